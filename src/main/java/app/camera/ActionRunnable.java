@@ -1,0 +1,119 @@
+package app.camera;
+
+import sqlite.SqlDatabase;
+import sqlite.SqlStatement;
+import store.StoreDatabase;
+
+/**
+ * kind 0 inserts, 1 goes through the delete adapter and any other kind through the update adapter.
+ * Each runs in its own transaction, off the main thread.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final FavViewModel viewModel;
+    public final FavEntity target;
+
+    public ActionRunnable(FavViewModel favViewModel, FavEntity entity, int i) {
+        kind = i;
+
+        viewModel = favViewModel;
+        target = entity;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                FavEntity entity = target;
+                FavDao dao = viewModel.repository;
+                StoreDatabase database = (StoreDatabase) dao.database;
+                database.assertNotSuspendingTransaction();
+                database.assertNotMainThread();
+                database.assertNotMainThread();
+                SqlDatabase writable = database.getOpenHelper().getWritableDatabase();
+                // Triggers are synced on the writable database before the transaction opens.
+                database.invalidationTracker.syncTriggers(writable);
+                // With write-ahead logging, a non-exclusive transaction lets readers continue
+                // during the write.
+                if (writable.isWriteAheadLoggingEnabled()) {
+                    writable.beginTransactionNonExclusive();
+                } else {
+                    writable.beginTransaction();
+                }
+                try {
+                    InsertAdapter adapter = (InsertAdapter) dao.insertAdapter;
+                    adapter.database.assertNotMainThread();
+                    SqlStatement statement;
+                    // Reuse the cached statement when it is free, otherwise create a new one
+                    if (adapter.lock.compareAndSet(false, true)) {
+                        statement = (SqlStatement) adapter.cachedStatement.getValue();
+                    } else {
+                        statement = adapter.createStatement();
+                    }
+                    try {
+                        adapter.bind(statement, entity);
+                        statement.executeInsert();
+                    } finally {
+                        // The statement is released even when bind or insert throws.
+                        adapter.release(statement);
+                    }
+                    // Marked successful only after the insert returns. An exception skips this,
+                    // and endTransaction then rolls back.
+                    database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                } finally {
+                    // Runs on every path, so the transaction is never left open.
+                    database.endTransaction();
+                }
+                break;
+            }
+            case 1: {
+                FavEntity entity = target;
+                FavDao dao = viewModel.repository;
+                StoreDatabase database = (StoreDatabase) dao.database;
+                database.assertNotSuspendingTransaction();
+                database.assertNotMainThread();
+                database.assertNotMainThread();
+                SqlDatabase writable = database.getOpenHelper().getWritableDatabase();
+                database.invalidationTracker.syncTriggers(writable);
+                if (writable.isWriteAheadLoggingEnabled()) {
+                    writable.beginTransactionNonExclusive();
+                } else {
+                    writable.beginTransaction();
+                }
+                try {
+                    ((DeleteOrUpdateAdapter) dao.deleteAdapter).handle(entity);
+                    // Same pattern: the delete commits only if handle returns normally.
+                    database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                break;
+            }
+            default: {
+                FavEntity entity = target;
+                FavDao dao = viewModel.repository;
+                StoreDatabase database = (StoreDatabase) dao.database;
+                database.assertNotSuspendingTransaction();
+                database.assertNotMainThread();
+                database.assertNotMainThread();
+                SqlDatabase writable = database.getOpenHelper().getWritableDatabase();
+                database.invalidationTracker.syncTriggers(writable);
+                if (writable.isWriteAheadLoggingEnabled()) {
+                    writable.beginTransactionNonExclusive();
+                } else {
+                    writable.beginTransaction();
+                }
+                try {
+                    ((DeleteOrUpdateAdapter) dao.updateAdapter).handle(entity);
+                    // Same pattern: the update commits only if handle returns normally.
+                    database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }
+
+    }
+
+
+}

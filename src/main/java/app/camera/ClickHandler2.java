@@ -1,0 +1,32 @@
+package app.camera;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the fragment's view model: kind 0 primary, 1 secondary, anything else
+ * tertiary. Each click posts a new event.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    public final int kind;
+    public final ControlsFragment fragment;
+
+    public ClickHandler2(ControlsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                fragment.viewModel.primaryClick.k(new Event(Boolean.TRUE));
+                break;
+            case 1:
+                fragment.viewModel.secondaryClick.k(new Event(Boolean.TRUE));
+                break;
+            default:
+                fragment.viewModel.tertiaryClick.k(new Event(Boolean.TRUE));
+                break;
+        }
+    }
+}

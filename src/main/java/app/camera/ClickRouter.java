@@ -1,0 +1,261 @@
+package app.camera;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import app.core2.SharedHolder;
+import app.listeners.ItemClickListener;
+import app.logging.Logger2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import eu.dalvifen.hockey.VCEnd;
+import eu.dalvifen.hockey.VCMain;
+
+import java.util.ArrayList;
+
+/**
+ * One listener shared by several screens. `kind` selects the branch and fixes the runtime types of
+ * `target` and `payload`, so a mismatched pair fails with ClassCastException only when clicked.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ClickRouter(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((GameAdapter) target).listener.onProgress(((ImageHolder) payload).c());
+                return;
+            // Like kind 0, this reads GameAdapter.listener, but it also casts it to
+            // ItemClickListener, so that listener must implement both.
+            case 1:
+                ((ItemClickListener) ((GameAdapter) target).listener).onProgress(((ListHolder) payload).c());
+                return;
+            case 2:
+                ((CardListAdapter) target).clickListener.onProgress(((ItemHolder) payload).c());
+                return;
+            case 3:
+                ((RadioAdapter) target).listener.onProgress(((RadioViewHolder) payload).c());
+                return;
+            case 4:
+                VCEnd vcEnd = (VCEnd) target;
+                // getClass() is only a null check: a null target throws NullPointerException
+                // before the intent is built.
+                vcEnd.getClass();
+                Uri uri = (Uri) payload;
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                // The constructor's data is replaced by the same uri plus a video MIME type. The
+                // read grant lets the receiving app open a content uri it could not otherwise
+                // read.
+                intent.setDataAndType(uri, "video/*");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Logger2.log("VCEnd clickSave open " + intent);
+                vcEnd.U(intent);
+                return;
+            case 5:
+                VCMain vcMain = (VCMain) target;
+                // If j() returns null, the whole branch is skipped and the clicked view stays
+                // visible.
+                if (vcMain.j() != null) {
+                    view.startAnimation(AnimationUtils.loadAnimation(vcMain.j(), 2130772030));
+                    view.setVisibility(View.INVISIBLE);
+                    SharedPreferences.Editor edit = vcMain.j().getSharedPreferences("shared_prefs", Context.MODE_PRIVATE).edit();
+                    Language language = (Language) payload;
+                    edit.putInt("LANGUAGE", language.code);
+                    // apply() updates the preferences in memory at once and writes them to disk in
+                    // the background.
+                    edit.apply();
+                    Logger2.logf("VCMain clickLanguageItem: %s", language);
+                    vcMain.W();
+                    String str = "English";
+                    // The label is chosen by ordinal, not by `code`, so reordering Language
+                    // constants changes the text. Ordinal 2 and any ordinal above 8 fall back to
+                    // "English".
+                    switch (language.ordinal()) {
+                        case 0:
+                            str = "Česi";
+                            break;
+                        case 1:
+                            str = "Deutsch";
+                            break;
+                        case 3:
+                            str = "Suomi";
+                            break;
+                        case 4:
+                            str = "Le français";
+                            break;
+                        case 5:
+                            str = "Latviešu";
+                            break;
+                        case 6:
+                            str = "Norsk";
+                            break;
+                        case 7:
+                            str = "По-русски";
+                            break;
+                        case 8:
+                            str = "Svenska";
+                            break;
+                    }
+                    o4.i.f((FloatingActionButton) vcMain.binding.primary, str, -1).g();
+                    return;
+                }
+                return;
+            case 6:
+                o4.g_2 snackbar = (o4.i) target;
+                snackbar.getClass();
+                ((View.OnClickListener) payload).onClick(view);
+                // The payload's listener always runs before a(1) is called on the target.
+                snackbar.a(1);
+                return;
+            default:
+                // Navigate up, rebuilding the parent back stack when the activity was opened from a deep link.
+                m2.E_2 navController = (m2.E_2) target;
+                i6.g_2.e("$navController", navController);
+                com.bumptech.glide.f configuration = (com.bumptech.glide.f) payload;
+                i6.g_2.e("$configuration", configuration);
+                navController.h();
+                // Only when i() returns 1 is the launch intent examined below. Otherwise the click
+                // ends after o().
+                if (navController.i() != 1) {
+                    navController.o();
+                    return;
+                }
+
+                Activity activity = navController.b;
+                Intent launchIntent;
+                Bundle extras;
+                if (activity != null && (launchIntent = activity.getIntent()) != null) {
+                    extras = launchIntent.getExtras();
+                } else {
+                    extras = null;
+                }
+                // When the launch intent carries deep-link ids, this branch always returns. The
+                // parent walk further down is never reached, even if `f` is false or the ids do
+                // not match.
+                if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) != null) {
+                    if (navController.f) {
+                        i6.g_2.b(activity);
+                        Intent deepLinkIntent = activity.getIntent();
+                        Bundle deepLinkBundle = deepLinkIntent.getExtras();
+                        i6.g_2.b(deepLinkBundle);
+                        int[] deepLinkIds = deepLinkBundle.getIntArray("android-support-nav:controller:deepLinkIds");
+                        i6.g_2.b(deepLinkIds);
+                        int length = deepLinkIds.length;
+                        int i = 0;
+                        ArrayList ids = new ArrayList(deepLinkIds.length);
+                        while (i < length) {
+                            ids.add(Integer.valueOf(deepLinkIds[i]));
+                            i++;
+                        }
+                        ArrayList<Bundle> deepLinkArgs = deepLinkBundle.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
+                        int targetId = ((Number) X5.o_2.P(ids)).intValue();
+                        Bundle firstArgs = deepLinkArgs != null ? (Bundle) X5.o_2.P(deepLinkArgs) : null;
+                        if (!ids.isEmpty()) {
+                            m2.z_2 destination = m2.E_2.f(navController.j(), targetId);
+                            // For a C_2 destination, the comparison uses the id from a.a_2.j
+                            // rather than the destination's own id.
+                            if (destination instanceof m2.C_2) {
+                                int ignored = m2.C_2.e0;
+                                targetId = a.a_2.j((m2.C_2) destination).X;
+                            }
+                            m2.z_2 current = navController.h();
+                            // A new task is started only when that id equals the current
+                            // destination's id. Otherwise the click does nothing.
+                            if (current != null && targetId == current.X) {
+                                SharedHolder builder = new SharedHolder(navController);
+                                // The original launch intent is stored under deepLinkIntent, and
+                                // extras saved with the deep link are merged over it. The same
+                                // bundle goes into both `quinary` and the builder's intent.
+                                Bundle deepLinkExtras = F3.a_2.b(new W5.e_2("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
+                                Bundle storedExtras = deepLinkBundle.getBundle("android-support-nav:controller:deepLinkExtras");
+                                if (storedExtras != null) {
+                                    deepLinkExtras.putAll(storedExtras);
+                                }
+                                builder.quinary = deepLinkExtras;
+                                ((Intent) builder.secondary).putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
+                                int index = 0;
+                                for (Object id : ids) {
+                                    int next = index + 1;
+                                    // `index` counts up from 0, so this branch is not reached for
+                                    // any real list size.
+                                    if (index < 0) {
+                                        X5.j_2.M();
+                                        throw null;
+                                    }
+                                    int destinationId = ((Number) id).intValue();
+                                    // Args are matched to ids by position. An args list shorter
+                                    // than the ids throws IndexOutOfBoundsException.
+                                    Bundle args = deepLinkArgs != null ? (Bundle) deepLinkArgs.get(index) : null;
+                                    ((ArrayList) builder.quaternary).add(new m2.v_2(destinationId, args));
+                                    if (((m2.C_2) builder.tertiary) != null) {
+                                        builder.validateDestinations();
+                                    }
+                                    index = next;
+                                }
+                                builder.createDeepLink().startActivities();
+                                // The activity finishes only after the rebuilt stack has been
+                                // started.
+                                activity.finish();
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                m2.z_2 currentDestination = navController.h();
+                i6.g_2.b(currentDestination);
+                int childId = currentDestination.X;
+                // Climbs the parents until one whose b0 differs from the id it was reached from,
+                // and that parent becomes the target. If every ancestor matches, nothing starts.
+                for (m2.C_2 parent = currentDestination.R; parent != null; parent = parent.R) {
+                    if (parent.b0 != childId) {
+                        Bundle args = new Bundle();
+                        // Only an activity opened with intent data passes on that intent and the
+                        // arguments from the graph's match.
+                        if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
+                            args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
+                            m2.C_2 graph = navController.c;
+                            i6.g_2.b(graph);
+                            Intent activityIntent = activity.getIntent();
+                            i6.g_2.d("activity!!.intent", activityIntent);
+                            m2.y match = graph.x(new e3.b_2(activityIntent));
+                            if ((match != null ? match.R : null) != null) {
+                                args.putAll(match.Q.u(match.R));
+                            }
+                        }
+                        SharedHolder upBuilder = new SharedHolder(navController);
+                        SharedHolder.resetDestination(upBuilder, parent.X);
+                        upBuilder.quinary = args;
+                        ((Intent) upBuilder.secondary).putExtra("android-support-nav:controller:deepLinkExtras", args);
+                        upBuilder.createDeepLink().startActivities();
+                        // Unlike the deep-link branch, `activity` may be null here, so it is
+                        // checked before finish().
+                        if (activity != null) {
+                            activity.finish();
+                        }
+                        return;
+                    }
+                    childId = parent.X;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.camera;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+/**
+ * Delivers a dialog button click as a fragment result
+ */
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    /**
+     * 0 is the confirm dialog's positive button, 1 its negative button, and any other value an
+     * AlertDialogFragment. The owner must match the kind, or the cast throws ClassCastException.
+     */
+    public final int kind;
+    public final Y0.m_2 owner;
+
+    public DialogButtonListener(Y0.m_2 dialog, int kind) {
+        this.kind = kind;
+        owner = dialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0: {
+                final ConfirmDialog confirm = (ConfirmDialog) owner;
+                final Bundle result = new Bundle();
+                // Only the positive button adds this entry. The other buttons send an empty bundle
+                // under the same request key.
+                result.putInt("isPositive", 12);
+                confirm.n().Y(confirm.requestKey, result);
+                break;
+            }
+            case 1: {
+                final ConfirmDialog confirm = (ConfirmDialog) owner;
+                final Bundle result = new Bundle();
+                confirm.n().Y(confirm.requestKey, result);
+                break;
+            }
+            default: {
+                final AlertDialogFragment alert = (AlertDialogFragment) owner;
+                final Bundle result = new Bundle();
+                alert.n().Y(alert.requestKey, result);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.camera;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class FavListViewModel extends ViewModel {
+    public final D_2 historyData;
+    public final D_2 favoritesData;
+    public final C_2 mergedData;
+    public C_2 favoritesSource;
+    public FavInfo selected;
+    public int loadCount;
+
+    public FavListViewModel() {
+        historyData = new D_2();
+        favoritesData = new D_2();
+        mergedData = new C_2();
+        // One single-thread executor runs both publishers in order of submission, 0 before 1.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new ListPublisher(this, 0));
+        executor.submit(new ListPublisher(this, 1));
+        mergedData.l(historyData, new ObserverAdapter(10, this));
+    }
+
+    /**
+     * Publishes a new list with history first, then favorites. A null source or value is skipped,
+     * so the result may be empty but is never null.
+     */
+    public static void mergeLists(FavListViewModel viewModel) {
+        ArrayList list = new ArrayList();
+        A_2 history = viewModel.historyData;
+        if (history.d() != null)
+            list.addAll((Collection) history.d());
+        A_2 favSrc = viewModel.favoritesSource;
+        if (favSrc != null && favSrc.d() != null)
+            list.addAll((Collection) viewModel.favoritesSource.d());
+        viewModel.mergedData.i(list);
+    }
+}

@@ -1,0 +1,23 @@
+package app.camera;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import recycler.RowHolder;
+
+/**
+ * All view fields are assigned in FavoritesAdapter.create after construction and are null until
+ * then.
+ */
+public final class FavViewHolder extends RowHolder {
+    public TextView titleView;
+    public View detailView;
+    public Button videoButton;
+    public Button startButton;
+    public Button shareButton;
+
+    public FavViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,41 @@
+package app.camera;
+
+import android.app.Application;
+
+import common.QueryCallable;
+import eu.dalvifen.hockey.Ap;
+import eu.dalvifen.hockey.MoreDatabase;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Exposes the FavEntity rows ordered by id ascending, each passed through MapFunction.
+ */
+public final class FavViewModel extends androidx.lifecycle.a_2 {
+
+    public final androidx.lifecycle.D_2 favoritesState = new androidx.lifecycle.D_2();
+    public final androidx.lifecycle.C_2 favorites;
+    public final Executor executor;
+    public final FavDao favDao;
+
+    public FavViewModel(Application application) {
+        super(application);
+        Ap ap = (Ap) application;
+        this.executor = (Executor) ap.getExecutors().executor;
+        this.favDao = ap.getDatabase2().favDao();
+        t2.p_2 query = t2.p_2.a(0, "SELECT * FROM FavEntity ORDER BY id ASC");
+        // Live query on the FavEntity table, transformed by MapFunction
+        this.favorites = androidx.lifecycle.S_2.j(
+                ((t2.n_2) favDao.database).e.b(new String[]{"FavEntity"}, new QueryCallable(favDao, 3, query)),
+                new MapFunction(0, this));
+    }
+
+    /**
+     * Runs on MoreDatabase.executor, not on the executor held by this model, and not on the
+     * caller's thread.
+     */
+    public final void removeFav(FavEntity favEntity) {
+        MoreDatabase.executor.execute(new ActionRunnable(this, favEntity, 0));
+    }
+
+}

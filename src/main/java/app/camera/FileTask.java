@@ -1,0 +1,62 @@
+package app.camera;
+
+import app.core.FavLinks;
+import app.files.FileUtils;
+import app.log.Logger2;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * kind 0 deletes temporary files. Any other kind publishes the favourite with a generated link.
+ */
+public final class FileTask implements Runnable {
+
+    public final FavInfoViewModel viewModel;
+    public final int kind;
+
+    public FileTask(FavInfoViewModel owner, int flag) {
+
+        this.kind = flag;
+        this.viewModel = owner;
+    }
+
+    @Override
+    public final void run() {
+
+        String uri;
+
+        switch (this.kind) {
+
+            case 0: {
+                FavInfoViewModel owner = this.viewModel;
+                HashSet files = owner.tempFiles;
+                Iterator iterator = files.iterator();
+
+                while (iterator.hasNext()) {
+                    File file = (File) iterator.next();
+                    // Files already gone are skipped. The set is not cleared, so its entries
+                    // remain.
+                    if (!file.exists()) {
+                        continue;
+                    }
+                    FileUtils.delete(file);
+                }
+
+                return;
+            }
+
+            default: {
+                FavInfoViewModel owner = this.viewModel;
+                // callback must be non-null here, since it is dereferenced right after.
+                uri = FavLinks.create(owner.callback, null);
+                Logger2.log("VMFavInfo upload ".concat(uri));
+                owner.callback.uploadUrl = uri;
+                owner.callback.uploaded = true;
+                owner.statusLive.i(owner.callback);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.camera;
+
+import recycler.ListDiff;
+
+import java.util.List;
+
+/**
+ * Mode 0 diffs a FavoritesAdapter's current items (old) against a new list. In mode 1 the field
+ * names run opposite to their use. oldItems holds the constructor's second list and serves new
+ * positions and newSize. newItems holds the first list and serves old positions and oldSize.
+ */
+public final class ListDiffCallback extends ListDiff {
+    public final int mode;
+    public final Object oldItems;
+    public final List newItems;
+
+    public ListDiffCallback(FavoritesAdapter favoritesAdapter, List list) {
+        super();
+        this.mode = 0;
+        this.oldItems = favoritesAdapter;
+        this.newItems = list;
+    }
+
+    @Override
+    public final boolean itemsSame(int oldPosition, int newPosition) {
+        switch (this.mode) {
+            case 0:
+                SymbolData symbol = (SymbolData) this.newItems.get(newPosition);
+                SymbolData oldSymbol = (SymbolData) ((FavoritesAdapter) this.oldItems).items.get(oldPosition);
+                // Favorites count as the same item when titles match. Their contents count as
+                // unchanged when position matches.
+                return symbol.title.equals(oldSymbol.title);
+            default:
+                Card card = (Card) ((List) this.oldItems).get(newPosition);
+                Card otherCard = (Card) this.newItems.get(oldPosition);
+                // Cards use text for both identity and contents.
+                return card.text.equals(otherCard.text);
+        }
+    }
+
+    @Override
+    public final boolean contentsSame(int oldPosition, int newPosition) {
+        switch (this.mode) {
+            case 0:
+                return ((SymbolData) this.newItems.get(newPosition)).position == ((SymbolData) ((FavoritesAdapter) this.oldItems).items.get(oldPosition)).position;
+            default:
+                return ((Card) ((List) this.oldItems).get(newPosition)).text.equals(((Card) this.newItems.get(oldPosition)).text);
+        }
+    }
+
+    @Override
+    public final int newSize() {
+        switch (this.mode) {
+            case 0:
+                return this.newItems.size();
+            default:
+                return ((List) this.oldItems).size();
+        }
+    }
+
+    @Override
+    public final int oldSize() {
+        switch (this.mode) {
+            case 0:
+                return ((FavoritesAdapter) this.oldItems).items.size();
+            default:
+                return this.newItems.size();
+        }
+    }
+
+    public ListDiffCallback(List list, List list2) {
+        super();
+        this.mode = 1;
+        this.newItems = list;
+        this.oldItems = list2;
+    }
+}

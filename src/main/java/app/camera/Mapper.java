@@ -1,0 +1,57 @@
+package app.camera;
+
+import function.UnaryFunction;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * kind 0 expects a FavViewModel, kind 1 a DatabaseHolder and any other kind a ControlsViewModel. A
+ * mismatch throws ClassCastException.
+ */
+public final class Mapper implements UnaryFunction {
+    public final int kind;
+    public final Object target;
+
+    public Mapper(int i, Object o) {
+        kind = i;
+
+        target = o;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        switch (kind) {
+            case 0:
+                List list = (List) o;
+                FavViewModel viewModel = (FavViewModel) target;
+                // Throws NullPointerException here if target is null.
+                viewModel.getClass();
+                DispatchRunnable task = new DispatchRunnable(viewModel, 0, list);
+                // The task is queued and favoritesState is returned without waiting for it.
+                viewModel.executor.execute(task);
+                return viewModel.favoritesState;
+            case 1:
+                List list2 = (List) o;
+                DatabaseHolder databaseHolder = (DatabaseHolder) target;
+                databaseHolder.getClass();
+                DispatchRunnable runnable = new DispatchRunnable(databaseHolder, 1, list2);
+                ((Executor) databaseHolder.executor).execute(runnable);
+                return (androidx.lifecycle.D_2) databaseHolder.liveData;
+            default:
+                Boolean boo = (Boolean) o;
+                ControlsViewModel holder = (ControlsViewModel) target;
+                holder.getClass();
+                // A null input throws here, before any state is changed.
+                boo.booleanValue();
+                // The shared buttonState is changed in place and then posted again.
+                ButtonState keyState = holder.buttonState;
+                keyState.enabled = boo;
+                keyState.refresh();
+                androidx.lifecycle.D_2 stateLive = holder.buttonStateLive;
+                stateLive.i(keyState);
+                return stateLive;
+
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.camera;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.lifecycle.Observer;
+
+import eu.dalvifen.hockey.ActivityMain;
+import eu.dalvifen.hockey.R;
+import eu.dalvifen.hockey.VCBegin;
+
+import java.util.List;
+
+/**
+ * Observer whose kind decides both the target's type and the type of value expected.
+ */
+public final class ObserverAdapter implements Observer
+{    
+    public final Object target;
+    public final int kind;
+    public ObserverAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object e)
+    {
+        switch (this.kind) {
+            case 0:
+                final ActivityMain target2 = (ActivityMain)this.target;
+                // e must be a non-null Boolean, because unboxing null throws.
+                if ((boolean)e) {
+                    ((MotionLayout)target2.binding.first).A();
+                } else {
+                    ((MotionLayout)target2.binding.first).B();
+                }
+                break;
+            case 1:
+	            	ButtonState bs = (ButtonState)e;
+	            	View v = (View)this.target;
+					// Only the fields that are set are applied. A null field leaves the view as it
+					// is.
+					if (bs.enabled != null) {
+	            		v.setEnabled(bs.enabled == null ? false : bs.enabled);
+	            	}
+	            	if (bs.visibility != null) {
+	            		v.setVisibility(bs.visibility == null ? 0 : bs.visibility);
+	            	}
+	            	if (bs.pressed != null) {
+	            		v.setSelected(bs.pressed);
+	            	}
+                break;
+            case 2:
+            	SymbolRepository.refresh((SymbolRepository)this.target);
+                break;
+            case 3:
+            	FavInfo favInfo = (FavInfo)e;
+				ButtonState buttonState = ((ControlsFragment)this.target).viewModel.uploadState;
+				buttonState.pressed = favInfo.uploaded;
+				buttonState.update();
+                break;
+            case 4:
+            	((SettingsFragment) this.target).updateUi();
+                break;
+            case 5:
+            	// The text is always cleared, and the image's selected state mirrors uploaded.
+            	FavInfo fav = (FavInfo)e;
+    			VCBegin ctl = (VCBegin)this.target;
+    			((TextView)ctl.binding.text).setText("");
+    			((ImageView)ctl.binding.image).setSelected(fav.uploaded);
+                break;
+            case 6:
+            	List favs = (List)e;
+    			FavoritesAdapter adapter = (FavoritesAdapter)this.target;
+    			// The first list is announced as inserted from position 0. Later lists are diffed,
+    			// and items is swapped before the updates are dispatched.
+    			if (adapter.items == null) {
+    			    adapter.items = favs;
+    			    adapter.a.e(0, favs.size());
+    			} else {
+    			    ListDiffCallback cb =
+    			        new ListDiffCallback(adapter, favs);
+    			    s2.k_2 dr =
+    			        s2.o_2.c(cb);
+    			    adapter.items = favs;
+    			    dr.a(adapter);
+    			}
+                break;
+            case 7:
+            	List entries = (List)e;
+    			CardListAdapter cardAdapter = (CardListAdapter)this.target;
+    			if (cardAdapter.items == null) {
+    		        cardAdapter.items = entries;
+    			    cardAdapter.a.e(0, entries.size());
+    			} else {
+    			    ListDiffCallback callback =
+    			        new ListDiffCallback(cardAdapter.items, entries);
+    			    s2.k_2 dr2 =
+    			        s2.o_2.c(callback);
+        			cardAdapter.items = entries;
+    			    dr2.a(cardAdapter);
+    			}
+                break;
+            case 8:
+            	ButtonState bs1 = (ButtonState)e;
+    			MenuItem item = ((Menu)target).findItem(R.id.media_del);
+    			// An unset enabled value disables the delete item.
+    			item.setEnabled(bs1.enabled == null ? false : bs1.enabled);
+                break;
+            case 9:
+            	CaptureViewModel vm = (CaptureViewModel)this.target;
+		        boolean cam = false;
+                // The pending uri is forwarded only when ready is true and a uri is pending.
+                // Either condition alone does nothing.
+                if (vm.ready.getValue() != null && ((Boolean)vm.ready.getValue()).booleanValue()) {
+                	cam = true;
+                }
+                boolean prepared = false;
+                if (vm.pendingUri.getValue() != null) {
+                	prepared = true;
+                }
+                if (cam && prepared) {
+	                FileUri r = (FileUri)vm.pendingUri.getValue();
+                    vm.uriLive.k(r);
+                }
+           break;
+            case 10:
+    			FavListViewModel.mergeLists((FavListViewModel)this.target);
+                break;
+            default:
+            	((t.v_2)this.target).k(e);
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.camera;
+
+import android.os.FileObserver;
+
+import app.logging.Logger2;
+
+import java.io.File;
+
+public final class PreviewViewModel extends androidx.lifecycle.Z_2 {
+    public File file;
+    public FileObserver observer;
+    public final androidx.lifecycle.D_2 items = new androidx.lifecycle.D_2();
+
+    @Override
+    public final void c() {
+        Logger2.log("dealloc VMPreview");
+        FileObserver fileObserver = this.observer;
+        if (fileObserver != null) {
+            fileObserver.stopWatching();
+            this.observer = null;
+        }
+    }
+}

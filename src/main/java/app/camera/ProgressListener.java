@@ -1,0 +1,8 @@
+package app.camera;
+
+/**
+ * Callback that reports progress as a single int value.
+ */
+public interface ProgressListener {
+    void onProgress(int progress);
+}

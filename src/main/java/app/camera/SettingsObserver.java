@@ -1,0 +1,50 @@
+package app.camera;
+
+import eu.dalvifen.hockey.VCConfig;
+import func.Mapper;
+
+/**
+ * Kind 0 reloads the config screen's type list and its selection. Other kinds map the value
+ * through the Mapper into RecordViewModel.active.
+ */
+public final class SettingsObserver implements androidx.lifecycle.E_2 {
+    public final Object owner;
+    public final Object extra;
+    public final int kind;
+
+    public SettingsObserver(Object owner, int kind, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The value is only cast. The list itself is re-read from configModel.
+                Boolean bool = (Boolean) obj;
+                VCConfig config = (VCConfig) this.owner;
+                config.typeAdapter.items = config.configModel.items;
+                // A type label not found in the list selects the first entry.
+                int indexOf = config.typeAdapter.items.indexOf(((SymbolData) this.extra).typeLabel);
+                RadioAdapter radioAdapter = config.typeAdapter;
+                if (indexOf == -1) {
+                    indexOf = 0;
+                }
+                radioAdapter.selectedPosition = indexOf;
+                radioAdapter.observable.notifyChanged();
+                // The menu refresh is skipped when j() returns null.
+                if (config.j() != null) {
+                    config.j().invalidateOptionsMenu();
+                    break;
+                }
+                break;
+            default:
+                RecordViewModel recordViewModel = (RecordViewModel) this.owner;
+                Boolean result = (Boolean) ((Mapper) this.extra).apply(obj);
+                recordViewModel.active.k(result);
+                break;
+        }
+    }
+}

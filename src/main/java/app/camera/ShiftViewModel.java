@@ -1,0 +1,106 @@
+package app.camera;
+
+import eu.dalvifen.hockey.HockeyApplication;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Shares the favourite kept under "liveFav" between the activity and its fragments
+ */
+public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
+    private static final String KEY_LIVE_FAV = "liveFav";
+    public final androidx.lifecycle.SavedStateHandle savedState;
+
+    public ShiftViewModel(final androidx.lifecycle.SavedStateHandle savedState) {
+        this.savedState = savedState;
+    }
+
+    /**
+     * Returns the favourite stored as JSON under "liveFav". Gives a new FavInfo when the stored
+     * value yields null.
+     */
+    public static FavInfo obtainShiftState(final h.k_2 owner) {
+        final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
+        final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
+        final String name = Q.e_2.p(klass);
+        if (name == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The same default-style key is used in all three methods, so they share one
+        // ShiftViewModel per owner.
+        final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        FavInfo data = Q.e_2.j((String) vm.savedState.b(KEY_LIVE_FAV));
+        if (data == null) {
+            int level = HockeyApplication.level;
+            data = new FavInfo();
+        }
+        return data;
+    }
+
+    public static void saveShiftState(final h.k_2 owner, final FavInfo data) {
+        final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
+        final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
+        final String name = Q.e_2.p(klass);
+        if (name == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        // The favourite is kept as a JSON string rather than as the object.
+        final String json = Q.e_2.B(data, false);
+        vm.savedState.c(KEY_LIVE_FAV, json);
+    }
+
+    /**
+     * Repeat calls share one live data per key, because an existing entry is reused before a new
+     * one is created and registered.
+     */
+    public static androidx.lifecycle.MediatorLiveData observeShiftLive(final h.k_2 owner) {
+        final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
+        final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
+        final String name = Q.e_2.p(klass);
+        if (name == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        final androidx.lifecycle.SavedStateHandle state =
+                ((ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))).savedState;
+        state.getClass();
+        androidx.lifecycle.MutableLiveData liveData;
+        final LinkedHashMap liveDatas = state.c;
+        final String key = KEY_LIVE_FAV;
+        final Object mayBeLiveDataRaw = liveDatas.get(key);
+        if (mayBeLiveDataRaw instanceof androidx.lifecycle.MutableLiveData) {
+            liveData = (androidx.lifecycle.MutableLiveData) mayBeLiveDataRaw;
+        } else {
+            liveData = null;
+        }
+        if (liveData == null) {
+            final LinkedHashMap regular = state.a;
+            // A new observable starts from the value already stored under the key. Without one, it
+            // starts unset.
+            if (regular.containsKey(key)) {
+                final androidx.lifecycle.O_2 observable = new androidx.lifecycle.O_2(regular.get(key));
+                observable.l = key;
+                observable.m = state;
+                liveData = observable;
+            } else {
+                final androidx.lifecycle.O_2 observable = new androidx.lifecycle.O_2();
+                liveData = observable;
+                observable.l = key;
+                observable.m = state;
+            }
+            liveDatas.put(key, liveData);
+        }
+        // Map the stored JSON to a FavInfo, seeded with the current value when one is set
+        final LiveFavMapper mapper = new LiveFavMapper();
+        final androidx.lifecycle.MediatorLiveData result;
+        if (liveData.e != androidx.lifecycle.LiveData.k) {
+            result = new androidx.lifecycle.MediatorLiveData(Q.e_2.j((String) liveData.d()));
+        } else {
+            result = new androidx.lifecycle.MediatorLiveData();
+        }
+        final androidx.lifecycle.X_2 mapping = new androidx.lifecycle.X_2(result, 0, mapper);
+        // The result follows the source live data and passes each change through LiveFavMapper.
+        result.l(liveData, new androidx.lifecycle.Y_2(0, mapping));
+        return result;
+    }
+}

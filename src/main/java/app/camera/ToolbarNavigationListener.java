@@ -1,0 +1,56 @@
+package app.camera;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import compat.CompatActivity;
+import eu.dalvifen.hockey.ActivityMain;
+import eu.dalvifen.hockey.R;
+import fragments.FragmentHost;
+import fragments.ScreenFragment;
+import fragments.TransactionRecord;
+import navigation.DestinationListener;
+import navigation.RouteController;
+import navigation.RouteDestination;
+
+/**
+ * Keeps the fragment in the toolbar slot matched to the current destination.
+ */
+public final class ToolbarNavigationListener implements DestinationListener {
+    public final ActivityMain ActivityMain;
+
+    public ToolbarNavigationListener(ActivityMain ActivityMain) {
+        this.ActivityMain = ActivityMain;
+    }
+
+    @Override
+    public final void onDestinationChanged(RouteController controller, RouteDestination destination, Bundle arguments) {
+        int id = ActivityMain.counter;
+        CompatActivity activity = ActivityMain;
+
+        // Does nothing on screens whose layout has no toolbar.
+        if ((Toolbar) activity.findViewById(R.id.toolbar) != null) {
+            int destinationId = destination.destinationId;
+            boolean isSettings = destinationId == R.id.settings
+                    || destinationId == R.id.settingsSymbols;
+            boolean isControls = (destinationId == R.id.controlsFragment);
+            // Both settings destinations share one tag, so moving between them keeps the same
+            // fragment. Controls has its own tag, and every other destination uses the logo tag.
+            String tag = isSettings ? "nav_opts" : (isControls ? "nav_exit" : "nav_logo");
+
+            FragmentHost fm = activity.fragmentHost();
+            ScreenFragment existing = fm.findByTag(tag);
+
+            // A fragment already found under the tag is kept as it is. A new one is added only
+            // when the lookup returns null.
+            if (existing == null) {
+                ScreenFragment fragment = isSettings ? new SettingsFragment()
+                        : (isControls ? new ControlsFragment() : new PlaceholderFragment());
+                TransactionRecord transaction = new TransactionRecord(fm);
+                transaction.addOperation(R.id.toolbar_fragment, fragment, tag, 2);
+                transaction.commit(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.camera;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.c0_2;
+
+import activity.ResultHandler;
+import app.core.TaskCallback;
+import app.core.Tasks;
+import app.core.Texts;
+import eu.dalvifen.hockey.R;
+import eu.dalvifen.hockey.VCEnd;
+import fragment.BaseFragment;
+import fragment.ResultListener;
+import logging.Logger2;
+import models.ViewModelKeys;
+import player.VideoPlayer;
+import reflect.ClassRef;
+import reflect.ClassRefs;
+import viewmodel.ModelExtras;
+
+/**
+ * Callbacks for one VCEnd screen; every method here acts on the same fragment held in end.
+ */
+public final class VCEndCallbacks implements ProgressListener, ResultListener, ResultHandler, ResultCallback {
+    public final VCEnd end;
+
+    public VCEndCallbacks(VCEnd model) {
+        end = model;
+    }
+
+    /**
+     * A row tap seeks the player, but only once a player and configs exist and the playback state
+     * is 3; other taps are dropped.
+     */
+    @Override
+    public void onProgress(int index) {
+        VideoPlayer p = end.player;
+        if (p == null || end.configs == null || p.getPlaybackState() != 3)
+            return;
+        // The card is fetched before the index test, so index must lie within cards. Index 0
+        // always seeks to the start and ignores its elapsedMs.
+        Card card = (Card) end.configs.cards.get(index);
+        Logger2.logf("VCEnd clickRow: %d %s", index, card);
+        if (index < 1) {
+            end.player.seekTo(5, 0L);
+        } else {
+            end.player.seekTo(5, card.elapsedMs);
+        }
+    }
+
+    /**
+     * With permission granted the save starts at once; otherwise SaveVideoTask is posted to the
+     * main thread.
+     */
+    @Override
+    public void onResult(Object result) {
+        if (end.permissionRequester.isGranted()) {
+            end.requestSave();
+        } else {
+            new Handler(Looper.getMainLooper()).post(new SaveVideoTask(end, 1));
+        }
+    }
+
+    @Override
+    public void onAction(String key, Bundle args) {
+        VCEnd model = end;
+        String text = args.getString("key1");
+        // TextUtils.isEmpty also covers a missing key1, which reads as null.
+        if (TextUtils.isEmpty(text)) {
+            if (model.getContext() != null) {
+                Toast.makeText(model.getContext(), "Empty", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // The name check reports back to a fresh callbacks object bound to the same fragment.
+            VCEndCallbacks handler = new VCEndCallbacks(model);
+            Tasks.checkName(text, new TaskCallback(19, handler));
+        }
+    }
+
+    /**
+     * A non-null error shows the error title. If action is true, the item is stored as a favorite.
+     * Otherwise the add-to-favorites dialog is offered, but only while the fragment is at least
+     * RESUMED.
+     */
+    @Override
+    public void onResult(String title, String error, boolean action) {
+        BaseFragment fragment = end;
+        if (error != null) {
+            android.support.v4.media.session.b_2.C(fragment.getContext(), R.string.title_error);
+        } else if (action) {
+            Logger2.log("VCEnd clickFavorite '" + title + "'");
+            if (fragment.getActivity() != null) {
+                FavInfo item = ShiftViewModel.obtainShiftState(fragment.getActivity());
+                item.title = title;
+                c0_2 store = fragment.getViewModelStore();
+                b0_2 factory = fragment.getDefaultFactory();
+                ModelExtras extras = fragment.getCreationExtras();
+                ModelProvider provider = new ModelProvider(store, factory, extras);
+                ClassRef modelClass = ClassRefs.of(FavViewModel.class);
+                String className = ViewModelKeys.qualifiedName(modelClass);
+                if (className == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                // This matches the default key ViewModelProvider uses for this class in the same
+                // store.
+                FavViewModel favViewModel = (FavViewModel) provider.get(modelClass,
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                SaveFavTask saveTask = new SaveFavTask(favViewModel, item, 1);
+                // With no user tags, saveTask is handed to the prepareFav callback; with tags it
+                // runs right away.
+                if (Shift.collectUserTags(item.items).isEmpty()) {
+                    item.loadHandle = Tasks.prepareFav(item, new RunCallback(1, saveTask));
+                    item.uploaded = true;
+                } else {
+                    saveTask.run();
+                }
+                if (fragment.getActivity() != null) {
+                    item.uploaded = true;
+                    ShiftViewModel.saveShiftState(fragment.getActivity(), item);
+                }
+                saveTask.run();
+            }
+        } else if (fragment.getContext() != null
+                && fragment.lifecycleRegistry.c.compareTo(Lifecycle.State.RESUMED) >= 0) {
+            Context context = fragment.getContext();
+            // The dialog text starts with the title, followed by a string resource.
+            TextInputDialog.newInstance(R.string.title_exit, "DIALOG_KEY.NavExit.addToFavorites",
+                    Texts.builder(title).append(context.getResources().getString(2132017277)).toString())
+                    .show(fragment.getFragmentManager(), "DialogFragment.Input");
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.camera;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import actions.Actions;
+import compat.ProgressBarApi24;
+import eu.dalvifen.hockey.VCFavInfo;
+import tasks.MainTask;
+
+/**
+ * One observer class whose kind decides what onChanged does. Each kind expects a different type of
+ * value.
+ */
+public final class VCFavInfoObserver implements Observer
+{
+    public final int kind;
+    public final VCFavInfo info;
+    
+    public VCFavInfoObserver(VCFavInfo info, int kind) {
+        this.kind = kind;
+        this.info = info;
+    }
+    
+    @Override
+    public void onChanged(Object e)
+    {
+        switch (this.kind) {
+            case 0:
+                {
+                    int activityResult = (int)e;
+                    VCFavInfo info = this.info;
+                    // Defers MainTask to a later pass of the main looper instead of running it
+                    // inside this callback.
+                    new Handler(Looper.getMainLooper()).post(new MainTask(activityResult, 1, info));
+                    break;
+                }
+            case 1:
+                {
+                	FavInfo f = (FavInfo)e;
+		            final VCFavInfo info = this.info;
+		            // The menu is enabled only when the loaded fav has a non-empty remark. A null
+		            // remark counts as empty.
+		            info.menuEnabled = !TextUtils.isEmpty(f.remark);
+		            info.loading = false;
+		            // j() may return null; in that case the menu refresh is skipped.
+		            if (info.j() != null)
+		            {
+			            info.j().invalidateOptionsMenu();                            
+                    }
+                    info.updateViews();
+                    ((TextInputEditText)info.binding.nameInput).setTextIsSelectable(true);
+                    ((TextInputEditText)info.binding.noteInput).setTextIsSelectable(true);
+	                
+                    break;
+
+                }
+            case 2:
+            {
+                final VCFavInfo info = this.info;
+                info.menuEnabled = true;
+                if (info.j() != null)
+                {
+                    info.j().invalidateOptionsMenu();
+                }
+                info.updateViews();
+                ((TextInputEditText)info.binding.nameInput).setTextIsSelectable(true);
+                ((TextInputEditText)info.binding.noteInput).setTextIsSelectable(true);
+                // Unlike kind 1, the menu is enabled unconditionally here before the fav is passed
+                // to action 148.
+                Actions.perform(148, (Object)info, info.viewModel.fav);
+                break;
+            
+            }
+            default:
+                	Float downloadProgress = (Float)e;
+		            VCFavInfo info = this.info;
+		            ((ProgressBar)info.binding.progressBar).setVisibility(info.viewModel.progressVisibility);
+		            // Progress is written only while the bar is visible after the view model's
+		            // visibility is applied.
+		            if (((ProgressBar)info.binding.progressBar).getVisibility() == View.GONE) {
+		            	
+		            } else {
+		            	// Progress arrives as a fraction. For example, 0.456f becomes floor(45.6)
+		            	// = 45.
+		            	int p = (int)Math.floor(downloadProgress * 100.0f);
+		            	// On API 24 and later the value goes through ProgressBarApi24; older
+		            	// versions call setProgress directly.
+		            	if (Build.VERSION.SDK_INT >= 24) {
+		            		ProgressBarApi24.setProgress((ProgressBar)info.binding.progressBar, p);
+		            	} else {
+		            		((ProgressBar)info.binding.progressBar).setProgress(p);
+		            	}
+		            }
+                break;
+                
+        }
+    }
+    
+}

@@ -1,0 +1,327 @@
+package eu.dalvifen.hockey;
+
+import app.camera.ClickRouter;
+import app.camera.ConsumableEvent;
+import app.camera.HttpRequest;
+import app.camera.ObserverAdapter;
+import app.camera.RecordViewModel2;
+import app.camera.ToolbarNavigationListener;
+
+import B.c_2;
+
+import C4.Logger2;
+import C4.h_2;
+
+import N2.z_2;
+
+import S4.q_2;
+import S4.t_2;
+
+import U4.n0_2;
+
+import a.a_2;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Space;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.c0_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.f;
+
+import h.D_2;
+import h.K_2;
+import h.P_2;
+import h.i;
+import h.j_2;
+import h.k_2;
+
+import i6.Intrinsics;
+import i6.Reflection;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import m2.C_2;
+import m2.E_2;
+import m2.F_2;
+import m2.v_2;
+import m2.x_2;
+
+import m4.ResourceCache;
+
+import n.r_2;
+
+import t0.G_2;
+
+public class ActivityMain extends k_2 {
+
+    public RecordViewModel2 viewModel;
+
+    public z_2 binding;
+
+    public ActivityMain() {
+        ((r_2) this.T.T).f(
+                "androidx:appcompat", new i(this));
+        k(new j_2(this));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Any returned result, whatever its codes, posts a new one-shot event to the view model's
+        // message before the superclass handles it.
+        viewModel.message.i(new ConsumableEvent(new ResourceCache()));
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        MotionLayout root = (MotionLayout) view;
+
+        //Every required child view of the layout must be present
+        int missingId;
+        // Throws NullPointerException naming the first missing view, so a broken layout fails at
+        // startup.
+        if ((FrameLayout) d_2.h(view, 2131361846) == null) missingId = 2131361846;
+        else if ((FragmentContainerView) d_2.h(view, R.id.navHostFragment) == null) missingId = R.id.navHostFragment;
+        else if ((Toolbar) d_2.h(view, R.id.toolbar) == null) missingId = R.id.toolbar;
+        else if ((Space) d_2.h(view, 2131362532) == null) missingId = 2131362532;
+        else if ((Space) d_2.h(view, 2131362533) == null) missingId = 2131362533;
+        else missingId = 0;
+        if (missingId != 0) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        // The binding is built only after every child view is confirmed.
+        binding = new z_2(17, root);
+
+        setContentView(root);
+
+        c0_2 store = e();
+        b0_2 factory = g();
+        b1.e_2 extras = a();
+        Intrinsics.e("factory", factory);
+        HttpRequest provider = new HttpRequest(store, factory, extras);
+        i6.d_2 modelClass = Reflection.a(RecordViewModel2.class);
+        // Local and anonymous classes have no qualified name and are rejected.
+        String qualifiedName = Q.e_2.p(modelClass);
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // Same key scheme as the default ViewModelProvider key, so the store hands back the same
+        // instance after recreation.
+        viewModel = (RecordViewModel2) provider.E(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+        NavHostFragment host = (NavHostFragment) w().C(R.id.navHostFragment);
+        if (host == null) throw new AssertionError();
+        E_2 nav = host.W();
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar == null) Logger2.G("VCMain loadNav error toolbar");
+        else {
+            //Install the toolbar as the support action bar
+            D_2 delegate = (D_2) u();
+            // The toolbar becomes the action bar only when the delegate's host is an Activity; an
+            // action bar from the window decor makes this throw.
+            if (delegate.Z instanceof Activity) {
+                delegate.A();
+                n0_2 actionBar = delegate.e0;
+                if (actionBar instanceof P_2) {
+                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+                }
+                delegate.f0 = null;
+                if (actionBar != null) {
+                    // The old action bar is released before the toolbar one replaces it.
+                    actionBar.W();
+                }
+                delegate.e0 = null;
+                Object delegateHost = delegate.Z;
+                // The title comes from the Activity, else from the delegate's stored title.
+                CharSequence title = delegateHost instanceof Activity ? ((Activity) delegateHost).getTitle() : delegate.g0;
+                h.z_2 windowCallback = delegate.c0;
+                K_2 toolbarActionBar = new K_2(toolbar, title, windowCallback);
+                delegate.e0 = toolbarActionBar;
+                delegate.c0.R = toolbarActionBar.k;
+                toolbar.setBackInvokedCallbackEnabled(true);
+                delegate.b();
+            }
+            C_2 navGraph = nav.j();
+
+            HashSet<Integer> topLevelDestinations = new HashSet<>();
+            // Only this one destination counts as top level; the icon listener and the click
+            // router share this config.
+            topLevelDestinations.add(a_2.j(navGraph).X);
+            f config = new f(22, topLevelDestinations);
+
+            //Update Toolbar navigation icon
+            nav.b(new p2.a_2(toolbar, config));
+
+            toolbar.setNavigationOnClickListener(new ClickRouter(nav, 7, config));
+
+            if (v() != null)
+                v().i0();
+
+            nav.b(new ToolbarNavigationListener(this));
+        }
+
+        //Crashlytics collection follows the stored "GOOGLE" preference
+        SharedPreferences prefs = this.getSharedPreferences("shared_prefs", this.MODE_PRIVATE);
+        // Defaults to false, so Crashlytics collection stays off until the preference is set.
+        boolean enabled = prefs.getBoolean("GOOGLE", false);
+        O4.d_2 crashlytics = (O4.d_2) h_2.d().c(O4.d_2.class);
+        if (crashlytics == null) {
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        }
+        q_2 core = crashlytics.a;
+        Boolean enabledValue = enabled;
+        t_2 arbiter = core.b;
+        // Locks arbiter, then arbiter.e, in that order. The flag is also written to arbiter's
+        // preferences so it holds on later launches.
+        synchronized (arbiter) {
+            arbiter.b = false;
+            arbiter.h = enabledValue;
+            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.c).edit();
+            editor.putBoolean("firebase_crashlytics_collection_enabled", enabled);
+            editor.apply();
+            synchronized (arbiter.e) {
+                // arbiter.a makes arbiter.f get signaled once per enable; disabling installs a
+                // fresh j_2 so a later enable can signal again.
+                if (arbiter.g()) {
+                    if (!arbiter.a) {
+                        ((P3.j_2) arbiter.f).d(null);
+                        arbiter.a = true;
+                    }
+                } else if (arbiter.a) {
+                    arbiter.f = new P3.j_2();
+                    arbiter.a = false;
+                }
+            }
+        }
+
+        viewModel.state.e(this, new ObserverAdapter(0, this));
+
+        Intent inIntent = getIntent();
+        final String action = inIntent.getAction();
+        final Uri deepLinkData = inIntent.getData();
+        // Only intents with both an action and data count as deep links, and the scheme must be
+        // exactly "dalvifen".
+        if (action != null && deepLinkData != null) {
+
+            final String scheme = deepLinkData.getScheme();
+            if (scheme != null && scheme.equals("dalvifen")) {
+
+                //Query: dalvifen://abc
+                //Host: abc
+                final String host1 = deepLinkData.getHost();
+                Logger2.H("VCMain loadDeepLink: (action, data, host) = ('%s', '%s', '%s')",
+                        action, deepLinkData, host1);
+
+                // The host feeds the fav argument; isNew is always true.
+                final String fav = Q.e_2.B(VCFav.V(host1), false);
+                HashMap<String, Object> argsMap = new HashMap<>();
+                argsMap.put("fav", fav);
+                argsMap.put("isNew", true);
+                Bundle args = new Bundle();
+                // Both keys were just put, so these checks always pass.
+                if (argsMap.containsKey("fav")) {
+                    args.putString("fav", (String) argsMap.get("fav"));
+                }
+                if (argsMap.containsKey("isNew")) {
+                    args.putBoolean("isNew", (Boolean) argsMap.get("isNew"));
+                }
+
+                //Build the back stack for the deep link and start it through a pending intent
+                c_2 deeplinkBuilder = new c_2(nav);
+                x_2 navigatorProvider = new x_2();
+                Context builderContext = (Context) deeplinkBuilder.R;
+                deeplinkBuilder.T = new F_2(builderContext, navigatorProvider).b(R.navigation.navigation_graph);
+                deeplinkBuilder.N();
+                c_2.I(deeplinkBuilder, R.id.fragmentMain);
+
+                deeplinkBuilder.V = args;
+                ((Intent) deeplinkBuilder.S).putExtra("android-support-nav:controller:deepLinkExtras", args);
+                BaseBundle extras2 = (Bundle) deeplinkBuilder.V;
+                // The request code comes from argument values and destination ids, so different
+                // deep links get distinct pending intents. Example: one argument with hash h and
+                // one destination id d give 31 * h + d. Overflow wraps as int, and the order
+                // follows keySet iteration.
+                int hash;
+                if (extras2 != null) {
+                    hash = 0;
+                    for (String key : extras2.keySet()) {
+                        Object value = extras2.get(key);
+                        hash = 31 * hash + (value != null ? value.hashCode() : 0);
+                    }
+                } else {
+                    hash = 0;
+                }
+                for (v_2 deepLink : (ArrayList<v_2>) deeplinkBuilder.U) {
+                    hash = 31 * hash + deepLink.a;
+                    BaseBundle destinationArgs = deepLink.b;
+                    if (destinationArgs != null) {
+                        for (String key2 : destinationArgs.keySet()) {
+                            Object value = destinationArgs.get(key2);
+                            hash = 31 * hash + (value != null ? value.hashCode() : 0);
+                        }
+                    }
+                }
+                G_2 taskStackBuilder = deeplinkBuilder.v();
+                ArrayList intents = taskStackBuilder.Q;
+                // The builder must yield at least one intent.
+                if (intents.isEmpty()) {
+                    throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
+                }
+                // The extra flags go on a copy of the first intent, leaving the builder's intent
+                // as it was.
+                Intent[] intentArr = (Intent[]) intents.toArray(new Intent[0]);
+                Intent intent = intentArr[0];
+                intentArr[0] = new Intent(intent).addFlags(268484608);
+                PendingIntent pendingIntent = PendingIntent.getActivities(taskStackBuilder.R, hash, intentArr, 67108864 | 134217728, null);
+
+                Intrinsics.b(pendingIntent);
+                // A failed send is only logged; onCreate goes on.
+                try {
+                    pendingIntent.send();
+                } catch (Exception e) {
+                    Logger2.G("VCMain deeplink " + e.getMessage());
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Cleared so the view tree isn't held after destroy.
+        binding = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+}

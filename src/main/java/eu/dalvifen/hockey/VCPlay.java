@@ -1,0 +1,537 @@
+package eu.dalvifen.hockey;
+
+import S.H_2;
+import S.V_2;
+import S.a0_2;
+
+import T5.G0_2;
+
+import audio.AudioUtils;
+
+import core.CameraController;
+import app.camera.CaptionParser;
+import app.camera.Card;
+import app.camera.FavInfo;
+import core.FavStore;
+import core.HistoryViewModel;
+import core.InputTask;
+import app.camera.PlayClickHandler;
+import app.camera.PlayObserver;
+import core.PlayParams;
+import app.camera.PlayToEndAction;
+import app.camera.PlayViewModel;
+import core.RecordingSession;
+import app.camera.Shift;
+import app.camera.SoundFile;
+import app.camera.SoundPoolManager;
+import app.camera.TimeLimit;
+import app.camera.TimerCommand;
+import app.camera.ViewModelFactory;
+import app.camera.VoiceNavOptionsViewModel;
+import core.VoiceScreen;
+
+import databinding.PlayBinding;
+
+import logging.Logger2;
+
+import app.worker.BackgroundTask;
+
+import Y0.u_2;
+
+import android.animation.Keyframe;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.util.JsonReader;
+import android.util.JsonWriter;
+import android.view.LayoutInflater;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.c0_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import b1.e_2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import h.k_2;
+
+import i6.d_2;
+import i6.o_2;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import m2.E_2;
+
+public class VCPlay extends u_2 {
+
+    public Map productMap = Collections.unmodifiableMap(Collections.emptyMap());
+
+    public PlayViewModel playViewModel;
+
+    public CameraController player;
+
+    public HistoryViewModel historyViewModel;
+
+    public final SoundPoolManager soundPlayer = new SoundPoolManager();
+
+    public PlayBinding binding;
+
+    public ImageView previewImage;
+
+    public MotionLayout rootLayout;
+
+    public boolean animating;
+
+    public final ArrayList screens = new ArrayList<>(Collections.singletonList(VoiceScreen.CFGVoiceScreen));
+
+    public final HashSet animators = new HashSet<>(2);
+
+    public final long createdAt = System.currentTimeMillis();
+
+    @Override
+    public final void G() {
+        // Lifecycle callback completed
+        t0 = true;
+        // Playing mode is switched on only when the view model's initialCount is exactly 2. Any
+        // other value, including 0 or 3, leaves it off.
+        setPlaying(playViewModel.initialCount == 2);
+    }
+
+    @Override
+    public final void F() {
+        // The sound stream is stopped before leaving playing mode, so no sound keeps playing after
+        // this callback.
+        soundPlayer.stopStream();
+        setPlaying(false);
+        // Lifecycle callback completed
+        t0 = true;
+    }
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        // Each required view is looked up in turn. missingId always holds the ID of the lookup
+        // being tried, so the exception below names the first view that is absent.
+        View view = inflater.inflate(2131558463, container, false);
+        MotionLayout layout = (MotionLayout) view;
+        int missingId = 2131361860;
+        AppCompatTextView title = (AppCompatTextView) com.bumptech.glide.d_2.h(view, 2131361860);
+        if (title != null) {
+            missingId = 2131361861;
+            FloatingActionButton recordButton = (FloatingActionButton) com.bumptech.glide.d_2.h(view, 2131361861);
+            if (recordButton != null) {
+                missingId = 2131361862;
+                PreviewView preview = (PreviewView) com.bumptech.glide.d_2.h(view, 2131361862);
+                if (preview != null) {
+                    missingId = 2131361863;
+                    FloatingActionButton stopButton = (FloatingActionButton) com.bumptech.glide.d_2.h(view, 2131361863);
+                    if (stopButton != null) {
+                        missingId = 2131361864;
+                        ImageView image = (ImageView) com.bumptech.glide.d_2.h(view, 2131361864);
+                        if (image != null) {
+                            missingId = 2131361865;
+                            TextureView textureView = (TextureView) com.bumptech.glide.d_2.h(view, 2131361865);
+                            if (textureView != null) {
+                                missingId = 2131362456;
+                                // The Space is only checked for presence and is not kept in the
+                                // binding.
+                                if ((Space) com.bumptech.glide.d_2.h(view, 2131362456) != null) {
+                                    PlayBinding created = new PlayBinding();
+                                    created.root = layout;
+                                    created.title = title;
+                                    created.recordButton = recordButton;
+                                    created.preview = preview;
+                                    created.stopButton = stopButton;
+                                    created.textureView = textureView;
+                                    binding = created;
+                                    // The image view is stored in its own field rather than in the
+                                    // binding. handleEvent animates it through that field.
+                                    previewImage = image;
+                                    rootLayout = layout;
+                                    // Setup buttons
+                                    rootLayout.setOnClickListener(new PlayClickHandler(this, 0));
+                                    ((FloatingActionButton) binding.recordButton).setOnClickListener(new PlayClickHandler(this, 1));
+                                    ((FloatingActionButton) binding.stopButton).setOnClickListener(new PlayClickHandler(this, 2));
+                                    // Initialize the view state
+                                    ((FloatingActionButton) binding.stopButton).setImageResource(R.drawable.baseline_stop_24);
+                                    ((FloatingActionButton) binding.recordButton).setImageResource(R.drawable.baseline_play_arrow_24);
+                                    ((AppCompatTextView) binding.title).setText("");
+                                    rootLayout.setBackgroundResource(R.color.play_background);
+                                    previewImage.setImageDrawable(null);
+                                    previewImage.setVisibility(View.VISIBLE);
+                                    return (MotionLayout) binding.root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the lookups above returns null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void K(View view) {
+        // Create the main view model
+        c0_2 store = e();
+        b0_2 factory = g();
+        e_2 extras = a();
+        G0_2 provider = new G0_2(store, factory, extras);
+        d_2 playClass = o_2.a(PlayViewModel.class);
+        String playName = Q.e_2.p(playClass);
+        // The key is built from the class name, so a class without one, such as a local or
+        // anonymous class, cannot be keyed and is rejected.
+        if (playName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key is the default-key prefix plus the class name. Lookups of the same class on the
+        // same store use the same key.
+        playViewModel = (PlayViewModel) provider.E(playClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(playName));
+        // Create the history view model
+        k_2 activity = P();
+        c0_2 activityStore = activity.e();
+        b0_2 activityFactory = activity.g();
+        e_2 activityExtras = activity.a();
+        G0_2 activityProvider = new G0_2(activityStore, activityFactory, activityExtras);
+        d_2 historyClass = o_2.a(HistoryViewModel.class);
+        String historyName = Q.e_2.p(historyClass);
+        if (historyName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        historyViewModel = (HistoryViewModel) activityProvider.E(historyClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(historyName));
+        PlayViewModel state = playViewModel;
+        // Register lifecycle callbacks for this view model
+        E0_3.a(state.tickCallback);
+        // Set observer for state changes
+        state.timerData.e(p(),
+                new PlayObserver(this, 0));
+        // Set observer for state changes
+        state.stateData.e(p(),
+                new PlayObserver(this, 1));
+        // Set observer for events
+        state.eventData.e(p(),
+                new PlayObserver(this, 2));
+        // Observe shared view model for voice options
+        k_2 optionsActivity = P();
+        c0_2 optionsStore = optionsActivity.e();
+        b0_2 optionsFactory = optionsActivity.g();
+        e_2 optionsExtras = optionsActivity.a();
+        G0_2 optionsProvider = new G0_2(optionsStore, optionsFactory, optionsExtras);
+        d_2 optionsClass = o_2.a(VoiceNavOptionsViewModel.class);
+        String optionsName = Q.e_2.p(optionsClass);
+        if (optionsName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        VoiceNavOptionsViewModel options = (VoiceNavOptionsViewModel) optionsProvider.E(optionsClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(optionsName));
+        // Every run of this method appends another entry. The ArrayList does not drop duplicates.
+        screens.add(VoiceScreen.CFGVoiceScreenSound);
+        options.optionsData.e(p(),
+                new PlayObserver(this, 3));
+        // Update data from the model
+        if (state.wasStarted) {
+            ((FloatingActionButton) binding.recordButton).setImageResource(R.drawable.baseline_pause_24);
+        } else {
+            ((FloatingActionButton) binding.recordButton).setImageResource(R.drawable.baseline_play_arrow_24);
+        }
+        FavInfo clone = state.currentItem;
+        // This is true only when this run filled currentItem. InputTask receives it below.
+        boolean wasInitialized = clone == null;
+        if (clone == null) {
+            // Obtain the current item
+            FavInfo item = FavStore.obtainShiftState(P());
+            // Returning early here skips sound loading and player creation, so player keeps its
+            // previous value.
+            if (item.needsFetch()) {
+                android.support.v4.media.session.b_2.v(this);
+                return;
+            }
+            state.currentItem = item;
+            state.roundIndex = 0;
+            state.roundCount = Shift.lastTaggedPosition(item.items);
+            // When lastTaggedPosition returns -1, roundCount falls back to 1.
+            if (state.roundCount == -1) {
+                state.roundCount = 1;
+                int debug = Ap.DEBUG;
+            }
+            // Load associated sounds (list)
+            Resources res = o();
+            Collection sf = null;
+            // The sound list is read only when the item has a non-empty type label.
+            if (!TextUtils.isEmpty(item.typeLabel)) {
+                String label = item.typeLabel;
+                try {
+                    Collection parsed;
+                    // The reader, the stream reader and the stream are closed in reverse order
+                    // even when parsing throws.
+                    try (InputStream f = res.openRawResource(AudioUtils.rawResourceId(
+                            item.gameType));
+                         InputStreamReader r = new InputStreamReader(f,
+                                 StandardCharsets.UTF_8);
+                         JsonReader reader = new JsonReader(r)) {
+                        parsed = com.bumptech.glide.d_2.q(reader, label);
+                    }
+                    sf = parsed;
+                } catch (Exception e) {
+                    Logger2.log("Product loadPass " + e.getMessage());
+                }
+            }
+            if (sf != null) {
+                SoundFile go = SoundFile.go;
+                Collection fs = sf;
+                ArrayList list = new ArrayList<>(fs.size());
+                for (SoundFile f : (Collection<SoundFile>) fs) {
+                    list.add(f.code);
+                }
+                // Only the codes are kept, as a read-only list in the same order as the parsed
+                // files.
+                state.secondaryItems =
+                        Collections.unmodifiableList(list);
+            }
+        }
+        final InputTask then =
+                new InputTask(this, wasInitialized, 0);
+        // Collect required sounds
+        Set sounds = Shift.collectTags(state.currentItem.items);
+        sounds.addAll(state.secondaryItems);
+        // A last tagged position of 2 or more selects initialCounts. Positions 0, 1 and -1 all
+        // select altCounts.
+        if (Shift.lastTaggedPosition(state.currentItem.items) > 1) {
+            sounds.addAll(state.initialCounts);
+        } else {
+            sounds.addAll(state.altCounts);
+        }
+        // Initialize view model sound player
+        Set allowed = SoundFile.knownSounds.keySet();
+        // Sounds are loaded directly only when every one of them is in knownSounds. Otherwise a
+        // background task on the factory's executor handles them.
+        if (allowed.containsAll(sounds)) {
+            // productMap is reset to empty before the direct load.
+            productMap = Collections.unmodifiableMap(Collections.emptyMap());
+            Map products = productMap;
+            // Load the sound effects
+            Context context = l();
+            // Without a context nothing is loaded here, and then is not handed to the sound
+            // player.
+            if (context != null) {
+                soundPlayer.loadSounds(sounds, products, context, then);
+            }
+        } else {
+            c0_2 factoryStore = e();
+            b0_2 factoryFactory = g();
+            e_2 factoryExtras = a();
+            G0_2 factoryProvider = new G0_2(factoryStore, factoryFactory, factoryExtras);
+            d_2 factoryClass = o_2.a(ViewModelFactory.class);
+            String factoryName = Q.e_2.p(factoryClass);
+            if (factoryName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            ViewModelFactory f = (ViewModelFactory) factoryProvider.E(factoryClass,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(factoryName));
+            BackgroundTask task = new BackgroundTask(this, sounds, f, then, 4);
+            f.executor.execute(task);
+        }
+        // Create the player
+        FavInfo obj = state.currentItem;
+        List tags = obj.items;
+        boolean soundFlag = false;
+        int tag;
+        // Evaluation short-circuits, so get(0) is reached only when tags is non-null and the last
+        // tagged position is 0 or 1.
+        if (tags == null || (tag = Shift.lastTaggedPosition(tags)) == -1 || tag > 1
+                || ((Shift) obj.items.get(0)).sound == TimeLimit.CFGTimeInf) {
+            soundFlag = true;
+        }
+        // Prepare a new player instance, all options applied
+        Context context = l();
+        k_2 self = j();
+        // The player is created only when both objects are present. If either is null, player
+        // keeps its previous value, which may be null.
+        if (context != null && self != null) {
+            PlayParams params = new PlayParams();
+            params.listener = self;
+            params.context = context;
+            params.viewModelOwner = this;
+            params.previewFlag = Boolean.FALSE;
+            params.soundFlag = soundFlag;
+            params.finishFlag = Boolean.TRUE;
+            params.lifecycle = E0_3;
+            params.moduleHandle = p();
+            params.overlayView = (PreviewView) binding.preview;
+            params.txMode = (TextureView) binding.textureView;
+            // The old value of started is captured before it is set to true. The first player for
+            // this view model gets false, and later ones get true.
+            params.paused = state.started;
+            state.started = true;
+            player = new CameraController(params);
+        }
+    }
+
+    /**
+     * Iterating a copy means that a cancel callback which changes the set cannot disturb the loop,
+     * and the set is already empty when the callbacks run.
+     */
+    public final void cancelAnimators() {
+        HashSet self = animators;
+        Set copy = Collections.unmodifiableSet(new HashSet(self));
+        self.clear();
+        for (Object o : copy) {
+            ObjectAnimator anim = (ObjectAnimator) o;
+            anim.cancel();
+        }
+    }
+
+    public final void handleEvent(Card state) {
+        TimerCommand c = playViewModel.playState;
+        // Start the preview image animation
+        if (c == TimerCommand.START) {
+            ImageView image = previewImage;
+            // With the 889 ms duration, alpha goes from 0 to 1 in the first 10% (about 89 ms),
+            // holds until 60% (about 533 ms), then fades to 0 by the end.
+            Keyframe keyframe =
+                    Keyframe.ofFloat(0, 0.0f);
+            Keyframe keyframe2 =
+                    Keyframe.ofFloat(0.1f, 1.0f);
+            Keyframe keyframe3 =
+                    Keyframe.ofFloat(0.6f, 1.0f);
+            Keyframe keyframe4 =
+                    Keyframe.ofFloat(1, 0.0f);
+            // Scale overshoots to 1.2 at 5% (about 44 ms), settles to 1 at 10%, holds until 60%,
+            // then shrinks to 0.
+            Keyframe keyframe5 =
+                    Keyframe.ofFloat(0, 1.0f);
+            Keyframe keyframe6 =
+                    Keyframe.ofFloat(0.05f, 1.2f);
+            Keyframe keyframe7 =
+                    Keyframe.ofFloat(0.1f, 1.0f);
+            Keyframe keyframe8 =
+                    Keyframe.ofFloat(0.6f, 1.0f);
+            Keyframe keyframe9 =
+                    Keyframe.ofFloat(1, 0.0f);
+            PropertyValuesHolder opacity =
+                    PropertyValuesHolder.ofKeyframe(View.ALPHA, keyframe, keyframe2, keyframe3, keyframe4);
+            PropertyValuesHolder scaleX =
+                    PropertyValuesHolder.ofKeyframe(View.SCALE_X, keyframe5, keyframe6, keyframe7, keyframe8,
+                            keyframe9);
+            PropertyValuesHolder scaleY =
+                    PropertyValuesHolder.ofKeyframe(View.SCALE_Y, keyframe5, keyframe6, keyframe7, keyframe8,
+                            keyframe9);
+            // Compose the keyframes and set parameters
+            ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(image, scaleX, scaleY, opacity);
+            anim.setDuration(889L);
+            // Cancel any existing animation
+            cancelAnimators();
+            animators.add(anim);
+            anim.start();
+            animating = true;
+        }
+        // Reset the preview image
+        if (c == TimerCommand.RESET && animating) {
+            ImageView o = previewImage;
+            cancelAnimators();
+            o.setAlpha(1.0f);
+            o.setScaleX(1.0f);
+            o.setScaleY(1.0f);
+            animating = false;
+        }
+        // Post the event to the state
+        playViewModel.timerData.k(state);
+        // Play the card's sound
+        SoundPoolManager p = soundPlayer;
+        // The current sound is stopped for every card, including cards that play nothing.
+        p.stopStream();
+        VoiceScreen screen = state.source;
+        if (screen == VoiceScreen.CFGVoiceSound || screen == VoiceScreen.CFGVoiceScreenSound) {
+            p.play(state.text);
+        }
+    }
+
+    public final void setPlaying(boolean value) {
+        // Initialize the GUI to the play state
+        MotionLayout layout = (MotionLayout) binding.root;
+        if (value) {
+            layout.A();
+        } else {
+            layout.B();
+        }
+        HistoryViewModel historyRef = historyViewModel;
+        historyRef.playing.k(value);
+    }
+
+    public final void onStopClick() {
+        Logger2.log("VCPlay clickStop");
+        soundPlayer.stopStream();
+        CameraController playerRef = player;
+        // A recording is closed only while a player exists, CameraController.isRunning is true and
+        // the player has a session.
+        if (playerRef != null && CameraController.isRunning && playerRef.symbols != null) {
+            RecordingSession session = playerRef.symbols;
+            H_2 recording = (H_2) session.recordingLiveData;
+            if (recording != null && !((a0_2) session.database instanceof V_2)) {
+                recording.close();
+                // Clearing the field stops a second stop click from closing the same recording
+                // again.
+                session.recordingLiveData = null;
+            }
+        }
+        // Serialize the card history and navigate to configuration
+        CaptionParser history = playViewModel.selector;
+        String json;
+        try (StringWriter writer = new StringWriter();
+             JsonWriter jsonWriter = new JsonWriter(writer)) {
+            jsonWriter.setIndent("  ");
+            jsonWriter.beginArray();
+            for (Card card : (List<Card>) history.cards) {
+                CaptionParser.writeCard(card, jsonWriter);
+            }
+            jsonWriter.endArray();
+            json = writer.toString();
+        } catch (Exception e) {
+            Logger2.log("CardHistory serialize error " + e.getMessage());
+            // Navigation still goes ahead when serialization fails, with a null history.
+            json = null;
+        }
+        PlayToEndAction intent = new PlayToEndAction(json);
+        E_2 nav;
+        try {
+            // Directly navigate to configuration
+            nav = NavHostFragment.V(this);
+        } catch (Exception e) {
+            // If no navigation controller can be found, the click ends without navigating and
+            // without logging.
+            return;
+        }
+        try {
+            nav.m(R.id.configurationScreen,
+                    intent.toBundle(), null);
+        } catch (Exception e) {
+            Logger2.log("HelpUI navAction error "
+                    + e.getMessage());
+        }
+    }
+
+}
