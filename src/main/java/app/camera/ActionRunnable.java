@@ -25,7 +25,7 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 FavEntity entity = target;
-                FavDao dao = viewModel.repository;
+                PermissionHelper dao = viewModel.repository;
                 StoreDatabase database = (StoreDatabase) dao.database;
                 database.assertNotSuspendingTransaction();
                 database.assertNotMainThread();
@@ -68,7 +68,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 1: {
                 FavEntity entity = target;
-                FavDao dao = viewModel.repository;
+                PermissionHelper dao = viewModel.repository;
                 StoreDatabase database = (StoreDatabase) dao.database;
                 database.assertNotSuspendingTransaction();
                 database.assertNotMainThread();
@@ -91,7 +91,7 @@ public final class ActionRunnable implements Runnable {
             }
             default: {
                 FavEntity entity = target;
-                FavDao dao = viewModel.repository;
+                PermissionHelper dao = viewModel.repository;
                 StoreDatabase database = (StoreDatabase) dao.database;
                 database.assertNotSuspendingTransaction();
                 database.assertNotMainThread();

@@ -48,7 +48,7 @@ import app.log.Logger2;
 import app.preview.SurfaceHandler;
 import app.priority.SendPriority;
 import app.provider.CameraProvider;
-import app.receiver.TextReceiver;
+import app.camera.SoundPoolManager;
 import app.room.LocalDatabase;
 import app.room.SqlQuery;
 import app.runtime.SendContext;
@@ -207,7 +207,7 @@ public final class CancelTimerTask implements Runnable {
                 return;
             }
             case 7: {
-                final UploadViewModel uploadViewModel = (UploadViewModel) this.target;
+                final ViewModelFactory uploadViewModel = (ViewModelFactory) this.target;
                 final SymbolRepository repository = uploadViewModel.repository;
                 final Set set = (Set) this.payload;
                 // Both lookups use the same set. Nothing is queued or removed unless convert
@@ -276,7 +276,7 @@ public final class CancelTimerTask implements Runnable {
                     // An entity is written back only when removing the tag changed its items.
                     if (Shift.removeTagFromAll((String) this.payload, items)) {
                         final FavEntity entry = info.toEntry();
-                        MoreDatabase.writeExecutor.execute(new FavTask(favViewModel, entry, 2));
+                        MoreDatabase.writeExecutor.execute(new ActionRunnable(favViewModel, entry, 2));
                     }
                 }
                 return;
@@ -499,7 +499,7 @@ public final class CancelTimerTask implements Runnable {
                 // Any unlisted kind lands here and expects a TextHolder payload and a TextReceiver
                 // target.
                 final String text = ((TextHolder) this.payload).text;
-                ((TextReceiver) this.target).receive(text);
+                ((SoundPoolManager) this.target).receive(text);
                 return;
             }
         }

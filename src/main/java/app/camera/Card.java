@@ -40,7 +40,7 @@ public final class Card {
     /**
      * Screen the card is shown on.
      */
-    public ScreenType source;
+    public VoiceMode source;
 
     public Card(SoundFile itemType) {
         this.type = itemType;

@@ -72,7 +72,7 @@ public final class CardListAdapter extends RowAdapter {
                 // Selection is keyed by card.text, so cards with equal text share one checked
                 // state.
                 cb.setChecked(selected.contains(card.text));
-                IconInfo iconInfo = card.iconInfo;
+                ColorTheme iconInfo = card.iconInfo;
                 SharedHolder binding = hold.binding;
                 // The background changes only when iconInfo is set.
                 if (iconInfo != null) {

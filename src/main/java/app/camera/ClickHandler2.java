@@ -19,13 +19,13 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.viewModel.primaryClick.k(new Event(Boolean.TRUE));
+                fragment.viewModel.primaryClick.k(new ConsumableEvent(Boolean.TRUE));
                 break;
             case 1:
-                fragment.viewModel.secondaryClick.k(new Event(Boolean.TRUE));
+                fragment.viewModel.secondaryClick.k(new ConsumableEvent(Boolean.TRUE));
                 break;
             default:
-                fragment.viewModel.tertiaryClick.k(new Event(Boolean.TRUE));
+                fragment.viewModel.tertiaryClick.k(new ConsumableEvent(Boolean.TRUE));
                 break;
         }
     }

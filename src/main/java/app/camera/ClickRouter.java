@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import app.core2.SharedHolder;
-import app.listeners.ItemClickListener;
+import app.camera.ProgressListener;
 import app.logging.Logger2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -44,7 +44,7 @@ public final class ClickRouter implements View.OnClickListener {
             // Like kind 0, this reads GameAdapter.listener, but it also casts it to
             // ItemClickListener, so that listener must implement both.
             case 1:
-                ((ItemClickListener) ((GameAdapter) target).listener).onProgress(((ListHolder) payload).c());
+                ((ProgressListener) ((GameAdapter) target).listener).onProgress(((ListHolder) payload).c());
                 return;
             case 2:
                 ((CardListAdapter) target).clickListener.onProgress(((ItemHolder) payload).c());

@@ -39,10 +39,10 @@ public final class FavResultListener implements ResultListener {
                     FavInfo favInfo = (FavInfo) items.get((adapter.selectedPosition - 1) % items.size());
                     favInfo.subtitle = text;
                     FavViewModel viewModel = favScreen.downloadViewModel;
-                    FavEntry entry = favInfo.toEntry();
+                    FavEntity entry = favInfo.toEntry();
                     // The DB write runs on databaseExecutor, and the adapter is refreshed right
                     // away without waiting for it.
-                    MoreDatabase.databaseExecutor.execute(new FavDbTask(viewModel, entry, 2));
+                    MoreDatabase.databaseExecutor.execute(new ActionRunnable(viewModel, entry, 2));
                     favScreen.adapter.observers.notifyChanged();
                 }
             }
@@ -56,14 +56,14 @@ public final class FavResultListener implements ResultListener {
                 String str = msg.getString("KEY_FAV");
                 FavInfo item = ViewModelKeys.parseFav(str);
                 FavViewModel viewModel = fav2.downloadViewModel;
-                FavEntry entry = item.toEntry();
-                MoreDatabase.databaseExecutor.execute(new FavDbTask(viewModel, entry, 2));
+                FavEntity entry = item.toEntry();
+                MoreDatabase.databaseExecutor.execute(new ActionRunnable(viewModel, entry, 2));
             } else if (237 == action) {
                 String str = msg.getString("KEY_FAV");
                 FavInfo item = ViewModelKeys.parseFav(str);
                 FavViewModel viewModel = fav2.downloadViewModel;
-                FavEntry entry = item.toEntry();
-                MoreDatabase.databaseExecutor.execute(new FavDbTask(viewModel, entry, 1));
+                FavEntity entry = item.toEntry();
+                MoreDatabase.databaseExecutor.execute(new ActionRunnable(viewModel, entry, 1));
             } else if (307 == action) {
                 String str = msg.getString("KEY_FAV");
                 FavInfo item = ViewModelKeys.parseFav(str);

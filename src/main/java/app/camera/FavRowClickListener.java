@@ -80,7 +80,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                     Logger2.logf("VCFav clickEdit error: (i, size) = (%d, %d)", Integer.valueOf(editRow), Integer.valueOf(editFav.adapter.items.size()));
                     break;
                 } else {
-                    SymbolData editSymbol = (SymbolData) editFav.adapter.items.get(editRow);
+                    FavInfo editSymbol = (FavInfo) editFav.adapter.items.get(editRow);
                     Logger2.logf("VCFav clickEdit #%d %s %s", Integer.valueOf(editPosition), editSymbol.uploadUrl, editSymbol.title);
                     // Only symbols whose visible flag is false open the info screen. Taps on
                     // visible ones do nothing further.
@@ -100,7 +100,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 // to or above the size.
                 int videoRow = videoPosition - 1;
                 List list = videoFav.adapter.items;
-                SymbolData videoSymbol = (SymbolData) list.get(videoRow % list.size());
+                FavInfo videoSymbol = (FavInfo) list.get(videoRow % list.size());
                 String subtitle = videoSymbol.subtitle;
                 Logger2.logf("VCFav clickVideo: %s", videoSymbol);
                 // With no video link, a text input dialog is shown instead of a viewer.
@@ -127,7 +127,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 VCFav startFav = startAction.owner;
                 int startRow = startPosition - 1;
                 List list2 = startFav.adapter.items;
-                SymbolData startSymbol = (SymbolData) list2.get(startRow % list2.size());
+                FavInfo startSymbol = (FavInfo) list2.get(startRow % list2.size());
                 GameType gameType = startSymbol.gameType;
                 // Symbol-type favorites need basic info before they can start. Without it, only a
                 // message is shown.
@@ -186,7 +186,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 VCFav shareFav = shareAction.owner;
                 int shareRow = sharePosition - 1;
                 List list3 = shareFav.adapter.items;
-                SymbolData shareSymbol = (SymbolData) list3.get(shareRow % list3.size());
+                FavInfo shareSymbol = (FavInfo) list3.get(shareRow % list3.size());
                 Logger2.logf("VCFav clickShare: %s", shareSymbol);
                 String videoLink = shareSymbol.subtitle;
                 String code = shareSymbol.uploadUrl;

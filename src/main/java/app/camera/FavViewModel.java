@@ -16,7 +16,7 @@ public final class FavViewModel extends androidx.lifecycle.a_2 {
     public final androidx.lifecycle.D_2 favoritesState = new androidx.lifecycle.D_2();
     public final androidx.lifecycle.C_2 favorites;
     public final Executor executor;
-    public final FavDao favDao;
+    public final PermissionHelper favDao;
 
     public FavViewModel(Application application) {
         super(application);
@@ -27,7 +27,7 @@ public final class FavViewModel extends androidx.lifecycle.a_2 {
         // Live query on the FavEntity table, transformed by MapFunction
         this.favorites = androidx.lifecycle.S_2.j(
                 ((t2.n_2) favDao.database).e.b(new String[]{"FavEntity"}, new QueryCallable(favDao, 3, query)),
-                new MapFunction(0, this));
+                new Mapper(0, this));
     }
 
     /**

@@ -80,7 +80,7 @@ public final class FavoritesAdapter extends RowAdapter {
                 String title;
                 // The index is wrapped before the range check. An out-of-range row is logged but
                 // still binds the wrapped item.
-                SymbolData symbol = (SymbolData) this.items.get(row % this.items.size());
+                FavInfo symbol = (FavInfo) this.items.get(row % this.items.size());
                 if (row >= this.items.size()) {
                     Logger2.logf("ListFavs onBind error (pos, row, size) = (%d, %d, %d)", Integer.valueOf(position), Integer.valueOf(row), Integer.valueOf(this.items.size()));
                 }

@@ -175,7 +175,7 @@ public final class FavoritesViewModel extends Z_2 {
     }
 
     public final void fetchItems() {
-        Set tags = TagUtils.collectUserTags(this.callback.items);
+        Set tags = Shift.collectUserTags(this.callback.items);
         Object onEmpty;
         // Only a tag count of 1 to 98 inclusive takes the runner path. Zero tags or 99 and more
         // fall through to FileTask.

@@ -25,8 +25,8 @@ public final class ListDiffCallback extends ListDiff {
     public final boolean itemsSame(int oldPosition, int newPosition) {
         switch (this.mode) {
             case 0:
-                SymbolData symbol = (SymbolData) this.newItems.get(newPosition);
-                SymbolData oldSymbol = (SymbolData) ((FavoritesAdapter) this.oldItems).items.get(oldPosition);
+                FavInfo symbol = (FavInfo) this.newItems.get(newPosition);
+                FavInfo oldSymbol = (FavInfo) ((FavoritesAdapter) this.oldItems).items.get(oldPosition);
                 // Favorites count as the same item when titles match. Their contents count as
                 // unchanged when position matches.
                 return symbol.title.equals(oldSymbol.title);
@@ -42,7 +42,7 @@ public final class ListDiffCallback extends ListDiff {
     public final boolean contentsSame(int oldPosition, int newPosition) {
         switch (this.mode) {
             case 0:
-                return ((SymbolData) this.newItems.get(newPosition)).position == ((SymbolData) ((FavoritesAdapter) this.oldItems).items.get(oldPosition)).position;
+                return ((FavInfo) this.newItems.get(newPosition)).position == ((FavInfo) ((FavoritesAdapter) this.oldItems).items.get(oldPosition)).position;
             default:
                 return ((Card) ((List) this.oldItems).get(newPosition)).text.equals(((Card) this.newItems.get(oldPosition)).text);
         }

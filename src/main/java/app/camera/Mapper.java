@@ -27,7 +27,7 @@ public final class Mapper implements UnaryFunction {
                 FavViewModel viewModel = (FavViewModel) target;
                 // Throws NullPointerException here if target is null.
                 viewModel.getClass();
-                DispatchRunnable task = new DispatchRunnable(viewModel, 0, list);
+                CancelTimerTask task = new CancelTimerTask(viewModel, 0, list);
                 // The task is queued and favoritesState is returned without waiting for it.
                 viewModel.executor.execute(task);
                 return viewModel.favoritesState;
@@ -35,7 +35,7 @@ public final class Mapper implements UnaryFunction {
                 List list2 = (List) o;
                 DatabaseHolder databaseHolder = (DatabaseHolder) target;
                 databaseHolder.getClass();
-                DispatchRunnable runnable = new DispatchRunnable(databaseHolder, 1, list2);
+                CancelTimerTask runnable = new CancelTimerTask(databaseHolder, 1, list2);
                 ((Executor) databaseHolder.executor).execute(runnable);
                 return (androidx.lifecycle.D_2) databaseHolder.liveData;
             default:

@@ -29,7 +29,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import logging.Logger
 import requests.RequestHelper
-import tasks.InfoTask
+import app.core.MultiTaskDelegate
 import tasks.TaskDispatcher
 import util.ViewModelKeys
 import app.worker.BackgroundTask
@@ -148,7 +148,7 @@ class MenuHandler(val kind: Int, val target: Any) {
                 // destroyed.
                 saveItem.isEnabled = false
                 val fragment = target as VCSymAdd
-                fragment.recorderViewModel.recorderState.observe(fragment.viewLifecycleOwner, StateObserver(8, menu))
+                fragment.recorderViewModel.recorderState.observe(fragment.viewLifecycleOwner, ObserverAdapter(8, menu))
             }
             else -> {
                 val host = target as Y0.P_2
@@ -255,10 +255,10 @@ class MenuHandler(val kind: Int, val target: Any) {
                             val app = act.application as Ap
                             val symbolDir = File(app.filesDir, "add_symbol")
                             val viewModel = fragment.viewModel
-                            val fileTask = InfoTask(viewModel, 11, symbolDir)
+                            val fileTask = MultiTaskDelegate(viewModel, 11, symbolDir)
                             // Only queryTask is submitted. It wraps fileTask, which is given the
                             // add_symbol directory under the app's files dir.
-                            val queryTask = InfoTask(viewModel, 13, fileTask)
+                            val queryTask = MultiTaskDelegate(viewModel, 13, fileTask)
                             // Reset the progress of both queries before starting
                             val progressMap = viewModel.progressMap
                             progressMap.clear()
@@ -299,7 +299,7 @@ class MenuHandler(val kind: Int, val target: Any) {
                             val ex = app.executors
                             val file = File(app.filesDir, "add_symbol")
 
-                            val uploadClass = UploadViewModel::class
+                            val uploadClass = ViewModelFactory::class
                             // qualifiedName is null only for local or anonymous classes. The key
                             // uses the androidx default-key format, so a by-class lookup on the
                             // same store yields this instance.
@@ -309,7 +309,7 @@ class MenuHandler(val kind: Int, val target: Any) {
                                 fragment.viewModelStore,
                                 fragment.defaultViewModelProviderFactory,
                                 fragment.defaultViewModelCreationExtras
-                            ).get(uploadClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$uploadName") as UploadViewModel
+                            ).get(uploadClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$uploadName") as ViewModelFactory
 
                             val ta = BackgroundTask(fragment, uploadViewModel, file, ex, 3)
                             fragment.runInBackground(ta)
@@ -356,23 +356,23 @@ class MenuHandler(val kind: Int, val target: Any) {
                             fragment.leftSymbolAdapter.items.removeAt(i)
                             fragment.leftSymbolAdapter.notifyItemRangeRemoved(i, 1)
 
-                            val uploadClass = UploadViewModel::class
+                            val uploadClass = ViewModelFactory::class
                             val uploadName = uploadClass.qualifiedName
                                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                             val uploadViewModel = ModelProvider(
                                 fragment.viewModelStore,
                                 fragment.defaultViewModelProviderFactory,
                                 fragment.defaultViewModelCreationExtras
-                            ).get(uploadClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$uploadName") as UploadViewModel
+                            ).get(uploadClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$uploadName") as ViewModelFactory
 
-                            val timerClass = TimerViewModel::class
+                            val timerClass = FavViewModel::class
                             val timerName = timerClass.qualifiedName
                                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                             val timerViewModel = ModelProvider(
                                 fragment.viewModelStore,
                                 fragment.defaultViewModelProviderFactory,
                                 fragment.defaultViewModelCreationExtras
-                            ).get(timerClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$timerName") as TimerViewModel
+                            ).get(timerClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$timerName") as FavViewModel
 
                             val act = fragment.activity
                             // The cancel tasks run only while an activity is attached, but the row
@@ -478,7 +478,7 @@ class MenuHandler(val kind: Int, val target: Any) {
                         val itarget = request.m(Q2.o_2.b, Q2.v_2(), true)
                             .i(Int.MIN_VALUE, 600)
 
-                        val imageCallback = ImageCallback(fragment, primaryId)
+                        val imageCallback = ImageLoadTarget(fragment, primaryId)
                         itarget.B(imageCallback, itarget)
                     }
                     return true

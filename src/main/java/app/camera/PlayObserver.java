@@ -47,11 +47,11 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                 // Default background. It is kept when the card carries no color theme.
                 int drawableRes = 2131100553;
 
-                ScreenType source = card.source;
+                VoiceMode source = card.source;
                 // Only the two voice screen sources show the card's image. Every other source
                 // takes this branch and resets the background to the default.
-                if (source != ScreenType.CFGVoiceScreen &&
-                    source != ScreenType.CFGVoiceScreenSound) {
+                if (source != VoiceMode.CFGVoiceScreen &&
+                    source != VoiceMode.CFGVoiceScreenSound) {
                     com.bumptech.glide.n_2 req = com.bumptech.glide.b_2.d(m);
                     ImageView image = m.previewImage;
                     req.getClass();
@@ -148,7 +148,7 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                                 // % would give a negative index.
                                 SoundFile soundx = list_2[repCount % list_2.length];
                                 Card card = new Card(soundx);
-                                card.source = ScreenType.CFGVoiceScreenSound;
+                                card.source = VoiceMode.CFGVoiceScreenSound;
                                 vcPlay_1.handleEvent(card);
                                 // Recording starts only on the go sound, and only with an active
                                 // camera, recording enabled, a recording manager and an output
@@ -316,7 +316,7 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                                     break;
                                 }
                             }
-                            card.source = (ScreenType) list.get(nextIndex);
+                            card.source = (VoiceMode) list.get(nextIndex);
                             // abs keeps the value non-negative if the clock moved back. The int
                             // cast wraps after about 24.8 days.
                             card.elapsedMs = (int) Math.abs(System.currentTimeMillis() - vcPlay_1.startTime);

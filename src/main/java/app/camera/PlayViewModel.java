@@ -28,7 +28,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
     public final androidx.lifecycle.D_2 eventData = new androidx.lifecycle.D_2();
 
     public final HashSet activeTimers;
-    public final callbackRunner tickCallback;
+    public final TimerLifecycleObserver tickCallback;
     public int remainingCount;
     public final Set initialCounts;
     public final Set altCounts;
@@ -37,7 +37,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
     public final CaptionParser selector;
     public boolean started;
     public Set selectedTypes;
-    public SymbolData shiftRef;
+    public FavInfo shiftRef;
     public int roundIndex;
     public int roundCount;
     public InterstitialMode lastInterval;
@@ -48,7 +48,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
     public PlayViewModel() {
         HashSet timers = new HashSet(2);
         this.activeTimers = timers;
-        this.tickCallback = new callbackRunner(this);
+        this.tickCallback = new TimerLifecycleObserver(this);
         this.remainingCount = 3;
         this.initialCounts = Collections.unmodifiableSet(new HashSet(Arrays.asList(Presets.PRIMARY)));
         this.altCounts = Collections.unmodifiableSet(new HashSet(Arrays.asList(Presets.SECONDARY)));
@@ -89,7 +89,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
         this.primaryItems.retainAll(set);
         // Unlimited time still gets 60000 ms. onTimerTick never advances elapsedMs for it, so time
         // never ends the round.
-        if ((currentRound().sound == AudioSource.CFGTimeInf)) {
+        if ((currentRound().sound == TimeLimit.CFGTimeInf)) {
             this.durationMs = 60000;
         } else {
             // Ordinals 2, 3 and 4 give 30, 45 and 60 s. Ordinal 1 and every other value give 5 s.
@@ -263,7 +263,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
         // initialCounts.size() shows BREAK, even while counting.
         boolean onBreak = remaining >= this.initialCounts.size();
         boolean randomInterval = currentRound().period == InterstitialMode.CFGInteR;
-        boolean infiniteTime = currentRound().sound == AudioSource.CFGTimeInf;
+        boolean infiniteTime = currentRound().sound == TimeLimit.CFGTimeInf;
         int previousElapsed = this.elapsedMs;
         // tickMs is added only during the round phase, and never for unlimited time.
         if (!infiniteTime && !counting) {

@@ -169,7 +169,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
                 } else {
                     final PreviewView previewView = cameraState.previewView;
                     final ListenableTask providerTask = CameraProvider.getInstance(cameraState.context);
-                    providerTask.addListener(new BindPreviewTask(repository, flash, previewView, providerTask), (Executor) repository.appContext);
+                    providerTask.addListener(new PreviewLoader(repository, flash, previewView, providerTask), (Executor) repository.appContext);
                 }
             }
             // Set only on API 28 and up; below that it stays null.
@@ -226,7 +226,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
                 } else {
                     final boolean flash = this.flashSupported;
                     final ListenableTask providerTask = CameraProvider.getInstance(context);
-                    providerTask.addListener(new BindPreviewTask(repository, flash, this.previewView, providerTask), (Executor) repository.appContext);
+                    providerTask.addListener(new PreviewLoader(repository, flash, this.previewView, providerTask), (Executor) repository.appContext);
                 }
             }
         }

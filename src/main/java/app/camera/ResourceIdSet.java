@@ -1,6 +1,6 @@
 package app.camera;
 
-import eu.dalvifen.hockey.HockeyApplication;
+import eu.dalvifen.hockey.Ap;
 
 /**
  * Groups of nine style resource ids. Each set is named after the offset of its
@@ -66,7 +66,7 @@ public final class ResourceIdSet {
             // Any other result, negative or above 8, falls back to id2 instead of failing, so an
             // unexpected value still yields a valid id from this set.
             default:
-                int unused = HockeyApplication.sharedState;
+                int unused = Ap.sharedState;
                 return this.id2;
         }
     }

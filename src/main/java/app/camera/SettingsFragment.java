@@ -101,9 +101,9 @@ public class SettingsFragment extends BaseFragment {
                                             // screenOption is not kept in the binding, so it is
                                             // wired from the local. The router indexes are 0
                                             // screen, 1 sound, 2 screen plus sound.
-                                            screenOption.setOnClickListener(new SettingsClickRouter(this, 0));
-                                            ((FrameLayout) binding.soundOption).setOnClickListener(new SettingsClickRouter(this, 1));
-                                            ((FrameLayout) binding.screenSoundOption).setOnClickListener(new SettingsClickRouter(this, 2));
+                                            screenOption.setOnClickListener(new ToggleClickListener(this, 0));
+                                            ((FrameLayout) binding.soundOption).setOnClickListener(new ToggleClickListener(this, 1));
+                                            ((FrameLayout) binding.screenSoundOption).setOnClickListener(new ToggleClickListener(this, 2));
                                             return (ConstraintLayout) binding.root;
                                         }
                                     }
@@ -156,7 +156,7 @@ public class SettingsFragment extends BaseFragment {
         updateUi();
 
         // The observer is bound to the view lifecycle, so it stops with onDestroyView.
-        viewModel.errorLive.e(getViewLifecycleOwner(), new ValueObserver(4, this));
+        viewModel.errorLive.e(getViewLifecycleOwner(), new ObserverAdapter(4, this));
     }
 
     @Override

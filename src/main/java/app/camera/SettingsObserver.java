@@ -27,7 +27,7 @@ public final class SettingsObserver implements androidx.lifecycle.E_2 {
                 VCConfig config = (VCConfig) this.owner;
                 config.typeAdapter.items = config.configModel.items;
                 // A type label not found in the list selects the first entry.
-                int indexOf = config.typeAdapter.items.indexOf(((SymbolData) this.extra).typeLabel);
+                int indexOf = config.typeAdapter.items.indexOf(((FavInfo) this.extra).typeLabel);
                 RadioAdapter radioAdapter = config.typeAdapter;
                 if (indexOf == -1) {
                     indexOf = 0;

@@ -1,7 +1,7 @@
 package app.camera;
 
 import app.util.AudioUtils;
-import eu.dalvifen.hockey.HockeyApplication;
+import eu.dalvifen.hockey.Ap;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -103,7 +103,7 @@ public final class Shift {
                     periodLabel = "1.5 s";
                     break;
                 default: {
-                    int level = HockeyApplication.level;
+                    int level = Ap.level;
                     periodLabel = "Error";
                     break;
                 }

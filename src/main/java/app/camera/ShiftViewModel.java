@@ -1,6 +1,6 @@
 package app.camera;
 
-import eu.dalvifen.hockey.HockeyApplication;
+import eu.dalvifen.hockey.Ap;
 
 import java.util.LinkedHashMap;
 
@@ -31,7 +31,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         FavInfo data = Q.e_2.j((String) vm.savedState.b(KEY_LIVE_FAV));
         if (data == null) {
-            int level = HockeyApplication.level;
+            int level = Ap.level;
             data = new FavInfo();
         }
         return data;
@@ -91,7 +91,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
             liveDatas.put(key, liveData);
         }
         // Map the stored JSON to a FavInfo, seeded with the current value when one is set
-        final LiveFavMapper mapper = new LiveFavMapper();
+        final ValueMapper mapper = new ValueMapper();
         final androidx.lifecycle.MediatorLiveData result;
         if (liveData.e != androidx.lifecycle.LiveData.k) {
             result = new androidx.lifecycle.MediatorLiveData(Q.e_2.j((String) liveData.d()));

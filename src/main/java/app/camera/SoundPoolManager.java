@@ -6,7 +6,7 @@ import android.media.SoundPool;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import cameracore.ActionRunnable;
+import app.camera.CancelTimerTask;
 import app.worker.BackgroundTask;
 
 import java.util.Collections;
@@ -111,7 +111,7 @@ public final class SoundPoolManager {
 
     public final void loadSound(boolean byName, String assetPath, int rawResId, Context context) {
         logging.Logger2.logf("VCSym loadSound %s", assetPath);
-        ActionRunnable action = new ActionRunnable(this, 29, assetPath);
+        CancelTimerTask action = new CancelTimerTask(this, 29, assetPath);
         // An already loaded name runs the action now. Otherwise a one-name request is registered
         // before the load is posted, so the completion callback finds it.
         if (this.loadedIds.containsKey(assetPath)) {

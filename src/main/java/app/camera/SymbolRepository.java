@@ -89,7 +89,7 @@ public final class SymbolRepository {
         int key = recording.requestId;
 
         if (recordingSuccess && cameraSuccess) {
-            accountState.i(new Event(new CameraState(key, 1, null)));
+            accountState.i(new ConsumableEvent(new CameraState(key, 1, null)));
 
             SymbolEntry entry = new SymbolEntry(code, recording.filePath, camera.filePath, null, null);
             Executor executor = MoreDatabase.databaseExecutor;
@@ -98,7 +98,7 @@ public final class SymbolRepository {
             DatabaseTask task = new DatabaseTask(repo, entry, 0);
             executor.execute(task);
         } else {
-            accountState.i(new Event(new CameraState(key, 2, null)));
+            accountState.i(new ConsumableEvent(new CameraState(key, 2, null)));
         }
     }
 
@@ -208,7 +208,7 @@ public final class SymbolRepository {
 
         this.symbolsLiveData = androidx.lifecycle.S_2.j(
                 ((LocalDatabase) holder.roomDatabase).tracker.createLiveData(tables, fetcher),
-                new FactoryKey(1, entity));
+                new Mapper(1, entity));
 
         // Both state sources feed the mediator, so a change in either the camera or the recording
         // state reaches the same observer type.

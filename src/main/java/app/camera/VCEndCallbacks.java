@@ -113,11 +113,11 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
                 // store.
                 FavViewModel favViewModel = (FavViewModel) provider.get(modelClass,
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-                SaveFavTask saveTask = new SaveFavTask(favViewModel, item, 1);
+                ShiftSaveTask saveTask = new ShiftSaveTask(favViewModel, item, 1);
                 // With no user tags, saveTask is handed to the prepareFav callback; with tags it
                 // runs right away.
                 if (Shift.collectUserTags(item.items).isEmpty()) {
-                    item.loadHandle = Tasks.prepareFav(item, new RunCallback(1, saveTask));
+                    item.loadHandle = Tasks.prepareFav(item, new ActionRunner(1, saveTask));
                     item.uploaded = true;
                 } else {
                     saveTask.run();

@@ -10,7 +10,7 @@ import androidx.lifecycle.c0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import checks.StateChecks;
-import concurrency.AppExecutors;
+import app.shared.TaskHandler;
 import eu.dalvifen.hockey.Ap;
 import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCEnd;
@@ -107,7 +107,7 @@ public final class VCEndObserver implements Observer {
                 if (exit.exportViewModel.model != null) {
                     // Saving runs on the io executor, so the navigate() call below does not wait
                     // for it.
-                    AppExecutors executors = ((Ap) exit.requireActivity().getApplication()).getExecutors();
+                    TaskHandler executors = ((Ap) exit.requireActivity().getApplication()).getExecutors();
                     ((Executor) executors.ioExecutor).execute(new SaveVideoTask(exit, 2));
                 }
                 NavHostFragment.V(exit).navigate(R.id.nav_resume, new Bundle(), null);

@@ -18,9 +18,9 @@ import java.io.File;
  */
 public final class ViewModelRunnable implements Runnable {
     public final int kind;
-    public final PreviewController controller;
+    public final PreviewManager controller;
 
-    public ViewModelRunnable(PreviewController previewController, int i) {
+    public ViewModelRunnable(PreviewManager previewController, int i) {
         kind = i;
 
         controller = previewController;
@@ -28,7 +28,7 @@ public final class ViewModelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PreviewController s = controller;
+        PreviewManager s = controller;
         switch (kind) {
             case 0:
                 File f = s.file;
@@ -69,7 +69,7 @@ public final class ViewModelRunnable implements Runnable {
                         }
                     }
                     vm.file = f;
-                    DispatchRunnable task = new DispatchRunnable(vm, 6, f);
+                    CancelTimerTask task = new CancelTimerTask(vm, 6, f);
                     // The File-based FileObserver constructor needs API 29, so older releases pass
                     // the path string.
                     if (Build.VERSION.SDK_INT < 29) {

@@ -12,7 +12,7 @@ public class VoiceNavOptionsViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Starts with the screen-and-sound option, which matches buttonEnabled being true.
      */
-    public final ArrayList options = new ArrayList(Collections.singletonList(VoiceOption.CFGVoiceScreenSound));
+    public final ArrayList options = new ArrayList(Collections.singletonList(VoiceMode.CFGVoiceScreenSound));
     public final androidx.lifecycle.MutableLiveData optionsLive = new androidx.lifecycle.MutableLiveData(options);
     public final androidx.lifecycle.MutableLiveData errorLive = new androidx.lifecycle.MutableLiveData();
     public VoiceNavOptionsViewModel(androidx.lifecycle.SavedStateHandle savedState) {
@@ -26,13 +26,13 @@ public class VoiceNavOptionsViewModel extends androidx.lifecycle.ViewModel {
     public void updateOptions() {
         options.clear();
         if (screenEnabled) {
-            options.add(VoiceOption.CFGVoiceScreen);
+            options.add(VoiceMode.CFGVoiceScreen);
         }
         if (soundEnabled) {
-            options.add(VoiceOption.CFGVoiceSound);
+            options.add(VoiceMode.CFGVoiceSound);
         }
         if (buttonEnabled) {
-            options.add(VoiceOption.CFGVoiceScreenSound);
+            options.add(VoiceMode.CFGVoiceScreenSound);
         }
         // Turns the button flag back on for later rebuilds, but this rebuild still has an empty
         // list and relies on the fallback below.
@@ -44,7 +44,7 @@ public class VoiceNavOptionsViewModel extends androidx.lifecycle.ViewModel {
         // option.
         if (options.size() < 1) {
             Logger2.warn("VMNavOpts optUpdate error opt");
-            options.add(VoiceOption.CFGVoiceScreenSound);
+            options.add(VoiceMode.CFGVoiceScreenSound);
         }
         optionsLive.k(options);
     }

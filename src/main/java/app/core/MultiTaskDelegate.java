@@ -296,7 +296,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
     }
 
     @Override
-    public Object h(B.c_2 componentContainer) {
+    public Object h(app.core2.SharedHolder componentContainer) {
         switch (mode) {
             // The two executors are resolved from the qualifiers in secondary and primary, in that
             // order.
@@ -484,7 +484,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
             C4.b_2.H("VMFavInfo download %s %s", id, name);
             loader.progress.put("queryName", 1.0F);
             loader.updateProgress();
-            S2.b_2 snapshotListener = new S2.b_2((MultiTaskDelegate) this.primary, 7, id);
+            app.shared.TaskHandler snapshotListener = new app.shared.TaskHandler((MultiTaskDelegate) this.primary, 7, id);
             c5.f.a().b().S("hockey").S(id).p(snapshotListener);
             if (!TextUtils.isEmpty(id)) {
                 c5.d_2 logRef = c5.f.a().b().S("log");
@@ -1039,7 +1039,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
     }
 
     public void processFavoriteSnapshot(final String targetName,
-                                        final S2.b_2 snapshot,
+                                        final app.shared.TaskHandler snapshot,
                                         final String message) {
         FavoritesViewModel loader = (FavoritesViewModel) this.secondary;
         // An error message does not end the method. A non-null snapshot is still processed, and a
@@ -1152,7 +1152,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         loader.showMessage(2132017172);
     }
 
-    private FavInfo processData(final S2.b_2 snapshot) {
+    private FavInfo processData(final app.shared.TaskHandler snapshot) {
         FavInfo favorite;
         // Snapshots for which A() is false give null at once.
         if (!snapshot.A()) {

@@ -7,7 +7,7 @@ import app.camera.DataHolder;
 import app.camera.FavoritesViewModel;
 import app.camera.FilePair;
 import app.camera.LabeledItem;
-import app.camera.RepositoryTask;
+import app.camera.DatabaseTask;
 import app.camera.Shift;
 import app.camera.SoundFile;
 import app.camera.SoundPoolManager;
@@ -365,7 +365,7 @@ public final class BackgroundTask implements Runnable {
                             dummyInfo.audioMd5, dummyInfo.imageMd5, oldInfo.audioMd5, oldInfo.imageMd5);
                         SymbolRepository repository = ((ViewModelFactory) context).repository;
                         repository.getClass();
-                        MoreDatabase.writeExecutor.execute(new RepositoryTask(repository, symbolEntry, 0));
+                        MoreDatabase.writeExecutor.execute(new DatabaseTask(repository, symbolEntry, 0));
                     }
                 }
                 ((Executor) ((TaskHandler) callback).secondary).execute(new RunnableTask(21, favInfo));

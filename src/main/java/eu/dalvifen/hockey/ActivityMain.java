@@ -7,7 +7,7 @@ import app.camera.ObserverAdapter;
 import app.camera.RecordViewModel2;
 import app.camera.ToolbarNavigationListener;
 
-import B.c_2;
+import app.core2.SharedHolder;
 
 import C4.Logger2;
 import C4.h_2;
@@ -249,12 +249,12 @@ public class ActivityMain extends k_2 {
                 }
 
                 //Build the back stack for the deep link and start it through a pending intent
-                c_2 deeplinkBuilder = new c_2(nav);
+                SharedHolder deeplinkBuilder = new SharedHolder(nav);
                 x_2 navigatorProvider = new x_2();
                 Context builderContext = (Context) deeplinkBuilder.R;
                 deeplinkBuilder.T = new F_2(builderContext, navigatorProvider).b(R.navigation.navigation_graph);
                 deeplinkBuilder.N();
-                c_2.I(deeplinkBuilder, R.id.fragmentMain);
+                SharedHolder.I(deeplinkBuilder, R.id.fragmentMain);
 
                 deeplinkBuilder.V = args;
                 ((Intent) deeplinkBuilder.S).putExtra("android-support-nav:controller:deepLinkExtras", args);

@@ -4,7 +4,7 @@ import app.camera.ButtonState;
 import app.camera.CaptionParser;
 import app.camera.CaptureViewModel;
 import app.camera.ClickRouter;
-import app.camera.ConfigStore;
+import app.camera.ShiftViewModel;
 import app.camera.FavInfo;
 import app.camera.GameAdapter;
 import app.camera.ModelProvider;
@@ -176,7 +176,7 @@ public class VCEnd extends Fragment {
                 exportViewModel.active = true;
                 CompatActivity activity = getActivity();
                 if (activity != null) {
-                    FavInfo config = ConfigStore.current(activity);
+                    FavInfo config = ShiftViewModel.current(activity);
                     List shifts = config.shifts;
                     // Only the first shift is read; a null or empty shift list skips the whole
                     // block.

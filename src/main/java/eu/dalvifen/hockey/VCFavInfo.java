@@ -14,7 +14,7 @@ import core.ResultListener;
 
 import logging.Logger;
 
-import tasks.Load;
+import app.worker.BackgroundTask;
 
 import util.ViewModelKeys;
 
@@ -265,7 +265,7 @@ public class VCFavInfo extends u_2 {
 		ViewModelFactory symbolModel = (ViewModelFactory) provider.E(modelClass,
 				"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
-		runInBackground(new Load(
+		runInBackground(new BackgroundTask(
 				VCFavInfo.this
 				,symbolModel
 				,shift_set

@@ -12,15 +12,15 @@ import core.CameraController;
 import app.camera.CaptionParser;
 import app.camera.Card;
 import app.camera.FavInfo;
-import core.FavStore;
+import app.camera.ShiftViewModel;
 import core.HistoryViewModel;
-import core.InputTask;
+import app.camera.ViewTask;
 import app.camera.PlayClickHandler;
 import app.camera.PlayObserver;
 import core.PlayParams;
 import app.camera.PlayToEndAction;
 import app.camera.PlayViewModel;
-import core.RecordingSession;
+import app.camera.SymbolRepository;
 import app.camera.Shift;
 import app.camera.SoundFile;
 import app.camera.SoundPoolManager;
@@ -28,7 +28,7 @@ import app.camera.TimeLimit;
 import app.camera.TimerCommand;
 import app.camera.ViewModelFactory;
 import app.camera.VoiceNavOptionsViewModel;
-import core.VoiceScreen;
+import app.camera.VoiceMode;
 
 import databinding.PlayBinding;
 
@@ -103,7 +103,7 @@ public class VCPlay extends u_2 {
 
     public boolean animating;
 
-    public final ArrayList screens = new ArrayList<>(Collections.singletonList(VoiceScreen.CFGVoiceScreen));
+    public final ArrayList screens = new ArrayList<>(Collections.singletonList(VoiceMode.CFGVoiceScreen));
 
     public final HashSet animators = new HashSet<>(2);
 
@@ -249,7 +249,7 @@ public class VCPlay extends u_2 {
         VoiceNavOptionsViewModel options = (VoiceNavOptionsViewModel) optionsProvider.E(optionsClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(optionsName));
         // Every run of this method appends another entry. The ArrayList does not drop duplicates.
-        screens.add(VoiceScreen.CFGVoiceScreenSound);
+        screens.add(VoiceMode.CFGVoiceScreenSound);
         options.optionsData.e(p(),
                 new PlayObserver(this, 3));
         // Update data from the model
@@ -263,7 +263,7 @@ public class VCPlay extends u_2 {
         boolean wasInitialized = clone == null;
         if (clone == null) {
             // Obtain the current item
-            FavInfo item = FavStore.obtainShiftState(P());
+            FavInfo item = ShiftViewModel.obtainShiftState(P());
             // Returning early here skips sound loading and player creation, so player keeps its
             // previous value.
             if (item.needsFetch()) {
@@ -313,8 +313,8 @@ public class VCPlay extends u_2 {
                         Collections.unmodifiableList(list);
             }
         }
-        final InputTask then =
-                new InputTask(this, wasInitialized, 0);
+        final ViewTask then =
+                new ViewTask(this, wasInitialized, 0);
         // Collect required sounds
         Set sounds = Shift.collectTags(state.currentItem.items);
         sounds.addAll(state.secondaryItems);
@@ -464,8 +464,8 @@ public class VCPlay extends u_2 {
         SoundPoolManager p = soundPlayer;
         // The current sound is stopped for every card, including cards that play nothing.
         p.stopStream();
-        VoiceScreen screen = state.source;
-        if (screen == VoiceScreen.CFGVoiceSound || screen == VoiceScreen.CFGVoiceScreenSound) {
+        VoiceMode screen = state.source;
+        if (screen == VoiceMode.CFGVoiceSound || screen == VoiceMode.CFGVoiceScreenSound) {
             p.play(state.text);
         }
     }
@@ -489,7 +489,7 @@ public class VCPlay extends u_2 {
         // A recording is closed only while a player exists, CameraController.isRunning is true and
         // the player has a session.
         if (playerRef != null && CameraController.isRunning && playerRef.symbols != null) {
-            RecordingSession session = playerRef.symbols;
+            SymbolRepository session = playerRef.symbols;
             H_2 recording = (H_2) session.recordingLiveData;
             if (recording != null && !((a0_2) session.database instanceof V_2)) {
                 recording.close();
