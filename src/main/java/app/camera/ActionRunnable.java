@@ -25,8 +25,8 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 FavEntity entity = target;
-                PermissionHelper dao = viewModel.repository;
-                StoreDatabase database = (StoreDatabase) dao.database;
+                PermissionHelper dao = viewModel.favDao;
+                StoreDatabase database = (StoreDatabase) dao.activity;
                 database.assertNotSuspendingTransaction();
                 database.assertNotMainThread();
                 database.assertNotMainThread();
@@ -41,7 +41,7 @@ public final class ActionRunnable implements Runnable {
                     writable.beginTransaction();
                 }
                 try {
-                    InsertAdapter adapter = (InsertAdapter) dao.insertAdapter;
+                    InsertAdapter adapter = (InsertAdapter) dao.context;
                     adapter.database.assertNotMainThread();
                     SqlStatement statement;
                     // Reuse the cached statement when it is free, otherwise create a new one
@@ -68,8 +68,8 @@ public final class ActionRunnable implements Runnable {
             }
             case 1: {
                 FavEntity entity = target;
-                PermissionHelper dao = viewModel.repository;
-                StoreDatabase database = (StoreDatabase) dao.database;
+                PermissionHelper dao = viewModel.favDao;
+                StoreDatabase database = (StoreDatabase) dao.activity;
                 database.assertNotSuspendingTransaction();
                 database.assertNotMainThread();
                 database.assertNotMainThread();
@@ -81,7 +81,7 @@ public final class ActionRunnable implements Runnable {
                     writable.beginTransaction();
                 }
                 try {
-                    ((DeleteOrUpdateAdapter) dao.deleteAdapter).handle(entity);
+                    ((DeleteOrUpdateAdapter) dao.permissions).handle(entity);
                     // Same pattern: the delete commits only if handle returns normally.
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 } finally {
@@ -91,8 +91,8 @@ public final class ActionRunnable implements Runnable {
             }
             default: {
                 FavEntity entity = target;
-                PermissionHelper dao = viewModel.repository;
-                StoreDatabase database = (StoreDatabase) dao.database;
+                PermissionHelper dao = viewModel.favDao;
+                StoreDatabase database = (StoreDatabase) dao.activity;
                 database.assertNotSuspendingTransaction();
                 database.assertNotMainThread();
                 database.assertNotMainThread();
@@ -104,7 +104,7 @@ public final class ActionRunnable implements Runnable {
                     writable.beginTransaction();
                 }
                 try {
-                    ((DeleteOrUpdateAdapter) dao.updateAdapter).handle(entity);
+                    ((DeleteOrUpdateAdapter) dao.request).handle(entity);
                     // Same pattern: the update commits only if handle returns normally.
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 } finally {

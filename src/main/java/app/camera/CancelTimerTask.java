@@ -107,10 +107,10 @@ public final class CancelTimerTask implements Runnable {
                 return;
             case 1: {
                 final HttpRequest httpRequest = (HttpRequest) this.target;
-                // The list is converted only while the secondary file exists; otherwise the
+                // The list is converted only while the store's folder exists; otherwise the
                 // payload is dropped.
-                if (((File) httpRequest.secondary).exists()) {
-                    ((androidx.lifecycle.D_2) httpRequest.data).i(httpRequest.convert((List) this.payload));
+                if (httpRequest.directory.exists()) {
+                    httpRequest.liveData.i(httpRequest.convert((List) this.payload));
                 }
                 return;
             }
@@ -177,7 +177,7 @@ public final class CancelTimerTask implements Runnable {
                 return;
             }
             case 4:
-                CoreUtils.post(((FavInfoViewModel) this.target).liveData, (Payload) this.payload);
+                CoreUtils.post(((FavoritesViewModel) this.target).liveData, (Payload) this.payload);
                 return;
             case 5: {
                 ((CountDownTimer) this.target).cancel();
@@ -221,7 +221,7 @@ public final class CancelTimerTask implements Runnable {
                     // primary and secondary files are removed where present, and a card with no
                     // file is skipped.
                     for (final SymbolEntry symbolEntry : (ArrayList<SymbolEntry>) symbols) {
-                        MoreDatabase.writeExecutor.execute(new DatabaseTask(repository2, symbolEntry, 1));
+                        MoreDatabase.databaseExecutor.execute(new DatabaseTask(repository2, symbolEntry, 1));
                     }
                     for (final Card card : (ArrayList<Card>) cards) {
                         final HttpRequest file = card.file;
@@ -276,7 +276,7 @@ public final class CancelTimerTask implements Runnable {
                     // An entity is written back only when removing the tag changed its items.
                     if (Shift.removeTagFromAll((String) this.payload, items)) {
                         final FavEntity entry = info.toEntry();
-                        MoreDatabase.writeExecutor.execute(new ActionRunnable(favViewModel, entry, 2));
+                        MoreDatabase.databaseExecutor.execute(new ActionRunnable(favViewModel, entry, 2));
                     }
                 }
                 return;

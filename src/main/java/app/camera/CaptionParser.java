@@ -117,7 +117,7 @@ final public class CaptionParser implements CueTrack, EntryVisitor {
             return null;
         Card info;
         if (localFile != null) {
-            info = new Card(new DatabaseHolder("", localFile, localFile, 22));
+            info = new Card(new HttpRequest("", localFile, localFile, 22));
         } else {
             Random random = Card.random;
             TrackPreset preset = (TrackPreset) TrackPreset.byCode.get(text);
@@ -143,7 +143,7 @@ final public class CaptionParser implements CueTrack, EntryVisitor {
         jsonWriter.beginObject();
         jsonWriter.name("code").value(info.text);
         jsonWriter.name("seek").value(info.elapsedMs);
-        File inputFile = info.file == null ? null : (File) info.file.source;
+        File inputFile = info.file == null ? null : (File) info.file.primary;
         if (inputFile != null) {
             String urlString = inputFile.toURI().toString();
             jsonWriter.name("file").value(urlString);

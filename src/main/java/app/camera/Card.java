@@ -20,7 +20,7 @@ public final class Card {
 
     public static boolean enabledFlag = false;
 
-    public final DatabaseHolder file;
+    public final HttpRequest file;
 
     public final String text;
 
@@ -60,7 +60,7 @@ public final class Card {
         }
     }
 
-    public Card(DatabaseHolder gr) {
+    public Card(HttpRequest gr) {
         type = null;
         // A name that is not a String throws ClassCastException here.
         text = (String) gr.name;

@@ -82,13 +82,13 @@ public final class CardListAdapter extends RowAdapter {
                     }
                     frame.setBackgroundResource(iconInfo.backgroundRes);
                 }
-                ModelProvider file = card.file;
+                HttpRequest file = card.file;
                 // A card file is loaded as the thumbnail. Without one, iconRes is requested, with
                 // ic_action_play also passed to the request.
                 if (file != null) {
                     ImageView iv = (ImageView) binding.tertiary;
                     ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(iv.getContext())
-                            .l().D((File) file.file)
+                            .l().D((File) file.secondary)
                             .j()).C(iv);
                 } else {
                     ImageView iv = (ImageView) binding.tertiary;

@@ -81,7 +81,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // the background.
                     edit.apply();
                     Logger2.logf("VCMain clickLanguageItem: %s", language);
-                    vcMain.W();
+                    vcMain.animateLayout();
                     String str = "English";
                     // The label is chosen by ordinal, not by `code`, so reordering Language
                     // constants changes the text. Ordinal 2 and any ordinal above 8 fall back to
@@ -112,7 +112,7 @@ public final class ClickRouter implements View.OnClickListener {
                             str = "Svenska";
                             break;
                     }
-                    o4.i.f((FloatingActionButton) vcMain.binding.primary, str, -1).g();
+                    o4.i.f((FloatingActionButton) vcMain.binding.menuButton, str, -1).g();
                     return;
                 }
                 return;

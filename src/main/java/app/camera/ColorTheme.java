@@ -1,5 +1,7 @@
 package app.camera;
 
+import eu.dalvifen.hockey.R;
+
 /**
  * Resource ids for one theme: a colour plus two drawables. No equals is defined, so two constants
  * holding the same ids are still distinct objects and compare unequal.

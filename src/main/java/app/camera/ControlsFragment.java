@@ -1,5 +1,7 @@
 package app.camera;
 
+import eu.dalvifen.hockey.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,13 +72,13 @@ public class ControlsFragment extends fragment.Fragment {
                             androidx.lifecycle.b0_2 factory = localViewModelStoreOwner.getDefaultViewModelProviderFactory();
                             viewmodel.CreationExtras extras = localViewModelStoreOwner.getDefaultViewModelCreationExtras();
                             runtime.Intrinsics.checkNotNull("factory", factory);
-                            DatabaseHolder holder = new DatabaseHolder(
+                            HttpRequest holder = new HttpRequest(
                                     store,
                                     factory,
                                     extras
                             );
                             runtime.KClass kClass = runtime.Reflection.getOrCreateKotlinClass(ShiftsViewModel.class);
-                            String canonicalName = util.ViewModelKeys.canonicalName(kClass);
+                            String canonicalName = util.ViewModelKeys.qualifiedName(kClass);
                             // Local and anonymous classes have no canonical name. Without one no
                             // key can be built, so the exception below is thrown.
                             if (canonicalName != null) {

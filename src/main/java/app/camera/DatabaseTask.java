@@ -27,7 +27,7 @@ public final class DatabaseTask implements Runnable {
         case 0: {
             SymbolEntry symbol = payload;
 
-            DatabaseHolder entity = ((MoreDatabase) repository.database).userSymbolDao();
+            HttpRequest entity = ((MoreDatabase) repository.database).n();
 
             LocalDatabase database = (LocalDatabase) entity.roomDatabase;
             database.checkNotMainThread();
@@ -77,7 +77,7 @@ public final class DatabaseTask implements Runnable {
         default:
             SymbolEntry symbol = payload;
 
-            DatabaseHolder entity = ((MoreDatabase) repository.database).userSymbolDao();
+            HttpRequest entity = ((MoreDatabase) repository.database).n();
 
             LocalDatabase database = (LocalDatabase) entity.roomDatabase;
             database.checkNotMainThread();

@@ -50,7 +50,7 @@ class DispatchTask : Runnable {
                 val bitmap = payload as Bitmap
 
                 val repo = target as SymbolRepository
-                val storage = repo.appContext as ModelProvider
+                val storage = repo.appContext as HttpRequest
 
                 // A random UUID name means every save writes a new file and never overwrites an
                 // earlier one.
@@ -100,7 +100,7 @@ class DispatchTask : Runnable {
                 val file = payload as File
 
                 val repo = target as SymbolRepository
-                val storage = repo.appContext as ModelProvider
+                val storage = repo.appContext as HttpRequest
 
                 val fileName = UUID.randomUUID().toString() + ".m4a"
                 val dir = storage.directory as File?

@@ -16,10 +16,10 @@ public final class FailedUploadHandler implements FailureListener {
     public final FavInfo favInfo;
     public final LabeledItem entry;
     public final TaskResult listener;
-    public final FavInfoViewModel owner;
+    public final FavoritesViewModel owner;
 
     public FailedUploadHandler(
-            FavInfoViewModel owner1, TaskResultImpl listener1, LabeledItem entry1,
+            FavoritesViewModel owner1, TaskResultImpl listener1, LabeledItem entry1,
             FavInfo favInfo1, File localFile1) {
 
         this.owner = owner1;
@@ -32,7 +32,7 @@ public final class FailedUploadHandler implements FailureListener {
     @Override
     public final void onFailure(Exception ex) {
 
-        FavInfoViewModel owner = this.owner;
+        FavoritesViewModel owner = this.owner;
 
         owner.uploadTasks.remove(this.listener);
         owner.startDownload(this.entry, this.favInfo, this.localFile);

@@ -12,10 +12,10 @@ import java.util.Iterator;
 public final class FailureHandler implements FailureListener {
 
     public final com.google.firebase.storage.q_2 task;
-    public final FavInfoViewModel viewModel;
+    public final FavoritesViewModel viewModel;
     public final int kind;
 
-    public FailureHandler(FavInfoViewModel viewModel, com.google.firebase.storage.q_2 task, int flag) {
+    public FailureHandler(FavoritesViewModel viewModel, com.google.firebase.storage.q_2 task, int flag) {
 
         this.kind = flag;
         this.viewModel = viewModel;
@@ -27,7 +27,7 @@ public final class FailureHandler implements FailureListener {
 
         switch (this.kind) {
             case 0: {
-                FavInfoViewModel owner = this.viewModel;
+                FavoritesViewModel owner = this.viewModel;
                 // The failed task is removed before the loop, so the loop never visits it.
                 owner.pendingTasks.remove((com.google.firebase.storage.v_2) this.task);
                 Iterator iterator = owner.pendingTasks.iterator();
@@ -46,7 +46,7 @@ public final class FailureHandler implements FailureListener {
                 return;
             }
             default: {
-                FavInfoViewModel owner = this.viewModel;
+                FavoritesViewModel owner = this.viewModel;
                 owner.downloadTasks.remove((com.google.firebase.storage.c_2) this.task);
                 // On a download failure, pauseTasks and reset run before cleanupTask, in this
                 // order.

@@ -54,19 +54,19 @@ public final class FavResultListener implements ResultListener {
             // removeFav. Other codes do nothing.
             if (148 == action) {
                 String str = msg.getString("KEY_FAV");
-                FavInfo item = ViewModelKeys.parseFav(str);
+                FavInfo item = ViewModelKeys.parseFavInfo(str);
                 FavViewModel viewModel = fav2.downloadViewModel;
                 FavEntity entry = item.toEntry();
                 MoreDatabase.databaseExecutor.execute(new ActionRunnable(viewModel, entry, 2));
             } else if (237 == action) {
                 String str = msg.getString("KEY_FAV");
-                FavInfo item = ViewModelKeys.parseFav(str);
+                FavInfo item = ViewModelKeys.parseFavInfo(str);
                 FavViewModel viewModel = fav2.downloadViewModel;
                 FavEntity entry = item.toEntry();
                 MoreDatabase.databaseExecutor.execute(new ActionRunnable(viewModel, entry, 1));
             } else if (307 == action) {
                 String str = msg.getString("KEY_FAV");
-                FavInfo item = ViewModelKeys.parseFav(str);
+                FavInfo item = ViewModelKeys.parseFavInfo(str);
                 item.position = 0L;
                 fav2.downloadViewModel.removeFav(item.toEntry());
             }

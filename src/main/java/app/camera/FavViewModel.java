@@ -21,8 +21,8 @@ public final class FavViewModel extends androidx.lifecycle.a_2 {
     public FavViewModel(Application application) {
         super(application);
         Ap ap = (Ap) application;
-        this.executor = (Executor) ap.getExecutors().executor;
-        this.favDao = ap.getDatabase2().favDao();
+        this.executor = (Executor) ap.getExecutors().primary;
+        this.favDao = ap.getDatabase2().m();
         t2.p_2 query = t2.p_2.a(0, "SELECT * FROM FavEntity ORDER BY id ASC");
         // Live query on the FavEntity table, transformed by MapFunction
         this.favorites = androidx.lifecycle.S_2.j(
@@ -31,11 +31,11 @@ public final class FavViewModel extends androidx.lifecycle.a_2 {
     }
 
     /**
-     * Runs on MoreDatabase.executor, not on the executor held by this model, and not on the
+     * Runs on MoreDatabase.databaseExecutor, not on the executor held by this model, and not on the
      * caller's thread.
      */
     public final void removeFav(FavEntity favEntity) {
-        MoreDatabase.executor.execute(new ActionRunnable(this, favEntity, 0));
+        MoreDatabase.databaseExecutor.execute(new ActionRunnable(this, favEntity, 0));
     }
 
 }

@@ -13,10 +13,10 @@ import java.util.Iterator;
  */
 public final class FileTask implements Runnable {
 
-    public final FavInfoViewModel viewModel;
+    public final FavoritesViewModel viewModel;
     public final int kind;
 
-    public FileTask(FavInfoViewModel owner, int flag) {
+    public FileTask(FavoritesViewModel owner, int flag) {
 
         this.kind = flag;
         this.viewModel = owner;
@@ -30,7 +30,7 @@ public final class FileTask implements Runnable {
         switch (this.kind) {
 
             case 0: {
-                FavInfoViewModel owner = this.viewModel;
+                FavoritesViewModel owner = this.viewModel;
                 HashSet files = owner.tempFiles;
                 Iterator iterator = files.iterator();
 
@@ -48,7 +48,7 @@ public final class FileTask implements Runnable {
             }
 
             default: {
-                FavInfoViewModel owner = this.viewModel;
+                FavoritesViewModel owner = this.viewModel;
                 // callback must be non-null here, since it is dereferenced right after.
                 uri = FavLinks.create(owner.callback, null);
                 Logger2.log("VMFavInfo upload ".concat(uri));

@@ -67,10 +67,10 @@ public final class GameAdapter extends s2.F_2 {
                     colorRes = 2131231184;
                 }
                 r.setBackgroundResource(colorRes);
-                // A card with a file loads card.file.source. Any other card loads iconRes. Each
+                // A card with a file loads card.file.secondary (its image). Any other card loads iconRes. Each
                 // branch passes a different resource to e().
                 if (card.file != null) {
-                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(((ImageView) imageHolder.binding.secondary).getContext()).l().D((File) card.file.source).j()).e(2131231043)).C((ImageView) imageHolder.binding.secondary);
+                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(((ImageView) imageHolder.binding.secondary).getContext()).l().D((File) card.file.secondary).j()).e(2131231043)).C((ImageView) imageHolder.binding.secondary);
                 } else {
                     final com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.e(((ImageView) imageHolder.binding.secondary).getContext()).l();
                     ((com.bumptech.glide.k_2) request.y(request.D(card.iconRes)).e(2131231042)).C((ImageView) imageHolder.binding.secondary);

@@ -1,5 +1,7 @@
 package app.camera;
 
+import eu.dalvifen.hockey.R;
+
 /**
  * Pairs two drawable ids. Despite its name, labelRes is also taken from R.drawable, so it resolves
  * as a drawable, not a string. No equals is defined, so compare instances by identity.

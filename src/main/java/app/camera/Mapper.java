@@ -33,7 +33,7 @@ public final class Mapper implements UnaryFunction {
                 return viewModel.favoritesState;
             case 1:
                 List list2 = (List) o;
-                DatabaseHolder databaseHolder = (DatabaseHolder) target;
+                HttpRequest databaseHolder = (HttpRequest) target;
                 databaseHolder.getClass();
                 CancelTimerTask runnable = new CancelTimerTask(databaseHolder, 1, list2);
                 ((Executor) databaseHolder.executor).execute(runnable);

@@ -1,6 +1,7 @@
 package app.camera
 
 import android.app.Application
+import eu.dalvifen.hockey.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -39,7 +40,7 @@ import app.worker.BackgroundTask
  * target must be that screen's fragment, because each branch casts it without a check. Any other
  * kind forwards to target as Y0.P_2.
  */
-class MenuHandler(val kind: Int, val target: Any) {
+class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvider {
 
     private fun prepareBeginMenu(menu: Menu) {}
     private fun prepareConfigMenu(menu: Menu) {}
@@ -59,7 +60,7 @@ class MenuHandler(val kind: Int, val target: Any) {
     /**
      * A target that does not match kind throws ClassCastException here, not at construction.
      */
-    fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         when (kind) {
             0 -> { // VCBegin
                 inflater.inflate(R.menu.vcbegin_menu, menu)
@@ -111,14 +112,14 @@ class MenuHandler(val kind: Int, val target: Any) {
                 // The action button shows only when the item is not a favorite and showUrl is
                 // false.
                 if (favorite) {
-                    (fragment.binding.actionButton as Button).visibility = View.GONE
+                    (fragment.binding.buttonAction as Button).visibility = View.GONE
                 }
                 else {
                     if (fragment.showUrl) {
-                        (fragment.binding.actionButton as Button).visibility = View.GONE
+                        (fragment.binding.buttonAction as Button).visibility = View.GONE
                     }
                     else {
-                        (fragment.binding.actionButton as Button).visibility = View.VISIBLE
+                        (fragment.binding.buttonAction as Button).visibility = View.VISIBLE
                     }
                 }
             }
@@ -157,7 +158,7 @@ class MenuHandler(val kind: Int, val target: Any) {
         }
     }
 
-    fun onPrepareMenu(menu: Menu) {
+    override fun onPrepareMenu(menu: Menu) {
         when (kind) {
             // Kinds 0 to 6 have no prepare step.
             0, 1, 2, 3, 4, 5, 6 -> {}
@@ -172,7 +173,7 @@ class MenuHandler(val kind: Int, val target: Any) {
      * Returns true when the item was handled. Kinds 2 and 6 fall through to the final false when
      * no item matches.
      */
-    fun onMenuItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         when (kind) {
             0 -> { // VCBegin
                 val itemId = item.itemId
@@ -193,7 +194,7 @@ class MenuHandler(val kind: Int, val target: Any) {
                     fragment.saveSettings()
 
                     val favKey = fragment.favoritesViewModel.store.lookup("fav") as String?
-                    val svm = ViewModelKeys.fromKey(favKey)
+                    val svm = ViewModelKeys.parseFavInfo(favKey)
 
                     // svm.items must be non-empty and start with a Shift, or this throws.
                     val shift = svm.items[0] as Shift
@@ -230,7 +231,7 @@ class MenuHandler(val kind: Int, val target: Any) {
                 if (itemId == R.id.action_clear) {
                     val fragment = target as VCFav
                     val dbItem = VCFav.createDownloadItem(null)
-                    val params = ViewModelKeys.serialize(dbItem, false)
+                    val params = ViewModelKeys.toJson(dbItem, false)
                     android.support.v4.media.session.b_2.j(fragment, ActionFavToInfo(params, true))
                     return true
                 }
@@ -305,7 +306,7 @@ class MenuHandler(val kind: Int, val target: Any) {
                             // same store yields this instance.
                             val uploadName = uploadClass.qualifiedName
                                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                            val uploadViewModel = ModelProvider(
+                            val uploadViewModel = HttpRequest(
                                 fragment.viewModelStore,
                                 fragment.defaultViewModelProviderFactory,
                                 fragment.defaultViewModelCreationExtras
@@ -359,7 +360,7 @@ class MenuHandler(val kind: Int, val target: Any) {
                             val uploadClass = ViewModelFactory::class
                             val uploadName = uploadClass.qualifiedName
                                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                            val uploadViewModel = ModelProvider(
+                            val uploadViewModel = HttpRequest(
                                 fragment.viewModelStore,
                                 fragment.defaultViewModelProviderFactory,
                                 fragment.defaultViewModelCreationExtras
@@ -368,7 +369,7 @@ class MenuHandler(val kind: Int, val target: Any) {
                             val timerClass = FavViewModel::class
                             val timerName = timerClass.qualifiedName
                                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                            val timerViewModel = ModelProvider(
+                            val timerViewModel = HttpRequest(
                                 fragment.viewModelStore,
                                 fragment.defaultViewModelProviderFactory,
                                 fragment.defaultViewModelCreationExtras
@@ -495,7 +496,7 @@ class MenuHandler(val kind: Int, val target: Any) {
         return false
     }
 
-    fun onMenuClosed(menu: Menu) {
+    override fun onMenuClosed(menu: Menu) {
         when (kind) {
             0, 1, 2, 3, 4, 5, 6 -> {}
             else -> {

@@ -72,7 +72,7 @@ public final class PlayClickHandler implements View.OnClickListener {
 
                 boolean started = view2.playViewModel.wasStarted;
                 int icon = started ? 2131231019 : 2131231017;
-                ((FloatingActionButton) view2.binding.toggleButton).setImageResource(icon);
+                ((FloatingActionButton) view2.binding.recordButton).setImageResource(icon);
 
                 // The sound stream stops on both pause and unpause.
                 view2.soundPlayer.stopStream();

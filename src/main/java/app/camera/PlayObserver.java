@@ -61,14 +61,14 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                     com.bumptech.glide.k_2 k = com.bumptech.glide.b_2.d(m).l();
                     String text = card.text;
                     final ColorTheme se = card.iconInfo;
-                    final DatabaseHolder gr = card.file;
+                    final HttpRequest gr = card.file;
 
                     Object model;
                     // Image precedence: the card's file, then the color theme image, then the icon
                     // theme image. A card with none of the three throws AssertionError carrying
                     // its text.
                     if (gr != null) {
-                        model = gr == null ? null : (File) gr.file;
+                        model = gr == null ? null : (File) gr.secondary;
                     } else {
                         int imageRes;
                         if (se != null) {
@@ -138,9 +138,9 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                         // During BREAK the counter shows the count. In the other phases it is
                         // cleared and a sound is played instead.
                         if (timerEvent.phase == TimerPhase.BREAK) {
-                            ((AppCompatTextView) vcPlay_1.binding.counterText).setText(String.valueOf(repCount));
+                            ((AppCompatTextView) vcPlay_1.binding.title).setText(String.valueOf(repCount));
                         } else {
-                            ((AppCompatTextView) vcPlay_1.binding.counterText).setText("");
+                            ((AppCompatTextView) vcPlay_1.binding.title).setText("");
                             if (repCount >= 0) {
                                 SoundFile[] list_2 = SoundFile.sequence;
                                 // The count cycles through the sound sequence. With 4 sounds,

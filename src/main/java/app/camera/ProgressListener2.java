@@ -9,10 +9,10 @@ import java.io.File;
 public final class ProgressListener2 {
 
     public final Object item;
-    public final FavInfoViewModel viewModel;
+    public final FavoritesViewModel viewModel;
     public final int kind;
 
-    public ProgressListener2(FavInfoViewModel owner, Object item, int flag) {
+    public ProgressListener2(FavoritesViewModel owner, Object item, int flag) {
 
         this.kind = flag;
         this.viewModel = owner;
@@ -24,7 +24,7 @@ public final class ProgressListener2 {
 
         switch (this.kind) {
             case 0: {
-                FavInfoViewModel viewModel = this.viewModel;
+                FavoritesViewModel viewModel = this.viewModel;
                 item = this.item;
 		float ratio;
 
@@ -38,7 +38,7 @@ public final class ProgressListener2 {
                 return;
             }
             default: {
-                FavInfoViewModel viewModel = this.viewModel;
+                FavoritesViewModel viewModel = this.viewModel;
                 item = this.item;
 		float ratio;
 

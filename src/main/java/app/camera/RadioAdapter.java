@@ -38,8 +38,8 @@ public final class RadioAdapter extends s2.F_2
     @Override
     public void c(@NonNull s2.e0_2 holder, int position) {
         final RadioViewHolder rh = (RadioViewHolder)holder;
-        ((TextView)rh.binding.second).setText((CharSequence)this.items.get(position));
-        ((RadioButton)rh.binding.first).setChecked(position == this.selectedPosition);
+        ((TextView)rh.binding.secondary).setText((CharSequence)this.items.get(position));
+        ((RadioButton)rh.binding.primary).setChecked(position == this.selectedPosition);
     }
     
     @NonNull
@@ -54,7 +54,7 @@ public final class RadioAdapter extends s2.F_2
             TextView tv = (TextView)com.bumptech.glide.d_2.h(view, R.id.text);
             if (tv != null) {
                 FrameLayout layout = (FrameLayout)view;
-                TaskHandler task = new TaskHandler(layout, (Object)rb, (Object)tv, 12);
+                TaskHandler task = new TaskHandler(layout, rb, tv, 12);
                 final RadioViewHolder holder = new RadioViewHolder(layout);
                 holder.binding = task;
                 if (this.listener != null) {

@@ -129,7 +129,7 @@ public class SettingsFragment extends BaseFragment {
         ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
         // The provider is built on the activity's store, so the same instance is returned each
         // time this view is recreated while the activity lives.
-        DatabaseHolder provider = new DatabaseHolder(store, factory, extras);
+        HttpRequest provider = new HttpRequest(store, factory, extras);
         KotlinClassRef modelClass = ClassRefs.of(VoiceNavOptionsViewModel.class);
         String qualifiedName = ClassNames.qualifiedName(modelClass);
         // The provider key needs a qualified name, and local or anonymous classes have none.

@@ -126,7 +126,7 @@ public final class SymbolRepository {
 
     public ArrayList findSymbols(Set symbolIds) {
         MoreDatabase migrated = (MoreDatabase) database;
-        DatabaseHolder entity = migrated.userSymbolDao();
+        HttpRequest entity = migrated.n();
 
         StringBuilder sql = new StringBuilder("SELECT * FROM UserSymbol WHERE id IN (");
         // A null id set becomes a single parameter bound to NULL. "id IN (NULL)" matches no rows
@@ -185,7 +185,7 @@ public final class SymbolRepository {
         }
     }
 
-    public SymbolRepository(MoreDatabase db, DatabaseHolder entity) {
+    public SymbolRepository(MoreDatabase db, HttpRequest entity) {
         this.executor = Executors.newSingleThreadExecutor();
         MediatorLiveData state = new MediatorLiveData();
         this.accountState = state;
@@ -197,7 +197,7 @@ public final class SymbolRepository {
         this.database = db;
         this.appContext = entity;
 
-        DatabaseHolder holder = db.userSymbolDao();
+        HttpRequest holder = db.n();
 
         // The live list is built from this query over UserSymbol through the invalidation tracker,
         // so it stays ordered by id.

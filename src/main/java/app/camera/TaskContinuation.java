@@ -41,7 +41,7 @@ public final class TaskContinuation implements SuccessListener {
 
             case 0: {
                 com.google.firebase.storage.u_2 result = (com.google.firebase.storage.u_2) task;
-                FavInfoViewModel desc = (FavInfoViewModel) this.owner;
+                FavoritesViewModel desc = (FavoritesViewModel) this.owner;
                 HashSet tasks = desc.pendingTasks;
                 // This task is removed first, so it never counts as still pending.
                 tasks.remove((com.google.firebase.storage.v_2) this.listener);

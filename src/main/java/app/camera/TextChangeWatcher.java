@@ -22,13 +22,13 @@ public final class TextChangeWatcher implements TextWatcher
         switch (this.kind) {
             // Any kind other than 0 or 1 writes the name.
             default:
-            	this.info.viewModel.fav.name = sequence.toString();
+            	this.info.viewModel.callback.title = sequence.toString();
             	break;
             case 1:
-            	this.info.viewModel.fav.description = sequence.toString();
+            	this.info.viewModel.callback.subtitle = sequence.toString();
             	break;
             case 0:
-            	this.info.viewModel.fav.remark = sequence.toString();
+            	this.info.viewModel.callback.uploadUrl = sequence.toString();
             	break;
         }
     }

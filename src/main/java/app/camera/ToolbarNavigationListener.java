@@ -26,7 +26,6 @@ public final class ToolbarNavigationListener implements DestinationListener {
 
     @Override
     public final void onDestinationChanged(RouteController controller, RouteDestination destination, Bundle arguments) {
-        int id = ActivityMain.counter;
         CompatActivity activity = ActivityMain;
 
         // Does nothing on screens whose layout has no toolbar.

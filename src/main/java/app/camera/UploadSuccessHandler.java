@@ -17,12 +17,12 @@ public final class UploadSuccessHandler implements SuccessListener {
     public final FavInfo favInfo;
     public final LabeledItem entry;
     public final TaskResult listener;
-    public final FavInfoViewModel owner;
+    public final FavoritesViewModel owner;
     public final int kind;
 
 
     public UploadSuccessHandler(
-            FavInfoViewModel owner1, TaskResultImpl listener1, LabeledItem entry1,
+            FavoritesViewModel owner1, TaskResultImpl listener1, LabeledItem entry1,
             FavInfo favInfo1, File localFile1) {
 
         this.kind = 1;
@@ -40,7 +40,7 @@ public final class UploadSuccessHandler implements SuccessListener {
 
             case 0: {
                 com.google.firebase.storage.b_2 snapshot = (com.google.firebase.storage.b_2) task;
-                FavInfoViewModel desc = this.owner;
+                FavoritesViewModel desc = this.owner;
                 HashMap fileByKey;
                 HashMap thumbnailByKey;
                 desc.getClass();
@@ -92,7 +92,7 @@ public final class UploadSuccessHandler implements SuccessListener {
 
             default: {
                 com.google.firebase.storage.i result = (com.google.firebase.storage.i) task;
-                FavInfoViewModel desc = this.owner;
+                FavoritesViewModel desc = this.owner;
                 // The entry gets its download URL and joins items before its download starts.
                 desc.uploadTasks.remove(this.listener);
                 this.entry.downloadUrl = result.b;
@@ -104,7 +104,7 @@ public final class UploadSuccessHandler implements SuccessListener {
     }
 
     public UploadSuccessHandler(
-            FavInfoViewModel owner1, LabeledItem entry1, File localFile1,
+            FavoritesViewModel owner1, LabeledItem entry1, File localFile1,
             com.google.firebase.storage.c_2 listener1, FavInfo favInfo1) {
 
         this.kind = 0;

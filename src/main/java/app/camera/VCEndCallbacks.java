@@ -103,7 +103,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
                 c0_2 store = fragment.getViewModelStore();
                 b0_2 factory = fragment.getDefaultFactory();
                 ModelExtras extras = fragment.getCreationExtras();
-                ModelProvider provider = new ModelProvider(store, factory, extras);
+                HttpRequest provider = new HttpRequest(store, factory, extras);
                 ClassRef modelClass = ClassRefs.of(FavViewModel.class);
                 String className = ViewModelKeys.qualifiedName(modelClass);
                 if (className == null) {

@@ -108,7 +108,7 @@ public final class VCEndObserver implements Observer {
                     // Saving runs on the io executor, so the navigate() call below does not wait
                     // for it.
                     TaskHandler executors = ((Ap) exit.requireActivity().getApplication()).getExecutors();
-                    ((Executor) executors.ioExecutor).execute(new SaveVideoTask(exit, 2));
+                    ((Executor) executors.primary).execute(new SaveVideoTask(exit, 2));
                 }
                 NavHostFragment.V(exit).navigate(R.id.nav_resume, new Bundle(), null);
             }
@@ -137,7 +137,7 @@ public final class VCEndObserver implements Observer {
                         c0_2 store = mainActivity.getViewModelStore();
                         b0_2 factory = mainActivity.getDefaultFactory();
                         ModelExtras extras = mainActivity.getCreationExtras();
-                        ModelProvider provider = new ModelProvider(store, factory, extras);
+                        HttpRequest provider = new HttpRequest(store, factory, extras);
                         ClassRef modelClass = ClassRefs.of(FavViewModel.class);
                         String className = ViewModelKeys.qualifiedName(modelClass);
                         if (className == null) {

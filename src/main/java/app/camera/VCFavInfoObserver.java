@@ -49,16 +49,16 @@ public final class VCFavInfoObserver implements Observer
 		            final VCFavInfo info = this.info;
 		            // The menu is enabled only when the loaded fav has a non-empty remark. A null
 		            // remark counts as empty.
-		            info.menuEnabled = !TextUtils.isEmpty(f.remark);
+		            info.menuEnabled = !TextUtils.isEmpty(f.uploadUrl);
 		            info.loading = false;
 		            // j() may return null; in that case the menu refresh is skipped.
 		            if (info.j() != null)
 		            {
 			            info.j().invalidateOptionsMenu();                            
                     }
-                    info.updateViews();
-                    ((TextInputEditText)info.binding.nameInput).setTextIsSelectable(true);
-                    ((TextInputEditText)info.binding.noteInput).setTextIsSelectable(true);
+                    info.updateFields();
+                    ((TextInputEditText)info.binding.title).setTextIsSelectable(true);
+                    ((TextInputEditText)info.binding.subtitle).setTextIsSelectable(true);
 	                
                     break;
 
@@ -71,22 +71,22 @@ public final class VCFavInfoObserver implements Observer
                 {
                     info.j().invalidateOptionsMenu();
                 }
-                info.updateViews();
-                ((TextInputEditText)info.binding.nameInput).setTextIsSelectable(true);
-                ((TextInputEditText)info.binding.noteInput).setTextIsSelectable(true);
+                info.updateFields();
+                ((TextInputEditText)info.binding.title).setTextIsSelectable(true);
+                ((TextInputEditText)info.binding.subtitle).setTextIsSelectable(true);
                 // Unlike kind 1, the menu is enabled unconditionally here before the fav is passed
                 // to action 148.
-                Actions.perform(148, (Object)info, info.viewModel.fav);
+                Actions.perform(148, (Object)info, info.viewModel.callback);
                 break;
             
             }
             default:
                 	Float downloadProgress = (Float)e;
 		            VCFavInfo info = this.info;
-		            ((ProgressBar)info.binding.progressBar).setVisibility(info.viewModel.progressVisibility);
-		            // Progress is written only while the bar is visible after the view model's
-		            // visibility is applied.
-		            if (((ProgressBar)info.binding.progressBar).getVisibility() == View.GONE) {
+		            ((ProgressBar)info.binding.indeterminateProgress).setVisibility(downloadProgress < 1.0f ? View.VISIBLE : View.GONE);
+		            // The bar shows while progress is below 1 (a finished or empty load hides it), and
+		            // progress is written only while it is visible.
+		            if (((ProgressBar)info.binding.indeterminateProgress).getVisibility() == View.GONE) {
 		            	
 		            } else {
 		            	// Progress arrives as a fraction. For example, 0.456f becomes floor(45.6)
@@ -95,9 +95,9 @@ public final class VCFavInfoObserver implements Observer
 		            	// On API 24 and later the value goes through ProgressBarApi24; older
 		            	// versions call setProgress directly.
 		            	if (Build.VERSION.SDK_INT >= 24) {
-		            		ProgressBarApi24.setProgress((ProgressBar)info.binding.progressBar, p);
+		            		ProgressBarApi24.setProgress((ProgressBar)info.binding.indeterminateProgress, p);
 		            	} else {
-		            		((ProgressBar)info.binding.progressBar).setProgress(p);
+		            		((ProgressBar)info.binding.indeterminateProgress).setProgress(p);
 		            	}
 		            }
                 break;

@@ -9,6 +9,6 @@ public final class ValueMapper implements Mapper {
         // A non-String input fails here with ClassCastException, while null passes the cast and
         // reaches fromKey.
         String s = (String)obj;
-        return ViewModelKeys.fromKey(s);
+        return ViewModelKeys.parseFavInfo(s);
     }
 }

@@ -23,14 +23,14 @@ public final class VideoAnimationListener implements Animation.AnimationListener
     @Override
     public final void onAnimationEnd(Animation animation) {
         VCMain call = videoCall;
-        ((ScrollView) call.binding.menuScroll).setVisibility(View.INVISIBLE);
+        ((ScrollView) call.binding.scroll).setVisibility(View.INVISIBLE);
         LinearLayout layout = target;
         layout.setVisibility(View.INVISIBLE);
         // GONE also frees the layout's space. Clearing the animation drops any transformation it
         // left applied.
         layout.setVisibility(View.GONE);
         layout.clearAnimation();
-        VCMain.setNavButtonsVisibility(call, layout, true);
+        VCMain.setLanguageButtonsVisible(call, layout, true);
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ViewModelFactory extends AndroidViewModel
     public ViewModelFactory(Application application) {
         super(application);
         final Ap app = (Ap)application;
-        this.executor = (Executor)app.getExecutors().executor;
+        this.executor = (Executor)app.getExecutors().primary;
         MoreDatabase database = app.getDatabase2();
-        MoreFile moreFile = app.moreFile;
+        HttpRequest moreFile = app.httpRequest;
 		// One SymbolRepository is shared by every instance. The check inside the lock stops two
 		// threads that both saw null from each creating one.
 		if (SymbolRepository.instance == null) {

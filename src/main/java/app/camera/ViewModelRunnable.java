@@ -41,7 +41,7 @@ public final class ViewModelRunnable implements Runnable {
                     ViewModelExtras extras = owner.getDefaultViewModelCreationExtras();
                     // The view model comes from the owner activity's store, so its watcher and
                     // file carry over between runs.
-                    DatabaseHolder provider = new DatabaseHolder(store, factory, extras);
+                    HttpRequest provider = new HttpRequest(store, factory, extras);
                     KotlinClassRef modelClass = ClassRefs.of(PreviewViewModel.class);
                     String qualifiedName = ClassNames.qualifiedName(modelClass);
                     if (qualifiedName == null) {

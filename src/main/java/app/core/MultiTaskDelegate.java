@@ -475,15 +475,15 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         // and a non-empty id.
         if (error != null) {
             C4.b_2.H("VMFavInfo download error (name, id, error) = ('%s', '%s', %s)", name, id, error);
-            loader.finishProgress();
-            loader.showMessage(2132017174);
+            loader.reset();
+            loader.setProgress(2132017174);
         } else if (TextUtils.isEmpty(id)) {
-            loader.finishProgress();
-            loader.showMessage(2132017173);
+            loader.reset();
+            loader.setProgress(2132017173);
         } else {
             C4.b_2.H("VMFavInfo download %s %s", id, name);
-            loader.progress.put("queryName", 1.0F);
-            loader.updateProgress();
+            loader.itemProgress.put("queryName", 1.0F);
+            loader.postProgress();
             app.shared.TaskHandler snapshotListener = new app.shared.TaskHandler((MultiTaskDelegate) this.primary, 7, id);
             c5.f.a().b().S("hockey").S(id).p(snapshotListener);
             if (!TextUtils.isEmpty(id)) {
@@ -1017,11 +1017,11 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         // true success.
         if (message != null) {
             C4.b_2.G("VMFavInfo upload error ".concat(message));
-            loader.showMessage(2132017169);
+            loader.setProgress(2132017169);
         } else if (success) {
             ((Runnable) this.primary).run();
         } else {
-            loader.showMessage(2132017170);
+            loader.setProgress(2132017170);
         }
     }
 
@@ -1046,21 +1046,21 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         // null one reaches the final finishProgress and message.
         if (message != null) {
             C4.b_2.H("VMFavInfo download error '%s' %s", targetName, message);
-            loader.finishProgress();
-            loader.showMessage(2132017166);
+            loader.reset();
+            loader.setProgress(2132017166);
         }
         if (snapshot != null) {
             p5.m_2 node = (p5.m_2) snapshot.R;
             if (node.Q.getValue() != null) {
                 final FavInfo favorite = processData(snapshot);
                 if (favorite == null) {
-                    loader.finishProgress();
-                    loader.showMessage(2132017165);
+                    loader.reset();
+                    loader.setProgress(2132017165);
                     return;
                 }
                 HashMap status = loader.progress;
                 status.put("querySnap", 1.0F);
-                loader.updateProgress();
+                loader.postProgress();
                 Set names = Shift.collectNames(favorite.shifts);
                 // Files are fetched only for 1 to 998 distinct names. Zero names, or 999 and more,
                 // fall through and publish the favorite without downloads.
@@ -1129,7 +1129,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                             // Progress is keyed by file name and starts at 0.0F. The task is added
                             // to loader.tasks before its handlers are attached.
                             status.put(fileName, 0.0F);
-                            loader.updateProgress();
+                            loader.postProgress();
 
                             File tempTarget = (File) this.primary;
                             // The success and failure handlers get the same loader, task, item,
@@ -1143,13 +1143,13 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                 // nothing to fetch within the limits: publish the favorite as it is
                 loader.favorite = favorite;
                 favorite.complete = true;
-                loader.finishProgress();
+                loader.reset();
                 loader.favoriteData.i(favorite);
                 return;
             }
         }
-        loader.finishProgress();
-        loader.showMessage(2132017172);
+        loader.reset();
+        loader.setProgress(2132017172);
     }
 
     private FavInfo processData(final app.shared.TaskHandler snapshot) {

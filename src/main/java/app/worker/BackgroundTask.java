@@ -3,7 +3,7 @@ package app.worker;
 import app.actions.ActionTask;
 import app.async.AsyncResult;
 import app.camera.Card;
-import app.camera.DataHolder;
+import app.camera.HttpRequest;
 import app.camera.FavoritesViewModel;
 import app.camera.FilePair;
 import app.camera.LabeledItem;
@@ -134,10 +134,10 @@ public final class BackgroundTask implements Runnable {
                     Card card = (Card) ((Map) callback).get(name);
                     int load = 0;
                     if (card != null) {
-                        DataHolder audio = card.audio;
+                        HttpRequest audio = card.file;
                         File file = null;
                         if (audio != null) {
-                            file = (File) audio.file;
+                            file = (File) audio.primary;
                         }
                         // A missing or absent file is reported as a failed load for that name and
                         // skipped, so no load id is recorded for it.
@@ -228,7 +228,7 @@ public final class BackgroundTask implements Runnable {
                     if (info == null) {
                         continue;
                     }
-                    DataHolder symbolDao = ((MoreDatabase) ((ViewModelFactory) context).repository.database).symbolDao();
+                    HttpRequest symbolDao = ((MoreDatabase) ((ViewModelFactory) context).repository.database).n();
                     symbolDao.getClass();
                     // Both hashes must match. A null hash is bound as NULL, and SQL "= NULL" never
                     // matches, so such an item gets no id.
@@ -246,7 +246,7 @@ public final class BackgroundTask implements Runnable {
                     } else {
                         statement.bindString(2, imageMD5);
                     }
-                    Database database = (Database) symbolDao.database;
+                    Database database = (Database) symbolDao.roomDatabase;
                     database.beforeQuery();
                     Cursor cursor = com.bumptech.glide.c_2.u(database, statement);
                     String id = null;
@@ -365,7 +365,7 @@ public final class BackgroundTask implements Runnable {
                             dummyInfo.audioMd5, dummyInfo.imageMd5, oldInfo.audioMd5, oldInfo.imageMd5);
                         SymbolRepository repository = ((ViewModelFactory) context).repository;
                         repository.getClass();
-                        MoreDatabase.writeExecutor.execute(new DatabaseTask(repository, symbolEntry, 0));
+                        MoreDatabase.databaseExecutor.execute(new DatabaseTask(repository, symbolEntry, 0));
                     }
                 }
                 ((Executor) ((TaskHandler) callback).secondary).execute(new RunnableTask(21, favInfo));
@@ -378,7 +378,7 @@ public final class BackgroundTask implements Runnable {
                 SymbolRepository repository = ((ViewModelFactory) extra).repository;
                 Set<String> keys = (Set<String>) context;
                 List<SymbolEntry> entryList = repository.findSymbols(keys);
-                List<Card> cards = ((DataHolder) repository.cardSource).loadCards(entryList);
+                List<Card> cards = ((HttpRequest) repository.appContext).convert(entryList);
                 // A null card list is treated as empty.
                 if (cards == null) {
                     cards = Collections.emptyList();
@@ -386,7 +386,7 @@ public final class BackgroundTask implements Runnable {
                 Map<String, Card> productMap = new HashMap<String, Card>(cards.size());
                 for (Card card : cards) {
                     // If card names repeat, the last card wins.
-                    productMap.put(card.name, card);
+                    productMap.put(card.text, card);
                 }
                 play.productMap = productMap;
                 // productMap is always assigned. The callback is dispatched only while a host

@@ -62,14 +62,14 @@ import java.util.HashSet;
 import m2.C_2;
 import m2.E_2;
 import m2.F_2;
-import m2.v_2;
+import app.navigation.DestinationEntry;
 import m2.x_2;
 
 import m4.ResourceCache;
 
 import n.r_2;
 
-import t0.G_2;
+import app.deeplink.DeepLinkBuilder;
 
 public class ActivityMain extends k_2 {
 
@@ -128,7 +128,7 @@ public class ActivityMain extends k_2 {
         }
         // Same key scheme as the default ViewModelProvider key, so the store hands back the same
         // instance after recreation.
-        viewModel = (RecordViewModel2) provider.E(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (RecordViewModel2) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
         NavHostFragment host = (NavHostFragment) w().C(R.id.navHostFragment);
         if (host == null) throw new AssertionError();
@@ -216,7 +216,7 @@ public class ActivityMain extends k_2 {
             }
         }
 
-        viewModel.state.e(this, new ObserverAdapter(0, this));
+        viewModel.isActive.e(this, new ObserverAdapter(0, this));
 
         Intent inIntent = getIntent();
         final String action = inIntent.getAction();
@@ -235,7 +235,7 @@ public class ActivityMain extends k_2 {
                         action, deepLinkData, host1);
 
                 // The host feeds the fav argument; isNew is always true.
-                final String fav = Q.e_2.B(VCFav.V(host1), false);
+                final String fav = Q.e_2.B(VCFav.createDownloadItem(host1), false);
                 HashMap<String, Object> argsMap = new HashMap<>();
                 argsMap.put("fav", fav);
                 argsMap.put("isNew", true);
@@ -251,14 +251,14 @@ public class ActivityMain extends k_2 {
                 //Build the back stack for the deep link and start it through a pending intent
                 SharedHolder deeplinkBuilder = new SharedHolder(nav);
                 x_2 navigatorProvider = new x_2();
-                Context builderContext = (Context) deeplinkBuilder.R;
-                deeplinkBuilder.T = new F_2(builderContext, navigatorProvider).b(R.navigation.navigation_graph);
-                deeplinkBuilder.N();
-                SharedHolder.I(deeplinkBuilder, R.id.fragmentMain);
+                Context builderContext = (Context) deeplinkBuilder.primary;
+                deeplinkBuilder.tertiary = new F_2(builderContext, navigatorProvider).b(R.navigation.navigation_graph);
+                deeplinkBuilder.validateDestinations();
+                SharedHolder.resetDestination(deeplinkBuilder, R.id.fragmentMain);
 
-                deeplinkBuilder.V = args;
-                ((Intent) deeplinkBuilder.S).putExtra("android-support-nav:controller:deepLinkExtras", args);
-                BaseBundle extras2 = (Bundle) deeplinkBuilder.V;
+                deeplinkBuilder.quinary = args;
+                ((Intent) deeplinkBuilder.secondary).putExtra("android-support-nav:controller:deepLinkExtras", args);
+                BaseBundle extras2 = (Bundle) deeplinkBuilder.quinary;
                 // The request code comes from argument values and destination ids, so different
                 // deep links get distinct pending intents. Example: one argument with hash h and
                 // one destination id d give 31 * h + d. Overflow wraps as int, and the order
@@ -273,9 +273,9 @@ public class ActivityMain extends k_2 {
                 } else {
                     hash = 0;
                 }
-                for (v_2 deepLink : (ArrayList<v_2>) deeplinkBuilder.U) {
-                    hash = 31 * hash + deepLink.a;
-                    BaseBundle destinationArgs = deepLink.b;
+                for (DestinationEntry deepLink : (ArrayList<DestinationEntry>) deeplinkBuilder.quaternary) {
+                    hash = 31 * hash + deepLink.destinationId;
+                    BaseBundle destinationArgs = deepLink.arguments;
                     if (destinationArgs != null) {
                         for (String key2 : destinationArgs.keySet()) {
                             Object value = destinationArgs.get(key2);
@@ -283,8 +283,8 @@ public class ActivityMain extends k_2 {
                         }
                     }
                 }
-                G_2 taskStackBuilder = deeplinkBuilder.v();
-                ArrayList intents = taskStackBuilder.Q;
+                DeepLinkBuilder taskStackBuilder = deeplinkBuilder.createDeepLink();
+                ArrayList intents = taskStackBuilder.intents;
                 // The builder must yield at least one intent.
                 if (intents.isEmpty()) {
                     throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
@@ -294,7 +294,7 @@ public class ActivityMain extends k_2 {
                 Intent[] intentArr = (Intent[]) intents.toArray(new Intent[0]);
                 Intent intent = intentArr[0];
                 intentArr[0] = new Intent(intent).addFlags(268484608);
-                PendingIntent pendingIntent = PendingIntent.getActivities(taskStackBuilder.R, hash, intentArr, 67108864 | 134217728, null);
+                PendingIntent pendingIntent = PendingIntent.getActivities(taskStackBuilder.context, hash, intentArr, 67108864 | 134217728, null);
 
                 Intrinsics.b(pendingIntent);
                 // A failed send is only logged; onCreate goes on.

@@ -22,6 +22,9 @@ public final class Ap extends Application {
 
     public HttpRequest httpRequest;
 
+    /** A debug level that the screens read and nothing sets; it stays 0. */
+    public static int mode, level, sharedState, S, DEBUG;
+
     public final MoreDatabase getDatabase2() {
         // Double-checked locking on MoreDatabase.class builds at most one database. The
         // application context keeps it from holding an activity.
@@ -53,7 +56,7 @@ public final class Ap extends Application {
 
         // Executors must exist first, because httpRequest below reads them through getExecutors.
         this.executors = new TaskHandler(6);
-        this.httpRequest = new HttpRequest(new File(this.getFilesDir(), "add_symbol"), (Executor) this.getExecutors().executor);
+        this.httpRequest = new HttpRequest(new File(this.getFilesDir(), "add_symbol"), (Executor) this.getExecutors().primary);
 
         // Initialization must come before the component lookup through h_2.d().
         h_2.g(this);

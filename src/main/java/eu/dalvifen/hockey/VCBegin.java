@@ -91,13 +91,13 @@ public class VCBegin extends Fragment {
                 NullChecks.checkParameter("factory", factory);
                 ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
                 KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
-                String modelName = ViewModelKeys.canonicalName(modelClass);
+                String modelName = ViewModelKeys.qualifiedName(modelClass);
                 if (modelName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 FavViewModel favViewModel = (FavViewModel) resolver.get(modelClass,
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
-                favViewModel.saveFav(favInfo.toEntry());
+                favViewModel.removeFav(favInfo.toEntry());
                 // Saved a second time so the stored state also carries the new title and the
                 // uploaded flag.
                 ShiftViewModel.saveShiftState(getActivity(), favInfo);
@@ -105,7 +105,7 @@ public class VCBegin extends Fragment {
                 // The request key must match the one registered in onViewCreated, or the dialog
                 // result is never delivered.
                 TextInputDialog.newInstance(
-                        R.string.label_delete_favorite,
+                        R.string.input_title,
                         "DIALOG_KEY.VCBegin.addToFavorites", null).show(
                         getParentFragmentManager(), "DialogFragment.Input");
             }
@@ -175,7 +175,7 @@ public class VCBegin extends Fragment {
                                 NullChecks.checkParameter("factory", factory);
                                 ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
                                 KClass modelClass = Reflection.getOrCreateKotlinClass(PreviewViewModel.class);
-                                String modelName = ViewModelKeys.canonicalName(modelClass);
+                                String modelName = ViewModelKeys.qualifiedName(modelClass);
                                 if (modelName == null) {
                                     throw new IllegalArgumentException(
                                             "Local and anonymous classes can not be ViewModels");

@@ -96,11 +96,11 @@ public class VCConfig extends Fragment {
     public final void onSaveInstanceState(Bundle outState) {
         // Each adapter is null if the view was never created, so each write is guarded on its own.
         if (inteAdapter != null)
-            outState.putInt(STATE_inte, inteAdapter.selected);
+            outState.putInt(STATE_inte, inteAdapter.selectedPosition);
         if (timeAdapter != null)
-            outState.putInt(STATE_time, timeAdapter.selected);
+            outState.putInt(STATE_time, timeAdapter.selectedPosition);
         if (typeAdapter != null)
-            outState.putInt(STATE_type, typeAdapter.selected);
+            outState.putInt(STATE_type, typeAdapter.selectedPosition);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class VCConfig extends Fragment {
             default -> throw new AssertionError(index);
         };
 
-        int oldPosition = adapter.selected;
+        int oldPosition = adapter.selectedPosition;
         // Set before any notify call, so a rebind of an off-screen row reads the new selection.
-        adapter.selected = position;
+        adapter.selectedPosition = position;
         RadioViewHolder oldBinding =
                 (RadioViewHolder) listView.findViewHolderForAdapterPosition(oldPosition);
         RadioViewHolder newBinding =
@@ -134,13 +134,13 @@ public class VCConfig extends Fragment {
         // Rows that are bound are updated directly. Rows that are not bound are notified, so they
         // show the right state when bound again.
         if (oldBinding != null) {
-            ((RadioButton) oldBinding.binding.radioButton).setChecked(false);
+            ((RadioButton) oldBinding.binding.primary).setChecked(false);
         } else {
             observable.notifyItemRangeChanged(oldPosition, 1, null);
         }
 
         if (newBinding != null) {
-            ((RadioButton) newBinding.binding.radioButton).setChecked(true);
+            ((RadioButton) newBinding.binding.primary).setChecked(true);
         } else {
             observable.notifyItemRangeChanged(position, 1, null);
         }
@@ -161,11 +161,11 @@ public class VCConfig extends Fragment {
         // Selected positions index the value lists directly. Their order must match the label
         // lists given to the adapters in setUpViews.
         firstShift.period = (InterstitialMode) AudioUtils.getInterstitialModes()
-                .get(inteAdapter.selected);
+                .get(inteAdapter.selectedPosition);
         firstShift.sound = (TimeLimit) AudioUtils.getAudioSources()
-                .get(timeAdapter.selected);
+                .get(timeAdapter.selectedPosition);
 
-        int typeSelected = typeAdapter.selected;
+        int typeSelected = typeAdapter.selectedPosition;
         // -1 means no type is chosen. In that case the type label and tags are left as they were
         // saved.
         if (typeSelected != -1) {
@@ -179,7 +179,7 @@ public class VCConfig extends Fragment {
             }
             firstShift.tags = tags;
         }
-        favoritesViewModel.savedState.set("fav", ViewModelKeys.serializeFavInfo(favInfo, false));
+        favoritesViewModel.savedState.set("fav", ViewModelKeys.toJson(favInfo, false));
     }
 
     @Override
@@ -288,7 +288,7 @@ public class VCConfig extends Fragment {
         NullChecks.checkParameter("factory", factory);
         ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
         KClass configClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
-        String configName = ViewModelKeys.canonicalName(configClass);
+        String configName = ViewModelKeys.qualifiedName(configClass);
         if (configName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -301,7 +301,7 @@ public class VCConfig extends Fragment {
         NullChecks.checkParameter("factory", favFactory);
         ViewModelResolver favResolver = new ViewModelResolver(favStore, favFactory, favExtras);
         KClass favClass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
-        String favName = ViewModelKeys.canonicalName(favClass);
+        String favName = ViewModelKeys.qualifiedName(favClass);
         if (favName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -351,7 +351,7 @@ public class VCConfig extends Fragment {
             SessionHelper.reportInvalidConfig(this);
         } else {
             // Written back so that saveSettings always parses the config that was chosen here.
-            favoritesViewModel.savedState.set("fav", ViewModelKeys.serializeFavInfo(samplingInfo, false));
+            favoritesViewModel.savedState.set("fav", ViewModelKeys.toJson(samplingInfo, false));
         }
 
         /*
@@ -366,9 +366,9 @@ public class VCConfig extends Fragment {
             int flag = Ap.S;
             // An indexOf of -1 means the stored value is not in the list. It falls back to 0, so
             // an unknown period selects the first interstitial entry.
-            inteAdapter.selected = inteSelected == -1 ? 0 : inteSelected;
-            timeAdapter.selected = timeSelected == -1 ? 0 : timeSelected;
-            typeAdapter.selected = typeSelected;
+            inteAdapter.selectedPosition = inteSelected == -1 ? 0 : inteSelected;
+            timeAdapter.selectedPosition = timeSelected == -1 ? 0 : timeSelected;
+            typeAdapter.selectedPosition = typeSelected;
 
             MediaViewModel model = configViewModel;
             Resources resources = getResources();

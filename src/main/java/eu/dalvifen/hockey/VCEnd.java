@@ -7,7 +7,7 @@ import app.camera.ClickRouter;
 import app.camera.ShiftViewModel;
 import app.camera.FavInfo;
 import app.camera.GameAdapter;
-import app.camera.ModelProvider;
+import app.camera.HttpRequest;
 import app.camera.PermissionHelper;
 import app.camera.PreviewViewModel;
 import app.camera.SaveVideoTask;
@@ -130,7 +130,7 @@ public class VCEnd extends Fragment {
                     // part.
                     jsonReader.beginArray();
                     while (jsonReader.hasNext()) {
-                        entries.add(CaptionParser.readEntry(jsonReader));
+                        entries.add(CaptionParser.parseTrack(jsonReader));
                     }
                     jsonReader.endArray();
                 } catch (Exception e) {
@@ -264,7 +264,7 @@ public class VCEnd extends Fragment {
             //avoid repeated save request
             if (exportViewModel.session == null || exportViewModel.loading || getActivity() == null)
                 return;
-            Executor taskExecutor = (Executor) ((Ap) getActivity().getApplication()).getExecutors().executor;
+            Executor taskExecutor = (Executor) ((Ap) getActivity().getApplication()).getExecutors().primary;
             // From API 29 the save needs no storage permission; below that it runs only while the
             // permission is held, otherwise the permission is requested first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
@@ -359,7 +359,7 @@ public class VCEnd extends Fragment {
     public final void setupViewModels(){
         //activity-scoped viewModel
         ComponentActivity activity = requireActivity();
-        ModelProvider activityProvider = new ModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
+        HttpRequest activityProvider = new HttpRequest(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
         ClassReference shiftsClass = Reflection.getOrCreateKotlinClass(ShiftsViewModel.class);
         String shiftsName = ClassNames.qualifiedName(shiftsClass);
         if (shiftsName == null) {
@@ -367,11 +367,11 @@ public class VCEnd extends Fragment {
         }
         // The key matches the default ViewModelProvider key, so every fragment of this activity
         // gets the same shifts model instance.
-        ShiftsViewModel appModel = (ShiftsViewModel) activityProvider.getModel(shiftsClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(shiftsName));
+        ShiftsViewModel appModel = (ShiftsViewModel) activityProvider.get(shiftsClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(shiftsName));
         navViewModel = appModel;
 
         //scoped viewModel
-        ModelProvider provider = new ModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        HttpRequest provider = new HttpRequest(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         ClassReference captureClass = Reflection.getOrCreateKotlinClass(CaptureViewModel.class);
         String captureName = ClassNames.qualifiedName(captureClass);
         if (captureName == null) {
@@ -379,7 +379,7 @@ public class VCEnd extends Fragment {
         }
         // This model belongs to the fragment, so it survives view recreation but not removal of
         // the fragment.
-        CaptureViewModel viewModel = (CaptureViewModel) provider.getModel(captureClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(captureName));
+        CaptureViewModel viewModel = (CaptureViewModel) provider.get(captureClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(captureName));
         exportViewModel = viewModel;
 
         Logger2.log("NavExit saveOFF");
@@ -393,7 +393,7 @@ public class VCEnd extends Fragment {
         viewModel.mediator.observe(getViewLifecycleOwner(), new VCEndObserver(this, 0));
 
         ComponentActivity previewActivity = requireActivity();
-        ModelProvider previewProvider = new ModelProvider(previewActivity.getViewModelStore(), previewActivity.getDefaultViewModelProviderFactory(), previewActivity.getDefaultViewModelCreationExtras());
+        HttpRequest previewProvider = new HttpRequest(previewActivity.getViewModelStore(), previewActivity.getDefaultViewModelProviderFactory(), previewActivity.getDefaultViewModelCreationExtras());
         ClassReference previewClass = Reflection.getOrCreateKotlinClass(PreviewViewModel.class);
         String previewName = ClassNames.qualifiedName(previewClass);
         if (previewName == null) {
@@ -401,7 +401,7 @@ public class VCEnd extends Fragment {
         }
         // Preview model is activity-scoped like the shifts model, so its items are shared across
         // this activity.
-        PreviewViewModel previewModel = (PreviewViewModel) previewProvider.getModel(previewClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(previewName));
+        PreviewViewModel previewModel = (PreviewViewModel) previewProvider.get(previewClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(previewName));
         previewModel.items.observe(getViewLifecycleOwner(), new VCEndObserver(this, 1));
 
         navViewModel.firstLive.observe(getViewLifecycleOwner(), new VCEndObserver(this, 2));

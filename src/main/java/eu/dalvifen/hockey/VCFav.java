@@ -6,7 +6,7 @@ import app.camera.FavViewModel;
 import app.camera.FavoritesAdapter;
 import app.camera.GameType;
 import app.camera.MenuHandler;
-import app.camera.ModelProvider;
+import app.camera.HttpRequest;
 import app.camera.ObserverAdapter;
 
 import fragment.Fragment;
@@ -68,13 +68,13 @@ public class VCFav extends Fragment {
 
     @Override public final void onViewCreated(View view) {
         //scoped viewModel
-        ModelProvider provider = new ModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        HttpRequest provider = new HttpRequest(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         ClassReference modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
         String modelName = ClassNames.qualifiedName(modelClass);
         if (modelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        FavViewModel viewModel = (FavViewModel) provider.getModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
+        FavViewModel viewModel = (FavViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
         downloadViewModel = viewModel;
         viewModel.favorites.observe(getViewLifecycleOwner(), new ObserverAdapter(6, adapter));
 

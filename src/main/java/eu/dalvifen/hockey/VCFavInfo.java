@@ -75,6 +75,9 @@ public class VCFavInfo extends u_2 {
 	 */
 	public boolean showUrl;
 
+	/** Set as loads finish; the menu is refreshed after each change. */
+	public boolean menuEnabled, loading;
+
 	@Override
 	public final View z(
 			LayoutInflater inflater,
@@ -126,7 +129,7 @@ public class VCFavInfo extends u_2 {
 
 											Bundle args = V;
 											if (args != null) {
-												isFavorite = VCFavInfoArgs.fromBundle(args).getIsFavorite();
+												isFavorite = VCFavInfoArgs.fromBundle(args).isNew();
 											} else isFavorite = true;
 											// Copied after isFavorite is resolved, so it keeps the
 											// mode the screen was opened with.
@@ -178,7 +181,7 @@ public class VCFavInfo extends u_2 {
 		FavInfo value = viewModel.callback;
 		if ((value == null) && (V != null)) {
 			VCFavInfoArgs args = VCFavInfoArgs.fromBundle(V);
-			value = ViewModelKeys.parseFav(args.getFav());
+			value = ViewModelKeys.parseFavInfo(args.getFav());
 		}
 		// The placeholder has an empty uploadUrl, which keeps showUrl false, and a non-empty
 		// title, which passes the check in uploadSymbol.
@@ -204,13 +207,13 @@ public class VCFavInfo extends u_2 {
 		// URL field.
 		if (isFavorite) ((TextInputEditText) binding.url).addTextChangedListener(urlListener);
 
-		viewModel.progress.e(p(), new VCFavInfoObserver(this, 0));
-		viewModel.error.e(p(), new VCFavInfoObserver(this, 1));
-		viewModel.status.e(p(), new VCFavInfoObserver(this, 2));
+		viewModel.progressLive.e(p(), new VCFavInfoObserver(this, 0));
+		viewModel.errorLive.e(p(), new VCFavInfoObserver(this, 1));
+		viewModel.statusLive.e(p(), new VCFavInfoObserver(this, 2));
 
 		((ProgressBar) binding.indeterminateProgress).setMax(100);
 		((ProgressBar) binding.indeterminateProgress).setVisibility(View.GONE);
-		viewModel.complete.e(p(), new VCFavInfoObserver(this, 3));
+		viewModel.completionLive.e(p(), new VCFavInfoObserver(this, 3));
 
 		// Results sent under "VCFavInfo.Delete" reach this listener. The sender must use the same
 		// key.
@@ -241,7 +244,7 @@ public class VCFavInfo extends u_2 {
 			if (android_context != null) Toast.makeText(android_context, "Empty name", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		Set shift_set = Shift.toSet(viewModel.callback.items);
+		Set shift_set = Shift.collectUserTags(viewModel.callback.items);
 		if (shift_set.size() < 1) {
 			viewModel.fetchItems();
 			return;
@@ -319,6 +322,6 @@ public class VCFavInfo extends u_2 {
 	public final void runInBackground(Runnable runnable) {
 		if (j() == null) return;
 		Ap myApp = (Ap) j().getApplication();
-		((Executor) myApp.getExecutors().loadTasks).execute(runnable);
+		((Executor) myApp.getExecutors().primary).execute(runnable);
 	}
 }

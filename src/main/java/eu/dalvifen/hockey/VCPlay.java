@@ -273,8 +273,9 @@ public class VCPlay extends u_2 {
             state.currentItem = item;
             state.roundIndex = 0;
             state.roundCount = Shift.lastTaggedPosition(item.items);
-            // When lastTaggedPosition returns -1, roundCount falls back to 1.
-            if (state.roundCount == -1) {
+            // When lastTaggedPosition finds no tagged shift (0) or no list (-1), roundCount falls
+            // back to 1.
+            if (state.roundCount < 1) {
                 state.roundCount = 1;
                 int debug = Ap.DEBUG;
             }
@@ -505,8 +506,8 @@ public class VCPlay extends u_2 {
              JsonWriter jsonWriter = new JsonWriter(writer)) {
             jsonWriter.setIndent("  ");
             jsonWriter.beginArray();
-            for (Card card : (List<Card>) history.cards) {
-                CaptionParser.writeCard(card, jsonWriter);
+            for (Card card : (List<Card>) history.entries) {
+                CaptionParser.writeTrack(card, jsonWriter);
             }
             jsonWriter.endArray();
             json = writer.toString();
@@ -527,7 +528,7 @@ public class VCPlay extends u_2 {
         }
         try {
             nav.m(R.id.configurationScreen,
-                    intent.toBundle(), null);
+                    intent.getArguments(), null);
         } catch (Exception e) {
             Logger2.log("HelpUI navAction error "
                     + e.getMessage());

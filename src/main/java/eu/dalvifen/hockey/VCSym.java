@@ -463,7 +463,7 @@ public class VCSym extends u_2 {
             // File-backed cards play only when the file still exists. Other cards pick a variant
             // of their source by display size index.
             if (item.file != null) {
-                File file = (File) item.file.value;
+                File file = (File) item.file.primary;
                 if (file.exists()) {
                     String overlapp = file.getPath();
                     audioPlayer.loadSound(true, overlapp, 0, null);

@@ -434,7 +434,7 @@ public class VCSymAdd extends u_2 implements b_2
                 // The LiveData is cleared before the file goes to the background task, so
                 // observers stop seeing it first.
                 fileData.k(null);
-                ((Executor) executors.executor).execute(new RunnableTask(22, file));
+                ((Executor) executors.primary).execute(new RunnableTask(22, file));
             }
         }
     }
