@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 public class AlertDialogFragment extends Y0.m_2 {
-    public String dialogTitle;
+    public String requestKey;
 
     @Override
     public final Dialog W(Bundle savedInstanceState) {

@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 /**
- * One Runnable type for several CameraController cleanup steps, selected by phase.
+ * One Runnable type for several CameraPreview cleanup steps, selected by phase.
  */
 public final class CameraCleanupTask implements Runnable {
 
     public final int phase;
-    public final CameraController controller;
+    public final CameraPreview controller;
 
-    public CameraCleanupTask(CameraController controller, int phase) {
+    public CameraCleanupTask(CameraPreview controller, int phase) {
         super();
         this.phase = phase;
         this.controller = controller;
@@ -26,7 +26,7 @@ public final class CameraCleanupTask implements Runnable {
             // backgroundHandler, captureTask again, sessionTimeout, reconfigureTask. closeThread
             // is quit last.
             case 0:
-                CameraController controller = this.controller;
+                CameraPreview controller = this.controller;
                 CameraCleanupTask captureTask = controller.captureTask;
                 captureTask.run();
 
@@ -48,7 +48,7 @@ public final class CameraCleanupTask implements Runnable {
                 try {
                     controller.cameraLock.acquire();
                 } catch (InterruptedException e) {
-                    CameraController.logError("closeAcquire interrupted" + e.getMessage());
+                    CameraPreview.logError("closeAcquire interrupted" + e.getMessage());
                     e.printStackTrace();
                 }
                 break;
@@ -75,7 +75,7 @@ public final class CameraCleanupTask implements Runnable {
                 try {
                     closeThread.join();
                 } catch (InterruptedException e) {
-                    CameraController.logError("closeThread error interrupted join " + e.getMessage());
+                    CameraPreview.logError("closeThread error interrupted join " + e.getMessage());
                     e.printStackTrace();
                 }
                 break;

@@ -13,19 +13,19 @@ import java.io.File;
  */
 public final class CameraConfig {
 
-    public Boolean stabilized = null;
-    public Point previewSize = null;
-    public Handler backgroundHandler = null;
+    public Boolean recordingEnabled = null;
+    public Point displaySize = null;
+    public Handler recordHandler = null;
 
-    public ViewModelRunnable recordSession = null;
-    public ViewModelRunnable previewSession = null;
+    public ViewModelRunnable onRecordStart = null;
+    public ViewModelRunnable onRecordStop = null;
 
-    public Integer sensorOrientation = null;
-    public Integer zoomLevel = null;
-    public Integer lensFacing = null;
-    public Integer exposure = null;
+    public Integer cameraIndex = null;
+    public Integer viewWidth = null;
+    public Integer viewHeight = null;
+    public Integer displayRotation = null;
 
-    public Boolean flashSupported = null;
+    public Boolean backCameraOnly = null;
 
     public File outputFile = null;
 
@@ -40,4 +40,21 @@ public final class CameraConfig {
     }
 
 
+
+    // The CameraX image-capture config that SharedHolder's merged capture case (kind 0) reads as
+    // this class: no option is set, so each lookup gives its default.
+    public static final Object BUFFER_SIZE_OPTION = "camerax.core.imageCapture.bufferFormat";
+    public static final Object READER_OPTION = "camerax.core.imageCapture.imageReaderProxyProvider";
+
+    public app.capture.OptionUnpacker getUnpacker() {
+        return null;
+    }
+
+    public Object getOption(Object option, Object defaultValue) {
+        return defaultValue;
+    }
+
+    public int getTargetRotation() {
+        return displayRotation == null ? 0 : displayRotation;
+    }
 }

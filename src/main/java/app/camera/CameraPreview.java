@@ -149,14 +149,14 @@ public final class CameraPreview {
                 stopped.set(true);
                 try {
                     if (recorder.started) {
-                        recorder.mediaRecorder.stop();
+                        recorder.recorder.stop();
                     }
                     recorder.started = false;
                 } catch (RuntimeException e) {
                     // A failed stop deletes the output file, so no partial recording is left
                     // behind.
                     Logger2.log("Preview recStop error RuntimeException: stop failed: " + e.getMessage());
-                    recorder.file.delete();
+                    recorder.outputFile.delete();
                 } catch (Exception e) {
                     Logger2.log("Preview recStop error: " + e.getMessage());
                 } finally {

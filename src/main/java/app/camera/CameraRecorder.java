@@ -8,14 +8,14 @@ import android.util.SparseIntArray;
 import android.view.Surface;
 import android.view.TextureView;
 
-import common.CameraConfig;
+import app.util.LegacyCameraConfig;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Wraps one legacy android.hardware.Camera set up from a CameraConfig. With audio enabled it
+ * Wraps one legacy android.hardware.Camera set up from a LegacyCameraConfig. With audio enabled it
  * records to a file through a MediaRecorder. Otherwise it only runs the preview.
  */
 public final class CameraRecorder {
@@ -26,6 +26,7 @@ public final class CameraRecorder {
     public final int cameraId;
     public final boolean hasAudio;
     public boolean recording = false;
+    public boolean released;
 
     public static void logError(String ex) {
         Log.e("Preview ", ex);
@@ -83,7 +84,7 @@ public final class CameraRecorder {
         return mediaRecorder;
     }
 
-    public CameraRecorder(CameraConfig config) throws IOException {
+    public CameraRecorder(LegacyCameraConfig config) throws IOException {
         // Each missing config value falls back to 0 or false. An unset height makes the ratio
         // below non-finite.
         final int previewWidth = config.width == null ? 0 : (Integer) config.width;

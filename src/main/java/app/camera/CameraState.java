@@ -12,15 +12,15 @@ import app.host.ConfigProvider;
  */
 public final class CameraState {
 
-    public Y0.a0_2 cameraProvider;
+    public androidx.lifecycle.t_2 cameraProvider;
     public Context context;
-    public Y0.u_2 cameraSelector;
+    public fragment.Fragment cameraSelector;
     public androidx.lifecycle.v_2 lifecycleOwner;
 
     public TextureView textureView;
     public PreviewView previewView;
 
-    public Boolean flagF, flagH, flagG, flagI;
+    public Boolean flashSupported, forceDisabled, disabled, recordingEnabled;
 
     public ConfigProvider configProvider;
 

@@ -14,7 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 
 /**
- * Behaviour depends on kind. Kind 0 drives the CameraController target, and kind 1 forwards to a
+ * Behaviour depends on kind. Kind 0 drives the CameraPreview target, and kind 1 forwards to a
  * list of callbacks. Any other kind casts target to X4.b_2.
  */
 public final class CameraStateCallback extends CameraDevice.StateCallback {
@@ -53,8 +53,8 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     public final void onDisconnected(CameraDevice device) {
         switch (kind) {
             case 0:
-                CameraController.logError("CameraDevice error onDisconnected");
-                ((CameraController) target).releaseTask.run();
+                CameraPreview.logError("CameraDevice error onDisconnected");
+                ((CameraPreview) target).releaseTask.run();
                 break;
             case 1:
                 for (CameraDevice.StateCallback cb: (ArrayList<CameraDevice.StateCallback>) target) {
@@ -71,8 +71,8 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     public final void onError(CameraDevice device, int error) {
         switch (kind) {
             case 0:
-                CameraController.logError("CameraDevice error " + error);
-                ((CameraController) target).releaseTask.run();
+                CameraPreview.logError("CameraDevice error " + error);
+                ((CameraPreview) target).releaseTask.run();
                 break;
             case 1:
                 for (CameraDevice.StateCallback cb: (ArrayList<CameraDevice.StateCallback>) target) {
@@ -145,11 +145,11 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     public final void onOpened(CameraDevice device) {
         switch (kind) {
             case 0:
-                CameraController controller;
-                controller = (CameraController) target;
+                CameraPreview controller;
+                controller = (CameraPreview) target;
                 controller.cameraDevice = device;
                 Handler handler = controller.backgroundHandler;
-                SessionCallback sessionCallback = controller.stopTask;
+                PreviewSessionCallback sessionCallback = controller.stopTask;
 
                 // Any failure below leaves the block and releases the camera
                 session:
@@ -157,12 +157,12 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                     if (controller.recordingEnabled) {
                         VideoRecorder recorder = controller.recorder;
                         if (recorder == null ) {
-                            CameraController.logError("cameraSession error getSurface"); break session;
+                            CameraPreview.logError("cameraSession error getSurface"); break session;
                         }
 
                         MediaRecorder mr = recorder.recorder;
                         if (mr.getSurface() == null) {
-                            CameraController.logError("cameraSession error getSurface" );
+                            CameraPreview.logError("cameraSession error getSurface" );
                             break session;
                         }
                         Surface surface = mr.getSurface();
@@ -170,7 +170,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                             controller.requestBuilder = controller.cameraDevice.
                                     createCaptureRequest(CameraDevice.TEMPLATE_RECORD);// CameraAccessException
                         } catch (CameraAccessException ex) {
-                            CameraController.logError("cameraSession CameraAccessException"); ex.printStackTrace();
+                            CameraPreview.logError("cameraSession CameraAccessException"); ex.printStackTrace();
                             break session;
                         }
                         controller.requestBuilder.addTarget(surface);
@@ -178,14 +178,14 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                             controller.cameraDevice.createCaptureSession(
                                     Collections.singletonList(surface), sessionCallback, handler); // CameraAccessException
                         } catch (CameraAccessException ex) {
-                            CameraController.logError("cameraSession CameraAccessException"); ex.printStackTrace();
+                            CameraPreview.logError("cameraSession CameraAccessException"); ex.printStackTrace();
                             break session;
                         }
                         return;
                     } else {
                         SurfaceTexture texture = controller.textureView.getSurfaceTexture();
                         if (texture == null) {
-                            CameraController.logError("cameraSession texture");
+                            CameraPreview.logError("cameraSession texture");
                             break session;
                         }
                         // The camera takes its output size from the surface buffers, so the
@@ -197,7 +197,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                             controller.requestBuilder = controller.cameraDevice.
                                     createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW); // CameraAccessException
                         } catch (CameraAccessException ex) {
-                            CameraController.logError("cameraSession CameraAccessException"); ex.printStackTrace();
+                            CameraPreview.logError("cameraSession CameraAccessException"); ex.printStackTrace();
                             break session;
                         }
                         controller.requestBuilder.addTarget(surface);
@@ -205,7 +205,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                             controller.cameraDevice.createCaptureSession(
                                     Collections.singletonList(surface), sessionCallback, handler); // CameraAccessException
                         } catch (CameraAccessException ex) {
-                            CameraController.logError("cameraSession CameraAccessException"); ex.printStackTrace();
+                            CameraPreview.logError("cameraSession CameraAccessException"); ex.printStackTrace();
                             break session;
                         }
                         return;
@@ -213,7 +213,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                 }
                 // Reached only when a step inside the block failed; a successful session request
                 // returns earlier.
-                CameraController.logError("CameraDevice error session");
+                CameraPreview.logError("CameraDevice error session");
                 controller.releaseTask.run();
                 break;
             case 1:

@@ -103,7 +103,7 @@ public final class CancelTimerTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((FavViewModel) this.target).favs.i(FavInfo.fromEntries((List) this.payload));
+                ((FavViewModel) this.target).favoritesState.i(FavInfo.fromEntries((List) this.payload));
                 return;
             case 1: {
                 final HttpRequest httpRequest = (HttpRequest) this.target;
@@ -116,7 +116,7 @@ public final class CancelTimerTask implements Runnable {
             }
             case 2: {
                 final String s = (String) this.payload;
-                final CameraController cameraController = (CameraController) this.target;
+                final CameraPreview cameraController = (CameraPreview) this.target;
                 // Opens the camera named by the payload with the controller's callback and
                 // background handler. Failures are only logged, and a SecurityException is logged
                 // with its message.
@@ -124,11 +124,11 @@ public final class CancelTimerTask implements Runnable {
                     cameraController.cameraManager.openCamera(s, cameraController.startTask, cameraController.backgroundHandler);
                 }
                 catch (SecurityException ex) {
-                    CameraController.logError("cameraOpen SecurityException " + ex.getMessage());
+                    CameraPreview.logError("cameraOpen SecurityException " + ex.getMessage());
                     ex.printStackTrace();
                 }
                 catch (Exception ex2) {
-                    CameraController.logError("cameraOpen");
+                    CameraPreview.logError("cameraOpen");
                     ex2.printStackTrace();
                 }
                 return;
@@ -177,7 +177,7 @@ public final class CancelTimerTask implements Runnable {
                 return;
             }
             case 4:
-                CoreUtils.post(((FavoritesViewModel) this.target).liveData, (Payload) this.payload);
+                CoreUtils.post(((FavoritesViewModel) this.target).callback, (ActionRunner) this.payload);
                 return;
             case 5: {
                 ((CountDownTimer) this.target).cancel();
@@ -251,7 +251,7 @@ public final class CancelTimerTask implements Runnable {
             }
             case 8: {
                 final FavViewModel favViewModel = (FavViewModel) this.target;
-                final PermissionHelper repository = favViewModel.repository;
+                final PermissionHelper repository = favViewModel.favDao;
                 final SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM FavEntity");
                 final LocalDatabase database = (LocalDatabase) repository.activity;
                 database.checkThread();
@@ -342,7 +342,7 @@ public final class CancelTimerTask implements Runnable {
                 return;
             }
             case 14: {
-                final double audioLevel = ((AudioStreamSource) this.target).audioLevel;
+                final double audioLevel = ((AudioStreamSource) this.target).level;
                 ((VideoRecorder) ((Callback) this.payload).source).audioLevel = audioLevel;
                 return;
             }
@@ -499,7 +499,7 @@ public final class CancelTimerTask implements Runnable {
                 // Any unlisted kind lands here and expects a TextHolder payload and a TextReceiver
                 // target.
                 final String text = ((TextHolder) this.payload).text;
-                ((SoundPoolManager) this.target).receive(text);
+                ((SoundPoolManager) this.target).play(text);
                 return;
             }
         }

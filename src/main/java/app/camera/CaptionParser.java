@@ -120,7 +120,7 @@ final public class CaptionParser implements CueTrack, EntryVisitor {
             info = new Card(new HttpRequest("", localFile, localFile, 22));
         } else {
             Random random = Card.random;
-            TrackPreset preset = (TrackPreset) TrackPreset.byCode.get(text);
+            SoundFile preset = (SoundFile) SoundFile.byCode.get(text);
             if (preset == null) {
                 info = null;
             } else {

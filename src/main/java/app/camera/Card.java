@@ -10,13 +10,13 @@ public final class Card {
 
     public static final Random random = new Random();
 
-    public static int unsetA = 100500;
+    public static int primaryRepeats = 100500;
 
-    public static int unsetB = 100500;
+    public static int lastPrimary = 100500;
 
-    public static int unsetC = 100500;
+    public static int secondaryRepeats = 100500;
 
-    public static int unsetD = 100500;
+    public static int lastSecondary = 100500;
 
     public static boolean enabledFlag = false;
 
@@ -52,9 +52,9 @@ public final class Card {
 
         // Icon precedence: color theme, then icon theme, then the default resource.
         if (iconInfo != null) {
-            iconRes = iconInfo.iconRes;
+            iconRes = iconInfo.primaryIconRes;
         } else if (altInfo != null) {
-            iconRes = altInfo.iconRes;
+            iconRes = altInfo.drawableRes;
         } else {
             iconRes = 2131231042;
         }
@@ -73,7 +73,7 @@ public final class Card {
     /**
      * Picks a random index below count, retrying up to 31 times to avoid previous.
      */
-    public static int randomIndex(int count, int countOfFirstSubset, int previous) {
+    public static int pickIndex(int count, int countOfFirstSubset, int previous) {
         boolean skipRetry = false;
         // With count 1 the first draw stands, and count 0 makes nextInt throw. Retries are also
         // skipped when count is 2 or less and countOfFirstSubset exceeds 1, so previous may

@@ -76,11 +76,11 @@ public final class CardListAdapter extends RowAdapter {
                 SharedHolder binding = hold.binding;
                 // The background changes only when iconInfo is set.
                 if (iconInfo != null) {
-                    View frame = (FrameLayout) binding.frame;
+                    View frame = (FrameLayout) binding.primary;
                     if (iconInfo == null) {
                         throw new AssertionError(card.text);
                     }
-                    frame.setBackgroundResource(iconInfo.backgroundRes);
+                    frame.setBackgroundResource(iconInfo.colorRes);
                 }
                 HttpRequest file = card.file;
                 // A card file is loaded as the thumbnail. Without one, iconRes is requested, with

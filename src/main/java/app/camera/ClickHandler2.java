@@ -3,8 +3,8 @@ package app.camera;
 import android.view.View;
 
 /**
- * Forwards clicks to the fragment's view model: kind 0 primary, 1 secondary, anything else
- * tertiary. Each click posts a new event.
+ * Forwards clicks to the fragment's view model: kind 0 (left) firstLive: save, 1 (right)
+ * thirdLive: favourite, anything else (middle) secondLive: exit. Each click posts a new event.
  */
 public final class ClickHandler2 implements View.OnClickListener {
     public final int kind;
@@ -19,13 +19,13 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.viewModel.primaryClick.k(new ConsumableEvent(Boolean.TRUE));
+                fragment.viewModel.firstLive.k(new ConsumableEvent(Boolean.TRUE));
                 break;
             case 1:
-                fragment.viewModel.secondaryClick.k(new ConsumableEvent(Boolean.TRUE));
+                fragment.viewModel.thirdLive.k(new ConsumableEvent(Boolean.TRUE));
                 break;
             default:
-                fragment.viewModel.tertiaryClick.k(new ConsumableEvent(Boolean.TRUE));
+                fragment.viewModel.secondLive.k(new ConsumableEvent(Boolean.TRUE));
                 break;
         }
     }

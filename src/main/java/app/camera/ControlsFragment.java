@@ -87,8 +87,8 @@ public class ControlsFragment extends fragment.Fragment {
                                 // key return this instance.
                                 this.viewModel = (ShiftsViewModel) holder
                                         .get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-                                viewModel.rightSymbol.e(getViewLifecycleOwner(), new ObserverAdapter(1, rightImage));
-                                viewModel.leftSymbol.e(getViewLifecycleOwner(), new ObserverAdapter(1, leftImage));
+                                viewModel.rightInput.e(getViewLifecycleOwner(), new ObserverAdapter(1, rightImage));
+                                viewModel.leftInput.e(getViewLifecycleOwner(), new ObserverAdapter(1, leftImage));
 
                                 ShiftViewModel.observeShiftLive(requireActivity())
                                         .e(getViewLifecycleOwner(), new ObserverAdapter(3, this));

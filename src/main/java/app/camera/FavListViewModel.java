@@ -15,8 +15,8 @@ public final class FavListViewModel extends ViewModel {
     public final D_2 favoritesData;
     public final C_2 mergedData;
     public C_2 favoritesSource;
-    public FavInfo selected;
-    public int loadCount;
+    public FavInfo info;
+    public int selectedIndex;
 
     public FavListViewModel() {
         historyData = new D_2();

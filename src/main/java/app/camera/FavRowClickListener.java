@@ -45,7 +45,7 @@ public final class FavRowClickListener implements View.OnClickListener {
             case 0:
                 FavResultListener rowAction = adapter2.rowAction;
                 int rowPosition = viewHolder.adapterPosition();
-                FavoritesAdapter favoritesAdapter = rowAction.owner.adapter;
+                FavoritesAdapter favoritesAdapter = rowAction.fav.adapter;
                 int indexOf = favoritesAdapter.selectedPosition;
                 RowObservable observable = favoritesAdapter.observable;
                 // A row tap toggles the single action row. If one is open, it is removed and
@@ -67,7 +67,7 @@ public final class FavRowClickListener implements View.OnClickListener {
             case 1:
                 FavResultListener editAction = adapter2.editAction;
                 int editPosition = viewHolder.adapterPosition();
-                VCFav editFav = editAction.owner;
+                VCFav editFav = editAction.fav;
                 FavoritesAdapter favoritesAdapter2 = editFav.adapter;
                 int selectedPosition = favoritesAdapter2.selectedPosition;
                 // Converts an adapter position to an item index while an action row is open. Rows
@@ -94,7 +94,7 @@ public final class FavRowClickListener implements View.OnClickListener {
             case 2:
                 FavResultListener videoAction = adapter2.videoAction;
                 int videoPosition = viewHolder.adapterPosition();
-                VCFav videoFav = videoAction.owner;
+                VCFav videoFav = videoAction.fav;
                 // The buttons sit on the action row, which is one below its item, so the item
                 // index is position - 1. Java's % keeps the sign, so this only wraps indexes equal
                 // to or above the size.
@@ -124,7 +124,7 @@ public final class FavRowClickListener implements View.OnClickListener {
             case 3:
                 FavResultListener startAction = adapter2.startAction;
                 int startPosition = viewHolder.adapterPosition();
-                VCFav startFav = startAction.owner;
+                VCFav startFav = startAction.fav;
                 int startRow = startPosition - 1;
                 List list2 = startFav.adapter.items;
                 FavInfo startSymbol = (FavInfo) list2.get(startRow % list2.size());
@@ -183,7 +183,7 @@ public final class FavRowClickListener implements View.OnClickListener {
             default:
                 FavResultListener shareAction = adapter2.shareAction;
                 int sharePosition = viewHolder.adapterPosition();
-                VCFav shareFav = shareAction.owner;
+                VCFav shareFav = shareAction.fav;
                 int shareRow = sharePosition - 1;
                 List list3 = shareFav.adapter.items;
                 FavInfo shareSymbol = (FavInfo) list3.get(shareRow % list3.size());

@@ -26,7 +26,7 @@ public final class FavViewModel extends androidx.lifecycle.a_2 {
         t2.p_2 query = t2.p_2.a(0, "SELECT * FROM FavEntity ORDER BY id ASC");
         // Live query on the FavEntity table, transformed by MapFunction
         this.favorites = androidx.lifecycle.S_2.j(
-                ((t2.n_2) favDao.database).e.b(new String[]{"FavEntity"}, new QueryCallable(favDao, 3, query)),
+                ((t2.n_2) favDao.activity).e.b(new String[]{"FavEntity"}, new QueryCallable(favDao, 3, query)),
                 new Mapper(0, this));
     }
 

@@ -57,7 +57,7 @@ public final class FavoritesViewModel extends Z_2 {
     public final HashMap fileByKey = new HashMap();
     public final HashMap thumbnailByKey = new HashMap();
     public final HashMap resultByKey = new HashMap();
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<LabeledItem> items = new ArrayList<>();
     public final HashSet uploadTasks = new HashSet();
     public final HashSet pendingTasks = new HashSet();
 
@@ -66,7 +66,7 @@ public final class FavoritesViewModel extends Z_2 {
      * dir. Empty input gives an empty map, and any value that is not a FavRecord throws
      * ClassCastException.
      */
-    public static HashMap resolveFiles(File dir, HashMap entries) {
+    public static HashMap resolveFiles(File dir, Map entries) {
         HashMap out = new HashMap(entries.size());
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
             FavRecord rec = (FavRecord) entry.getValue();
@@ -108,7 +108,7 @@ public final class FavoritesViewModel extends Z_2 {
         if (!dir.exists() && !dir.mkdirs()) {
             return;
         }
-        ext = DisplayUtils.extensionFor(item.category);
+        ext = DisplayUtils.extensionFor(item.kind);
         try {
             // createTempFile places the file in the system temp directory, not in dir. Only the
             // fallback lands in dir, under a fixed name per extension, so every fallback with that
@@ -120,7 +120,7 @@ public final class FavoritesViewModel extends Z_2 {
         tempFiles.add(tempFile);
         // Remote path is favorite/<ownerId>/<fileName>.
         com.google.firebase.storage.j_2 folderRef = com.google.firebase.storage.e_2.a().c()
-                .a("favorite").a(item.ownerId).a(item.fileName);
+                .a("favorite").a(item.sourceName).a(item.label);
         Uri tempUri = Uri.fromFile(tempFile);
         com.google.firebase.storage.c_2 task = new com.google.firebase.storage.c_2(folderRef, tempUri);
         if (task.x(2)) {
@@ -191,7 +191,7 @@ public final class FavoritesViewModel extends Z_2 {
         Dispatcher.dispatch(callback.title, new TaskCallback(19, t));
     }
 
-    public final void load(String folderId, HashMap entries) {
+    public final void load(String folderId, Map entries) {
         // An empty folderId or null entries keeps the stored value. A call with neither therefore
         // reruns the uploads using the previous folder and entries.
         if (!TextUtils.isEmpty(folderId)) {
@@ -219,8 +219,8 @@ public final class FavoritesViewModel extends Z_2 {
                     // favorite/<folderId>/k1.m4a and k1.jpg, whatever the local file names.
                     File audioName = new File(StringUtils.concat(key, ".m4a"));
                     File imageName = new File(StringUtils.concat(key, ".jpg"));
-                    filePairs.add(Arrays.asList(filePair.audioFile, audioName));
-                    filePairs.add(Arrays.asList(filePair.imageFile, imageName));
+                    filePairs.add(Arrays.asList(filePair.primary, audioName));
+                    filePairs.add(Arrays.asList(filePair.secondary, imageName));
                 }
                 ArrayList pairList = new ArrayList(filePairs);
                 Iterator it = pairList.iterator();
@@ -254,8 +254,8 @@ public final class FavoritesViewModel extends Z_2 {
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
             LabeledItem item = (LabeledItem) it.next();
-            if (item.category == category && item.name.equals(string)) {
-                return item.path;
+            if (item.kind == category && item.remotePath.equals(string)) {
+                return item.downloadUrl;
             }
         }
         return null;

@@ -47,7 +47,7 @@ public final class Mapper implements UnaryFunction {
                 // The shared buttonState is changed in place and then posted again.
                 ButtonState keyState = holder.buttonState;
                 keyState.enabled = boo;
-                keyState.refresh();
+                keyState.notifyObservers();
                 androidx.lifecycle.D_2 stateLive = holder.buttonStateLive;
                 stateLive.i(keyState);
                 return stateLive;

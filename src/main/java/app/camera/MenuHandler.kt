@@ -1,7 +1,6 @@
 package app.camera
 
 import android.app.Application
-import eu.dalvifen.hockey.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -149,7 +148,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                 // destroyed.
                 saveItem.isEnabled = false
                 val fragment = target as VCSymAdd
-                fragment.recorderViewModel.recorderState.observe(fragment.viewLifecycleOwner, ObserverAdapter(8, menu))
+                fragment.recorderViewModel.statusLive.observe(fragment.viewLifecycleOwner, ObserverAdapter(8, menu))
             }
             else -> {
                 val host = target as Y0.P_2
@@ -178,7 +177,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
             0 -> { // VCBegin
                 val itemId = item.itemId
                 if (itemId == R.id.action_capture) {
-                    (target as VCBegin).cameraController.capture()
+                    (target as VCBegin).cameraController.switchCamera()
                 }
                 // This stays false even after a capture, so the selection is still offered to
                 // other handlers.
@@ -193,14 +192,14 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                     // gets CFGBreak10 and the shift state is persisted, all before navigating.
                     fragment.saveSettings()
 
-                    val favKey = fragment.favoritesViewModel.store.lookup("fav") as String?
+                    val favKey = fragment.favoritesViewModel.savedState.get<Any>("fav") as String?
                     val svm = ViewModelKeys.parseFavInfo(favKey)
 
                     // svm.items must be non-empty and start with a Shift, or this throws.
                     val shift = svm.items[0] as Shift
                     shift.mode = BreakMode.CFGBreak10
 
-                    ShiftViewModel.saveShiftState(fragment.requireContext(), svm)
+                    ShiftViewModel.saveShiftState(fragment.requireActivity(), svm)
 
                     val safeArgs = Bundle()
                     // findNavController throws when the fragment has no NavController. Navigation
@@ -243,7 +242,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                 if (itemId == R.id.action_info_online) {
                     // A null or empty url only shows an error toast, and the toast is skipped when
                     // the fragment has no context. The item still counts as handled.
-                    if (TextUtils.isEmpty(fragment.viewModel.item.url)) {
+                    if (TextUtils.isEmpty(fragment.viewModel.callback.uploadUrl)) {
                         val ctx = fragment.context
                         if (ctx != null) {
                             val toast = Toast.makeText(ctx, R.string.Error, Toast.LENGTH_SHORT)
@@ -261,16 +260,16 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                             // add_symbol directory under the app's files dir.
                             val queryTask = MultiTaskDelegate(viewModel, 13, fileTask)
                             // Reset the progress of both queries before starting
-                            val progressMap = viewModel.progressMap
+                            val progressMap = viewModel.itemProgress
                             progressMap.clear()
                             val zero = 0.0f
                             progressMap.put("queryName", zero)
                             progressMap.put("querySnap", zero)
                             // postValue delivers on the main thread later, so observers see 0
                             // after this handler returns.
-                            viewModel.progress.postValue(0.0f)
-                            viewModel.loadedCount = 0
-                            TaskDispatcher.submit(viewModel.item.url, queryTask)
+                            viewModel.completionLive.postValue(0.0f)
+                            viewModel.retryDelay = 0
+                            TaskDispatcher.submit(viewModel.callback.uploadUrl, queryTask)
                         }
                     }
                 }
@@ -289,7 +288,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                     // If true, a BackgroundTask of kind 3 runs with the upload view model and
                     // add_symbol.
                     if (!fragment.wasFavorite) {
-                        val dbItem = fragment.viewModel.item
+                        val dbItem = fragment.viewModel.callback
                         RequestHelper.request(148, fragment, dbItem)
                         android.support.v4.media.session.b_2.v(fragment)
                     }
@@ -347,11 +346,11 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                     val s = fragment.singleSelectedSymbol
                     if (s != null) {
                         // -1 means the symbol has no row, and every removal step is skipped.
-                        val i = fragment.leftSymbolAdapter.items.indexOfFirst { c -> (c as Card).payload == s }
+                        val i = fragment.leftSymbolAdapter.items.indexOfFirst { c -> (c as Card).text == s }
                         if (i != -1) {
                             // The tag removal and the row toggle run while row i still exists.
                             // Only after that is the row removed and one position notified.
-                            Shift.removeTagFromAll(s, fragment.viewModel.selection.tags)
+                            Shift.removeTagFromAll(s, fragment.viewModel.info.items)
                             fragment.onRowCheckClicked(fragment.leftSymbolAdapter, ToggleKind.Symb, i)
 
                             fragment.leftSymbolAdapter.items.removeAt(i)
@@ -382,7 +381,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                                 val ex = (act.application as Ap).executors
                                 val symbols = Collections.singleton(s)
                                 val uploadTask = CancelTimerTask(uploadViewModel, 7, symbols)
-                                val executor = ex.backgroundExecutor as Executor
+                                val executor = ex.primary as Executor
                                 executor.execute(uploadTask)
                                 executor.execute(CancelTimerTask(timerViewModel, 8, s))
                             }
@@ -405,9 +404,9 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                         )
                 }
                 if (itemId == R.id.action_reset) {
-                    val selection = fragment.viewModel.selection
+                    val selection = fragment.singleSelectedSymbol
                     // Reset is refused while a selection exists, and only a toast is shown.
-                    if (selection.hasSelection()) {
+                    if (selection != null) {
                         val ctx = fragment.context
                         if (ctx != null) {
                             val toast = Toast.makeText(ctx, R.string.NotDuringSelection, Toast.LENGTH_SHORT)
@@ -416,7 +415,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                         }
                     }
                     else {
-                        ShiftViewModel.saveShiftState(fragment.requireContext(), fragment.viewModel.selection)
+                        ShiftViewModel.saveShiftState(fragment.requireActivity(), fragment.viewModel.info)
                         val safeArgs = Bundle()
                         val navigator = try {
                             NavHostFragment.findNavController(fragment)
@@ -448,22 +447,22 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                 if (itemId == R.id.action_save) {
                     val fragment = target as VCSymAdd
                     Logger.log("VCSymAdd clickSave")
-                    fragment.recorderViewModel.working.set(false)
+                    fragment.recorderViewModel.buttonState.setEnabled(false)
 
                     // A fresh id from the shared counter is taken before anything is saved. The
                     // audio task and the image callback both carry it.
-                    fragment.recorderViewModel.id = IdCounter.counter.incrementAndGet()
-                    val imageUri = fragment.recorderViewModel.imageUri.value as Uri?
-                    val file = fragment.recorderViewModel.audioFile.value as File?
+                    fragment.recorderViewModel.mode = IdCounter.counter.incrementAndGet()
+                    val imageUri = fragment.recorderViewModel.extra.value as Uri?
+                    val file = fragment.recorderViewModel.fileLive.value as File?
 
                     if (file != null && file.exists()) {
                         val repository = fragment.imageViewModel.repository
                         // Kind 1 copies the audio to a new .m4a file and posts the result with
                         // this id on recordingLiveData.
-                        val saveAudioTask = DispatchTask(repository, file, fragment.recorderViewModel.id, 1)
+                        val saveAudioTask = DispatchTask(repository, file, fragment.recorderViewModel.mode, 1)
                         (repository.executor as ExecutorService).execute(saveAudioTask)
 
-                        val primaryId = fragment.recorderViewModel.id
+                        val primaryId = fragment.recorderViewModel.mode
                         val application = fragment.imageViewModel.getApplication<Application>()
                         val requestBuilder = com.bumptech.glide.b_2.a(application).U.b(application).l()
 

@@ -56,13 +56,13 @@ public final class ObserverAdapter implements Observer
 	            	}
                 break;
             case 2:
-            	SymbolRepository.refresh((SymbolRepository)this.target);
+            	SymbolRepository.refreshState((SymbolRepository)this.target);
                 break;
             case 3:
             	FavInfo favInfo = (FavInfo)e;
-				ButtonState buttonState = ((ControlsFragment)this.target).viewModel.uploadState;
+				ButtonState buttonState = ((ControlsFragment)this.target).viewModel.rightOutput;
 				buttonState.pressed = favInfo.uploaded;
-				buttonState.update();
+				buttonState.notifyObservers();
                 break;
             case 4:
             	((SettingsFragment) this.target).updateUi();
@@ -71,8 +71,8 @@ public final class ObserverAdapter implements Observer
             	// The text is always cleared, and the image's selected state mirrors uploaded.
             	FavInfo fav = (FavInfo)e;
     			VCBegin ctl = (VCBegin)this.target;
-    			((TextView)ctl.binding.text).setText("");
-    			((ImageView)ctl.binding.image).setSelected(fav.uploaded);
+    			((TextView)ctl.binding.label).setText("");
+    			((ImageView)ctl.binding.favoriteIcon).setSelected(fav.uploaded);
                 break;
             case 6:
             	List favs = (List)e;
@@ -108,8 +108,8 @@ public final class ObserverAdapter implements Observer
                 break;
             case 8:
             	ButtonState bs1 = (ButtonState)e;
-    			MenuItem item = ((Menu)target).findItem(R.id.media_del);
-    			// An unset enabled value disables the delete item.
+    			MenuItem item = ((Menu)target).findItem(R.id.action_save);
+    			// An unset enabled value disables the save item.
     			item.setEnabled(bs1.enabled == null ? false : bs1.enabled);
                 break;
             case 9:
@@ -117,16 +117,16 @@ public final class ObserverAdapter implements Observer
 		        boolean cam = false;
                 // The pending uri is forwarded only when ready is true and a uri is pending.
                 // Either condition alone does nothing.
-                if (vm.ready.getValue() != null && ((Boolean)vm.ready.getValue()).booleanValue()) {
+                if (vm.enabledLive.getValue() != null && ((Boolean)vm.enabledLive.getValue()).booleanValue()) {
                 	cam = true;
                 }
                 boolean prepared = false;
-                if (vm.pendingUri.getValue() != null) {
+                if (vm.statusLive.getValue() != null) {
                 	prepared = true;
                 }
                 if (cam && prepared) {
-	                FileUri r = (FileUri)vm.pendingUri.getValue();
-                    vm.uriLive.k(r);
+	                FileUri r = (FileUri)vm.statusLive.getValue();
+                    vm.mediator.k(r);
                 }
            break;
             case 10:

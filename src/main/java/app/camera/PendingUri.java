@@ -6,7 +6,7 @@ import eu.dalvifen.hockey.VCSymAdd;
 
 /**
  * Pairs a uri with the screen it belongs to; both are fixed at construction. As the image load's
- * listener it reports a failed load on the screen.
+ * listener it reports a failed load on the screen and keeps a loaded uri in the recorder model.
  */
 public final class PendingUri implements com.bumptech.glide.k_2.RequestListener {
     public final VCSymAdd owner;
@@ -25,6 +25,9 @@ public final class PendingUri implements com.bumptech.glide.k_2.RequestListener 
 
     @Override
     public boolean onResourceReady(Object resource, Object model) {
+        // The shown image is the one a save takes and a new view restores.
+        owner.recorderViewModel.outputUri = uri;
+        owner.recorderViewModel.extra.k(uri);
         return false;
     }
 }

@@ -59,11 +59,11 @@ public final class PlayClickHandler implements View.OnClickListener {
                 boolean toggled = !view2.playViewModel.wasStarted;
                 view2.playViewModel.wasStarted = toggled;
                 if (toggled) {
-                    observer.paused = true;
+                    observer.pauseEnabled = true;
                 } else {
-                    observer.paused = false;
-                    if (observer.tickPending) {
-                        observer.tickPending = false;
+                    observer.pauseEnabled = false;
+                    if (observer.pauseRequested) {
+                        observer.pauseRequested = false;
                         PlayViewModel vm = observer.owner;
                         vm.onTimerTick(0);
                         vm.startTimer();
@@ -77,9 +77,9 @@ public final class PlayClickHandler implements View.OnClickListener {
                 // The sound stream stops on both pause and unpause.
                 view2.soundPlayer.stopStream();
                 if (view2.playViewModel.wasStarted) {
-                    CaptureController player = view2.player;
-                    if (player != null && CaptureController.enabled) {
-                        SymbolRepository manager = player.recordingHolder;
+                    PreviewManager player = view2.player;
+                    if (player != null && PreviewManager.apiAtLeast28) {
+                        SymbolRepository manager = player.repository;
                         if (manager != null) {
                             // Here the repository's fields hold the active recording and its last
                             // event rather than live data.
@@ -96,9 +96,9 @@ public final class PlayClickHandler implements View.OnClickListener {
                         }
                     }
                 } else {
-                    CaptureController player = view2.player;
-                    if (player != null && CaptureController.enabled) {
-                        SymbolRepository manager = player.recordingHolder;
+                    PreviewManager player = view2.player;
+                    if (player != null && PreviewManager.apiAtLeast28) {
+                        SymbolRepository manager = player.repository;
                         if (manager != null) {
                             ActiveRecording recordingCtor = (ActiveRecording) manager.recordingLiveData;
                             if (recordingCtor != null) {

@@ -72,13 +72,13 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                     } else {
                         int imageRes;
                         if (se != null) {
-                            imageRes = se.imageRes;
+                            imageRes = se.secondaryIconRes;
                         } else {
                             final IconTheme c = card.altInfo;
                             if (c == null) {
                                 throw new AssertionError(text);
                             }
-                            imageRes = c.imageRes;
+                            imageRes = c.labelRes;
                         }
                         model = imageRes;
                     }
@@ -91,7 +91,7 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                         if (se == null) {
                             throw new AssertionError(text);
                         }
-                        drawableRes = se.backgroundRes;
+                        drawableRes = se.colorRes;
                     }
                     root.setBackgroundResource(drawableRes);
                 }
@@ -150,19 +150,19 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                                 Card card = new Card(soundx);
                                 card.source = VoiceMode.CFGVoiceScreenSound;
                                 vcPlay_1.handleEvent(card);
-                                // Recording starts only on the go sound, and only with an active
-                                // camera, recording enabled, a recording manager and an output
+                                // Recording starts only on the go sound, and only with recording
+                                // enabled, the CameraX path (API 28+), a recording manager and an output
                                 // file. If any of these is missing, recording is skipped without
                                 // notice.
                                 if (soundx == SoundFile.go) {
-                                    CameraController camera = vcPlay_1.player;
-                                    if (camera != null && camera.active && CameraController.recordEnabled) {
-                                        SymbolRepository recordingManager = camera.recordingManager;
+                                    PreviewManager camera = vcPlay_1.player;
+                                    if (camera != null && camera.recordingEnabled && PreviewManager.apiAtLeast28) {
+                                        SymbolRepository recordingManager = camera.repository;
                                         if (recordingManager != null) {
                                             File file = camera.outputFile;
                                             if (file != null) {
                                                 video.VideoRecorder recorder = (video.VideoRecorder)
-                                                        ((video.VideoCaptureUseCase) recordingManager.videoCapture).getOutput();
+                                                        ((video.VideoCaptureUseCase) recordingManager.cameraLiveData).getOutput();
                                                 // A negative maximum duration is rejected before any
                                                 // output options are built.
                                                 long toMillis = RecordingSettings.maxDuration().toMillis();
@@ -171,7 +171,7 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                                                 video.FileOutputSettings settings =
                                                         new video.FileOutputSettings(0L, toMillis, file);
                                                 video.OutputOptions options = new video.OutputOptions(settings);
-                                                Context baseContext = (Context) recordingManager.context;
+                                                Context baseContext = (Context) recordingManager.accountState;
                                                 recorder.getClass();
                                                 Context context = common.AppUtils.appContext(baseContext);
                                                 boolean withAudio;
@@ -181,7 +181,7 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                                                 // SecurityException. The recorder must also have a
                                                 // non-zero audio source, or the state check fails.
                                                 if (compat.PermissionCompat.checkSelfPermission(
-                                                        (Context) recordingManager.context, "android.permission.RECORD_AUDIO") == 0) {
+                                                        (Context) recordingManager.accountState, "android.permission.RECORD_AUDIO") == 0) {
                                                     if (compat.PermissionCompat.checkPermission(
                                                             context, "android.permission.RECORD_AUDIO") == -1) {
                                                         throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
@@ -192,7 +192,7 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                                                 } else {
                                                     withAudio = false;
                                                 }
-                                                Executor executor = (Executor) recordingManager.executor;
+                                                Executor executor = (Executor) recordingManager.appContext;
                                                 listener.RecordingListener eventListener =
                                                         new listener.RecordingListener(recordingManager, 3, file);
                                                 util.ViewModelKeys.checkNotNull("Listener Executor can't be null.", executor);
@@ -286,7 +286,7 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                                                 }
                                                 // The manager keeps the new recording whether or not
                                                 // it failed.
-                                                recordingManager.activeRecording = recording;
+                                                recordingManager.recordingLiveData = recording;
                                             }
                                         }
                                     }
@@ -319,8 +319,8 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                             card.source = (VoiceMode) list.get(nextIndex);
                             // abs keeps the value non-negative if the clock moved back. The int
                             // cast wraps after about 24.8 days.
-                            card.elapsedMs = (int) Math.abs(System.currentTimeMillis() - vcPlay_1.startTime);
-                            List history = vcPlay_1.playViewModel.session.cards;
+                            card.elapsedMs = (int) Math.abs(System.currentTimeMillis() - vcPlay_1.createdAt);
+                            List history = vcPlay_1.playViewModel.selector.entries;
                             // History is capped at 100 cards. Later cards are still shown but not
                             // recorded.
                             if (history.size() <= 99) {

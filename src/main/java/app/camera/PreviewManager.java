@@ -33,7 +33,7 @@ import java.util.concurrent.Executor;
 /**
  * Drives the camera preview and recording for one screen. On API 28 and up it binds through
  * CameraProvider into the PreviewView via SymbolRepository. Below that it draws into the
- * TextureView with CameraController, and the lifecycle callbacks open and close the camera.
+ * TextureView with CameraPreview, and the lifecycle callbacks open and close the camera.
  */
 public final class PreviewManager implements androidx.lifecycle.e_2 {
 
@@ -52,8 +52,10 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
     public final File outputFile;
     public int cameraId;
     public CameraRecorder recorder;
-    public CameraController cameraController;
+    public CameraPreview cameraController;
     public SymbolRepository repository;
+    /** Cleared when a recording stops (onRecordStop); nothing sets it. */
+    public Object pendingAction;
     /**
      * Kinds 0 and 1 are handed to CameraConfig as the start and stop callbacks. The legacy path
      * also runs onRecordStart itself once its recorder is built.
@@ -236,7 +238,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
                 // Below API 28, turning off closes and drops the controller. Turning on starts a
                 // preview only if the texture already has a surface.
                 if (this.switchOff) {
-                    final CameraController cameraController = this.cameraController;
+                    final CameraPreview cameraController = this.cameraController;
                     if (cameraController != null) {
                         cameraController.close();
                         this.cameraController = null;
@@ -267,7 +269,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
         // pause.
         if (!PreviewManager.apiAtLeast28) {
             if (PreviewManager.camera2Enabled) {
-                final CameraController cameraController = this.cameraController;
+                final CameraPreview cameraController = this.cameraController;
                 if (cameraController != null) {
                     cameraController.close();
                     this.cameraController = null;
@@ -352,21 +354,21 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
     public final void loadLegacyPreview(final int width, final int height) {
         final TextureView textureView = this.textureView;
         final LegacyCameraConfig config = new LegacyCameraConfig();
-        config.flashSupported = null;
-        config.cameraId = null;
+        config.preferBack = null;
+        config.cameraIndex = null;
         config.width = null;
         config.height = null;
         config.rotation = null;
-        config.recording = null;
+        config.audioEnabled = null;
         config.outputFile = null;
         config.textureView = textureView;
-        config.cameraId = this.cameraId;
-        config.flashSupported = this.flashSupported;
+        config.cameraIndex = this.cameraId;
+        config.preferBack = this.flashSupported;
         config.width = width;
         config.height = height;
         config.rotation = this.activity.getWindowManager().getDefaultDisplay().getRotation();
         final boolean recordingEnabled = this.recordingEnabled;
-        config.recording = recordingEnabled;
+        config.audioEnabled = recordingEnabled;
         this.recorder = null;
         if (recordingEnabled) {
             final File outputFile = this.outputFile;
@@ -411,17 +413,17 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
                     return;
                 }
                 final CameraConfig cameraConfig = new CameraConfig(cameraManager, this.textureView);
-                cameraConfig.cameraId = this.cameraId;
-                cameraConfig.flashSupported = this.flashSupported;
-                cameraConfig.width = width;
-                cameraConfig.height = height;
-                cameraConfig.rotation = this.activity.getWindowManager().getDefaultDisplay().getRotation();
+                cameraConfig.cameraIndex = this.cameraId;
+                cameraConfig.backCameraOnly = this.flashSupported;
+                cameraConfig.viewWidth = width;
+                cameraConfig.viewHeight = height;
+                cameraConfig.displayRotation = this.activity.getWindowManager().getDefaultDisplay().getRotation();
                 final Point displaySize = new Point();
                 this.activity.getWindowManager().getDefaultDisplay().getSize(displaySize);
                 cameraConfig.displaySize = displaySize;
                 final int orientation = this.context.getResources().getConfiguration().orientation;
                 final boolean recordingEnabled = this.recordingEnabled;
-                cameraConfig.recording = recordingEnabled;
+                cameraConfig.recordingEnabled = recordingEnabled;
                 if (recordingEnabled) {
                     final File outputFile = this.outputFile;
                     if (outputFile == null) {
@@ -431,7 +433,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
                     }
                     cameraConfig.outputFile = outputFile;
                     // Recording callbacks are passed along with a handler on the main looper.
-                    cameraConfig.handler = new Handler(Looper.getMainLooper());
+                    cameraConfig.recordHandler = new Handler(Looper.getMainLooper());
                     cameraConfig.onRecordStart = this.onRecordStart;
                     cameraConfig.onRecordStop = this.onRecordStop;
                 }
@@ -439,7 +441,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
                 // the previous controller.
                 this.cameraController = null;
                 try {
-                    this.cameraController = new CameraController(cameraConfig);
+                    this.cameraController = new CameraPreview(cameraConfig);
                 }
                 catch (Exception ex) {
                     Logger2.log("Preview previewLoad2 error " + ex.getMessage());

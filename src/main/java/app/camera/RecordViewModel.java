@@ -20,7 +20,7 @@ import java.util.Timer;
 /**
  * Holds recorder state, output-file watching and the button states used while recording.
  */
-public final class RecordViewModel extends ViewModel
+public final class RecordViewModel extends ControlsViewModel
 {
     public final MutableLiveData stateLive = new MutableLiveData<>();
     public final MutableLiveData fileLive = new MutableLiveData<>();
@@ -113,7 +113,7 @@ public final class RecordViewModel extends ViewModel
             ButtonState bs = viewModel.sampleState;
             bs.setEnabled(true);
             bs.setVisibility(0);
-            bs.update();
+            bs.notifyObservers();
         }
     }
     
@@ -133,7 +133,7 @@ public final class RecordViewModel extends ViewModel
                 viewModel.fileLive.i(f);
                 bs.setVisibility(0);
                 bs.setEnabled(true);
-                bs.update();
+                bs.notifyObservers();
             } else {
                 bs.setEnabled(false);
             }
@@ -146,8 +146,8 @@ public final class RecordViewModel extends ViewModel
         SettingsObserver observer = new SettingsObserver(this, 1, new ViewModelCallback(1, this));
         this.mediator.addSource(this.stateLive, observer);
         this.mediator.addSource(this.fileLive, observer);
-        // statusLive is derived from mediator through StatusMapper.
-        this.statusLive = androidx.lifecycle.S_2.j(this.mediator, new StatusMapper(2, this));
+        // statusLive is derived from mediator through Mapper (kind 2: the button state).
+        this.statusLive = androidx.lifecycle.S_2.j(this.mediator, new Mapper(2, this));
     }
     
     @Override

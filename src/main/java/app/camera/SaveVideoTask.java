@@ -137,9 +137,9 @@ public final class SaveVideoTask implements Runnable {
                         Logger2.log("VCEnd clickSave " + uri);
                         Logger2.log("NavExit saveOFF");
                         Boolean saved = Boolean.TRUE;
-                        // The value is set before dispatch(), so observers read true.
-                        vCEnd.navViewModel.saveState.value = saved;
-                        vCEnd.navViewModel.saveState.dispatch();
+                        // The value is set before notifyObservers(), so observers read true.
+                        vCEnd.navViewModel.leftOutput.pressed = saved;
+                        vCEnd.navViewModel.leftOutput.notifyObservers();
                         vCEnd.exportViewModel.ready = true;
                         vCEnd.exportViewModel.fileUri = uri;
                     }
@@ -152,7 +152,7 @@ public final class SaveVideoTask implements Runnable {
                         // whichever thread run() is on.
                         handler.post(dispatchTask);
                     } else {
-                        vCEnd.W();
+                        vCEnd.showSavedSnackbar();
                     }
                 }
                 return;

@@ -22,10 +22,10 @@ public final class SettingsObserver implements androidx.lifecycle.E_2 {
     public final void a(Object obj) {
         switch (this.kind) {
             case 0:
-                // The value is only cast. The list itself is re-read from configModel.
+                // The value is only cast. The list itself is re-read from configViewModel.
                 Boolean bool = (Boolean) obj;
                 VCConfig config = (VCConfig) this.owner;
-                config.typeAdapter.items = config.configModel.items;
+                config.typeAdapter.items = config.configViewModel.pendingItems;
                 // A type label not found in the list selects the first entry.
                 int indexOf = config.typeAdapter.items.indexOf(((FavInfo) this.extra).typeLabel);
                 RadioAdapter radioAdapter = config.typeAdapter;
@@ -43,7 +43,7 @@ public final class SettingsObserver implements androidx.lifecycle.E_2 {
             default:
                 RecordViewModel recordViewModel = (RecordViewModel) this.owner;
                 Boolean result = (Boolean) ((Mapper) this.extra).apply(obj);
-                recordViewModel.active.k(result);
+                recordViewModel.mediator.k(result);
                 break;
         }
     }

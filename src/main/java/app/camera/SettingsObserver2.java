@@ -43,19 +43,19 @@ public final class SettingsObserver2 implements androidx.lifecycle.E_2 {
                 // View.VISIBLE.
                 ButtonState buttonState = (ButtonState) value;
                 Boolean bool = buttonState.enabled;
-                ((Button) owner.binding.actionButton).setEnabled(bool != null ? bool : false);
-                ((Button) owner.binding.actionButton).setVisibility(buttonState.visibility != null ? buttonState.visibility : 0);
+                ((Button) owner.binding.quinary).setEnabled(bool != null ? bool : false);
+                ((Button) owner.binding.quinary).setVisibility(buttonState.visibility != null ? buttonState.visibility : 0);
                 break;
             case 2:
                 ButtonState buttonState2 = (ButtonState) value;
                 Boolean bool2 = buttonState2.enabled;
-                ((Button) owner.binding.recordButton).setEnabled(bool2 != null ? bool2 : false);
-                ((Button) owner.binding.recordButton).setVisibility(buttonState2.visibility != null ? buttonState2.visibility : 0);
+                ((Button) owner.binding.quaternary).setEnabled(bool2 != null ? bool2 : false);
+                ((Button) owner.binding.quaternary).setVisibility(buttonState2.visibility != null ? buttonState2.visibility : 0);
                 break;
             case 3:
                 // Only visibility applies to this button; enabled is ignored.
                 ButtonState buttonState3 = (ButtonState) value;
-                ((Button) owner.binding.optionButton).setVisibility(buttonState3.visibility != null ? buttonState3.visibility: 0);
+                ((Button) owner.binding.secondary).setVisibility(buttonState3.visibility != null ? buttonState3.visibility: 0);
                 break;
             default:
                 // Sets the record button's text and color by state. REC_STARTED leaves the button
@@ -88,9 +88,9 @@ public final class SettingsObserver2 implements androidx.lifecycle.E_2 {
                 }
                 // The color needs a context. The text is set either way.
                 if (owner.getContext() != null) {
-                    ((Button) owner.binding.recordButton).setTextColor(ColorCompat.getColor(owner.getContext(), serious));
+                    ((Button) owner.binding.quaternary).setTextColor(ColorCompat.getColor(owner.getContext(), serious));
                 }
-                ((Button) owner.binding.recordButton).setText(str);
+                ((Button) owner.binding.quaternary).setText(str);
                 break;
         }
     }

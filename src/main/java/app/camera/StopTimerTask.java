@@ -30,7 +30,7 @@ public final class StopTimerTask extends TimerTask {
         }
 
         RecordStatus status = new RecordStatus(state, 1500L - duration);
-        owner.statusLive.i(status);
+        owner.stateLive.i(status);
         RecordViewModel.handleStop(owner, status);
         RecordViewModel.handleRecordState(owner, status);
         if (mode != 0) {

@@ -73,8 +73,8 @@ public final class SymbolRepository {
      * either is still null, it returns without posting.
      */
     public static void refreshState(SymbolRepository repo) {
-        CameraState recording = (CameraState) ((MutableLiveData) repo.recordingLiveData).getValue();
-        CameraState camera = (CameraState) ((MutableLiveData) repo.cameraLiveData).getValue();
+        FileResult recording = (FileResult) ((MutableLiveData) repo.recordingLiveData).getValue();
+        FileResult camera = (FileResult) ((MutableLiveData) repo.cameraLiveData).getValue();
         if (recording == null || camera == null) return;
 
         // Status 1 counts as success. The posted state carries the recording's request id, with 1
@@ -86,19 +86,19 @@ public final class SymbolRepository {
         String code = UUID.randomUUID().toString();
 
         MediatorLiveData accountState = (MediatorLiveData) repo.accountState;
-        int key = recording.requestId;
+        int key = recording.value;
 
         if (recordingSuccess && cameraSuccess) {
-            accountState.i(new ConsumableEvent(new CameraState(key, 1, null)));
+            accountState.i(new ConsumableEvent(new FileResult(key, 1, null)));
 
-            SymbolEntry entry = new SymbolEntry(code, recording.filePath, camera.filePath, null, null);
+            SymbolEntry entry = new SymbolEntry(code, recording.message, camera.message, null, null);
             Executor executor = MoreDatabase.databaseExecutor;
             // Queued on the shared database executor because DatabaseTask checks that it is not on
             // the main thread.
             DatabaseTask task = new DatabaseTask(repo, entry, 0);
             executor.execute(task);
         } else {
-            accountState.i(new ConsumableEvent(new CameraState(key, 2, null)));
+            accountState.i(new ConsumableEvent(new FileResult(key, 2, null)));
         }
     }
 
@@ -189,9 +189,9 @@ public final class SymbolRepository {
         this.executor = Executors.newSingleThreadExecutor();
         MediatorLiveData state = new MediatorLiveData();
         this.accountState = state;
-        MutableLiveData<CameraState> cameraLive = new MutableLiveData<>();
+        MutableLiveData<FileResult> cameraLive = new MutableLiveData<>();
         this.cameraLiveData = cameraLive;
-        MutableLiveData<CameraState> recordingLive = new MutableLiveData<>();
+        MutableLiveData<FileResult> recordingLive = new MutableLiveData<>();
         this.recordingLiveData = recordingLive;
 
         this.database = db;

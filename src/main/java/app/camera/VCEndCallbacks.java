@@ -45,9 +45,9 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
         VideoPlayer p = end.player;
         if (p == null || end.configs == null || p.getPlaybackState() != 3)
             return;
-        // The card is fetched before the index test, so index must lie within cards. Index 0
+        // The card is fetched before the index test, so index must lie within entries. Index 0
         // always seeks to the start and ignores its elapsedMs.
-        Card card = (Card) end.configs.cards.get(index);
+        Card card = (Card) end.configs.entries.get(index);
         Logger2.logf("VCEnd clickRow: %d %s", index, card);
         if (index < 1) {
             end.player.seekTo(5, 0L);
@@ -62,8 +62,8 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
      */
     @Override
     public void onResult(Object result) {
-        if (end.permissionRequester.isGranted()) {
-            end.requestSave();
+        if (end.permissionRequester.hasPermissions()) {
+            end.checkSaveRequest();
         } else {
             new Handler(Looper.getMainLooper()).post(new SaveVideoTask(end, 1));
         }
@@ -117,7 +117,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
                 // With no user tags, saveTask is handed to the prepareFav callback; with tags it
                 // runs right away.
                 if (Shift.collectUserTags(item.items).isEmpty()) {
-                    item.loadHandle = Tasks.prepareFav(item, new ActionRunner(1, saveTask));
+                    item.uploadUrl = Tasks.prepareFav(item, new ActionRunner(1, saveTask));
                     item.uploaded = true;
                 } else {
                     saveTask.run();

@@ -77,7 +77,7 @@ public final class VCEndObserver implements Observer {
 
                 // Runs whenever file is non-null, even if uri is null or the screen has no
                 // context.
-                if (!activity.exportViewModel.saved) {
+                if (!activity.exportViewModel.ready) {
                     ShiftsViewModel nav = activity.navViewModel;
                     Logger2.log("NavExit saveON");
                     nav.leftOutput.pressed = false;
@@ -89,23 +89,23 @@ public final class VCEndObserver implements Observer {
             VCEnd a = end;
             FileUri uriZ = (FileUri) value;
             Logger2.log("VCEnd loadModel " + uriZ);
-            // Case 3 reads the plain model field, so both the live value and the field are
+            // Case 3 reads the plain session field, so both the live value and the field are
             // updated.
-            a.exportViewModel.modelData.k(uriZ);
-            a.exportViewModel.model = uriZ;
+            a.exportViewModel.statusLive.k(uriZ);
+            a.exportViewModel.session = uriZ;
             break;
         case 2:
             // In cases 2, 3 and the default, events whose consume() gives null are ignored.
             if (((ConsumableEvent) value).consume() != null) {
-                end.requestSave();
+                end.checkSaveRequest();
             }
             break;
         case 3:
             if (((ConsumableEvent) value).consume() != null) {
                 VCEnd exit = end;
-                // The video is saved only when a model is set; navigation happens either way.
-                if (exit.exportViewModel.model != null) {
-                    // Saving runs on the io executor, so the navigate() call below does not wait
+                // The session file is deleted only when one is set; navigation happens either way.
+                if (exit.exportViewModel.session != null) {
+                    // Deleting runs on the io executor, so the navigate() call below does not wait
                     // for it.
                     TaskHandler executors = ((Ap) exit.requireActivity().getApplication()).getExecutors();
                     ((Executor) executors.primary).execute(new SaveVideoTask(exit, 2));

@@ -34,7 +34,7 @@ public final class ValueChangeListener implements ProgressListener {
                 // selection happens.
                 CardListAdapter shiftAdapter = sym.symbolAdapter;
                 // Without tags on the first shift only the first entry can be selected
-                if (((Shift) sym.viewModel.rightInput.items.get(0)).tags.size() < 1) {
+                if (((Shift) sym.viewModel.info.items.get(0)).tags.size() < 1) {
                     if (i == 0) {
                         sym.onRadioSelected(shiftAdapter, ToggleKind.Shif, i);
                     }
@@ -48,9 +48,9 @@ public final class ValueChangeListener implements ProgressListener {
                         ToggleKind kind = ToggleKind.Shif;
                         sym.setRadioChecked(shiftAdapter, kind, previous, false);
                         sym.setRadioChecked(shiftAdapter, kind, i, true);
-                        // leftInput follows the shift index, and both symbol checkbox lists are
+                        // selectedIndex follows the shift index, and both symbol checkbox lists are
                         // refreshed for the new shift.
-                        sym.viewModel.leftInput = sym.symbolAdapter.selectedIndex;
+                        sym.viewModel.selectedIndex = sym.symbolAdapter.selectedIndex;
                         sym.refreshCheckBoxes(sym.leftSymbolAdapter, ToggleKind.Symb);
                         sym.refreshCheckBoxes(sym.rightSymbolAdapter, ToggleKind.Numb);
                         Shift setting = sym.getCurrentSetting();

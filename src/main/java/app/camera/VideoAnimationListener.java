@@ -41,6 +41,6 @@ public final class VideoAnimationListener implements Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
         VCMain call = videoCall;
         LinearLayout layout = target;
-        VCMain.setNavButtonsVisibility(call, layout, false);
+        VCMain.setLanguageButtonsVisible(call, layout, false);
     }
 }

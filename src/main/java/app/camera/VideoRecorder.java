@@ -26,9 +26,9 @@ public final class VideoRecorder {
 
     public final MediaRecorder recorder;
     public final File outputFile;
-    public final AtomicBoolean started = new AtomicBoolean(false);
+    public final AtomicBoolean stopped = new AtomicBoolean(false);
     public final AtomicBoolean released = new AtomicBoolean(false);
-    public boolean recording;
+    public boolean started;
 
     public VideoRecorder(Integer sensorOrientation, Integer displayRotation, File file) throws IOException {
 

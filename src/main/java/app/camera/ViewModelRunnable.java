@@ -31,11 +31,11 @@ public final class ViewModelRunnable implements Runnable {
         PreviewManager s = controller;
         switch (kind) {
             case 0:
-                File f = s.file;
+                File f = s.outputFile;
                 if (f == null) {
                     int state = Ap.state;
                 } else {
-                    OwnerActivity owner = s.owner;
+                    OwnerActivity owner = s.activity;
                     androidx.lifecycle.c0_2 store = owner.getViewModelStore();
                     androidx.lifecycle.b0_2 factory = owner.getDefaultViewModelProviderFactory();
                     ViewModelExtras extras = owner.getDefaultViewModelCreationExtras();
@@ -49,7 +49,7 @@ public final class ViewModelRunnable implements Runnable {
                                 .toString());
                     }
                     PreviewViewModel vm = (PreviewViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                    vm.liveFile.i(null);
+                    vm.items.i(null);
                     Logger2.log("Preview obsFileStart");
                     // This keeps one watcher per view model. The same file returns early, and a
                     // different file stops the old watcher first.

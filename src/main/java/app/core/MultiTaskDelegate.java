@@ -302,12 +302,12 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
             // order.
             case 5:
                 return new K4.c_2(
-                        (C4.h_2) componentContainer.a(C4.h_2.class),
-                        (Executor) componentContainer.d((M4.q_2) this.secondary),
-                        (Executor) componentContainer.d((M4.q_2) this.primary)
+                        (C4.h_2) componentContainer.get(C4.h_2.class),
+                        (Executor) componentContainer.get((M4.q_2) this.secondary),
+                        (Executor) componentContainer.get((M4.q_2) this.primary)
                         );
             case 6: {
-                Context appContext = (Context) componentContainer.a(Context.class);
+                Context appContext = (Context) componentContainer.get(Context.class);
                 String version = ((B2.n_2) this.primary).a(appContext);
                 return new K5.a_2((String) this.secondary, version);
             }
@@ -469,7 +469,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
     }
 
     @Override
-    public void onDownload(String name, String id, String error) {
+    public void onEvent(String name, String id, String error) {
         FavoritesViewModel loader = (FavoritesViewModel) this.secondary;
         // The error is checked first, then an empty id. A download goes ahead only with no error
         // and a non-empty id.
@@ -1050,7 +1050,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
             loader.setProgress(2132017166);
         }
         if (snapshot != null) {
-            p5.m_2 node = (p5.m_2) snapshot.R;
+            p5.m_2 node = (p5.m_2) snapshot.primary;
             if (node.Q.getValue() != null) {
                 final FavInfo favorite = processData(snapshot);
                 if (favorite == null) {
@@ -1058,27 +1058,27 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                     loader.setProgress(2132017165);
                     return;
                 }
-                HashMap status = loader.progress;
+                HashMap status = loader.itemProgress;
                 status.put("querySnap", 1.0F);
                 loader.postProgress();
-                Set names = Shift.collectNames(favorite.shifts);
+                Set names = Shift.collectUserTags(favorite.items);
                 // Files are fetched only for 1 to 998 distinct names. Zero names, or 999 and more,
                 // fall through and publish the favorite without downloads.
                 if (names.size() >= 1 && names.size() < 999) {
                     // All four file sets are cleared before queuing, so a new load never mixes
                     // with file results from an earlier one.
-                    loader.queuedFiles.clear();
-                    loader.loadedFiles.clear();
-                    loader.failedFiles.clear();
-                    loader.savedFiles.clear();
-                    for (String name : (Set<String>) Shift.collectNames(favorite.shifts)) {
+                    loader.fileByKey.clear();
+                    loader.thumbnailByKey.clear();
+                    loader.resultByKey.clear();
+                    loader.tempFiles.clear();
+                    for (String name : (Set<String>) Shift.collectUserTags(favorite.items)) {
                         // Each name yields one item per value returned by t.s_2.l(2). Every item
                         // gets its own remote file, task and progress entry.
                         for (int variant : t.s_2.l(2)) {
                             LabeledItem labeledItem = new LabeledItem(variant, targetName, name);
                             com.google.firebase.storage.j_2 folder = com.google.firebase.storage.e_2.a().c()
                                     .a("favorite").a(targetName);
-                            String fileName = labeledItem.fileName;
+                            String fileName = labeledItem.label;
                             com.google.firebase.storage.j_2 remoteFile = folder.a(fileName);
 
                             // metadata request for the remote file; its task completes the callback below
@@ -1123,7 +1123,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                             Context appContext = firebaseApp.a;
                             job.U = new P5.b_2(appContext, appCheck);
                             android.support.v4.media.session.b_2.a_3.execute(job);
-                            HashSet tasks = loader.tasks;
+                            HashSet tasks = loader.uploadTasks;
                             P3.s_2 completable = callback.a;
                             tasks.add(completable);
                             // Progress is keyed by file name and starts at 0.0F. The task is added
@@ -1141,10 +1141,10 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                     return;
                 }
                 // nothing to fetch within the limits: publish the favorite as it is
-                loader.favorite = favorite;
-                favorite.complete = true;
+                loader.callback = favorite;
+                favorite.uploaded = true;
                 loader.reset();
-                loader.favoriteData.i(favorite);
+                loader.errorLive.i(favorite);
                 return;
             }
         }
@@ -1155,30 +1155,30 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
     private FavInfo processData(final app.shared.TaskHandler snapshot) {
         FavInfo favorite;
         // Snapshots for which A() is false give null at once.
-        if (!snapshot.A()) {
+        if (!snapshot.hasEntries()) {
             return null;
         }
         int modelVersion = F3.a_2.f(snapshot);
-        c5.d_2 favoriteRef = (c5.d_2) snapshot.S;
+        c5.d_2 favoriteRef = (c5.d_2) snapshot.secondary;
         // Version 2 is rebuilt from the "full" string and its time is reset to 0. Versions other
         // than 2, 3 and 4 give null.
         if (modelVersion == 2) {
-            favorite = Q.e_2.j((String) snapshot.h("full").G(String.class));
+            favorite = Q.e_2.j((String) snapshot.child("full").getValueAs(String.class));
             if (favorite != null) {
-                favorite.key = favoriteRef.T();
-                favorite.time = 0L;
+                favorite.uploadUrl = favoriteRef.T();
+                favorite.timestamp = 0L;
             }
         } else if (F3.a_2.f(snapshot) == 3) {
             favorite = new FavInfo();
             Map catalog = AudioUtils.games();
-            Integer gameId = (Integer) snapshot.h("game").G(Integer.class);
+            Integer gameId = (Integer) snapshot.child("game").getValueAs(Integer.class);
             GameType game;
             // A missing game id or one absent from the catalog rejects the favorite.
             if (gameId == null || (game = (GameType) catalog.get(gameId)) == null) {
                 return null;
             }
-            favorite.game = game;
-            String shiftsJson = (String) snapshot.h("shift").G(String.class);
+            favorite.gameType = game;
+            String shiftsJson = (String) snapshot.child("shift").getValueAs(String.class);
             ArrayList shifts = null;
             if (shiftsJson != null) {
                 try {
@@ -1192,13 +1192,13 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                     shifts = null;
                 }
             }
-            favorite.shifts = shifts;
-            favorite.type = (String) snapshot.h("type").G(String.class);
-            favorite.name = (String) snapshot.h("name").G(String.class);
-            favorite.note = (String) snapshot.h("note").G(String.class);
-            favorite.key = favoriteRef.T();
+            favorite.items = shifts;
+            favorite.typeLabel = (String) snapshot.child("type").getValueAs(String.class);
+            favorite.title = (String) snapshot.child("name").getValueAs(String.class);
+            favorite.subtitle = (String) snapshot.child("note").getValueAs(String.class);
+            favorite.uploadUrl = favoriteRef.T();
         } else if (F3.a_2.f(snapshot) == 4) {
-            p5.m_2 node = (p5.m_2) snapshot.R;
+            p5.m_2 node = (p5.m_2) snapshot.primary;
             if (node.Q.getValue() == null) {
                 C4.b_2.G("Favorite favoriteFirebase error: value");
                 return null;
@@ -1213,22 +1213,22 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
             }
 
             Map catalog = AudioUtils.games();
-            Map rates = AudioUtils.intervals();
+            Map rates = AudioUtils.intervalsByCode();
             Map sizes = AudioUtils.times();
-            Integer gameId = (Integer) snapshot.h("game").G(Integer.class);
+            Integer gameId = (Integer) snapshot.child("game").getValueAs(Integer.class);
             // The defaults apply only when an id is absent. An id missing from its map yields
             // null, not the default.
             GameType game = gameId != null ? (GameType) catalog.get(gameId) : defaultGame;
-            Integer rateId = (Integer) snapshot.h("interval").G(Integer.class);
+            Integer rateId = (Integer) snapshot.child("interval").getValueAs(Integer.class);
             InterstitialMode rate = rateId != null ? (InterstitialMode) rates.get(rateId) : defaultRate;
-            Integer sizeId = (Integer) snapshot.h("time").G(Integer.class);
+            Integer sizeId = (Integer) snapshot.child("time").getValueAs(Integer.class);
             TimeLimit size = sizeId != null ? (TimeLimit) sizes.get(sizeId) : defaultSize;
             Set passFilter = Collections.emptySet();
             Set symbFilter = Collections.emptySet();
 
-            Processor processor = new Processor(0);
-            List passFocus = (List) snapshot.h("pass").F(processor);
-            List symbFocus = (List) snapshot.h("symb").F(processor);
+            Processor processor = new Processor<List<String>>() {};
+            List passFocus = (List) snapshot.child("pass").getGenericValue(processor);
+            List symbFocus = (List) snapshot.child("symb").getGenericValue(processor);
 
             if (passFocus != null) {
                 passFilter = new HashSet<>(passFocus);
@@ -1244,15 +1244,15 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
 
             favorite = new FavInfo();
             Shift remap = new Shift();
-            remap.interval = rate;
-            remap.time = size;
-            remap.symbols = symbFilter;
-            favorite.shifts = Collections.singletonList(remap);
-            favorite.key = favoriteRef.T();
-            favorite.name = (String) snapshot.h("name").G(String.class);
-            favorite.note = (String) snapshot.h("note").G(String.class);
-            favorite.type = (String) snapshot.h("type").G(String.class);
-            favorite.game = game;
+            remap.period = rate;
+            remap.sound = size;
+            remap.tags = symbFilter;
+            favorite.items = Collections.singletonList(remap);
+            favorite.uploadUrl = favoriteRef.T();
+            favorite.title = (String) snapshot.child("name").getValueAs(String.class);
+            favorite.subtitle = (String) snapshot.child("note").getValueAs(String.class);
+            favorite.typeLabel = (String) snapshot.child("type").getValueAs(String.class);
+            favorite.gameType = game;
         } else {
             favorite = null;
         }

@@ -15,7 +15,7 @@ import app.backoff.BackoffState;
 import app.backoff.HeartbeatComponent;
 
 import app.camera.CameraConfig;
-import app.camera.CameraController;
+import app.capture.CameraController;
 import app.camera.DeferrableSurface;
 import app.camera.FavInfoBinding;
 import app.camera.QuirkRegistry;
@@ -274,7 +274,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
         SharedHolder profile = new SharedHolder(list, map);
         Collections.sort(list, comparator);
         LevelIndex levelIndex = new LevelIndex(list.size());
-        int i = levelIndex.depth;
+        int i = levelIndex.level;
         int size = list.size();
         // Walks the levels from the highest down. Each step takes keys off the end of the sorted
         // list, so the left spine is filled from the largest keys towards the smallest.
@@ -1228,7 +1228,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
         secondary = button;
         tertiary = imageView;
         quaternary = button3;
-        quinary = button4;
+        quinary = button2;
     }
 
     /**

@@ -35,7 +35,7 @@ import app.futures.AsyncTransform;
 import app.futures.FutureChain;
 import app.futures.FutureHelpers;
 import app.futures.ListFuture;
-import app.camera.ResultCallback;
+import app.futures.ClickListener;
 
 import app.engine.EngineJob;
 import app.engine.JobFactory;
@@ -127,7 +127,7 @@ import app.upstream.Loadable;
  * Delegate that adapts the wrapped {@link #value} to several interfaces; {@link #kind} selects the
  * behaviour where those interfaces overlap.
  */
-public class LibraryVersionHolder implements ResultCallback, LoadCallback, ImageReaderSource, DisplayWatcher,
+public class LibraryVersionHolder implements ClickListener, LoadCallback, ImageReaderSource, DisplayWatcher,
     ConfigSource, ContentInfoSource, ContentInfoBuilder, Resolver, AsyncTransform, ValueFactory, LoaderFactory {
 
   /**
@@ -480,13 +480,13 @@ public class LibraryVersionHolder implements ResultCallback, LoadCallback, Image
         {
           Object defaults = EngineJob.DEFAULT;
           SymbolRepository repository = (SymbolRepository) value;
-          WorkExecutor diskCacheExecutor = (WorkExecutor) repository.diskCacheExecutor;
-          JobListener jobListener = (JobListener) repository.jobListener;
-          ResourceListener resourceListener = (ResourceListener) repository.resourceListener;
-          WorkExecutor sourceExecutor = (WorkExecutor) repository.sourceExecutor;
-          WorkExecutor unlimitedExecutor = (WorkExecutor) repository.unlimitedExecutor;
-          WorkExecutor animationExecutor = (WorkExecutor) repository.animationExecutor;
-          ObjectPool pool = (ObjectPool) repository.pool;
+          WorkExecutor diskCacheExecutor = (WorkExecutor) repository.database;
+          JobListener jobListener = (JobListener) repository.executor;
+          ResourceListener resourceListener = (ResourceListener) repository.accountState;
+          WorkExecutor sourceExecutor = (WorkExecutor) repository.symbolsLiveData;
+          WorkExecutor unlimitedExecutor = (WorkExecutor) repository.cameraLiveData;
+          WorkExecutor animationExecutor = (WorkExecutor) repository.recordingLiveData;
+          ObjectPool pool = (ObjectPool) repository.appContext;
           return new EngineJob(diskCacheExecutor, sourceExecutor, unlimitedExecutor, animationExecutor,
               jobListener, resourceListener, pool);
         }

@@ -274,7 +274,7 @@ public final class DispatchTask implements Runnable {
                     }
                     model.completedItems = steps;
                     // Set in every case, so observers must allow either list to be null.
-                    model.loaded.i(Boolean.TRUE);
+                    model.liveStatus.i(Boolean.TRUE);
                     return;
                 case 11:
                     app.audio.AudioStreamSource audioStreamSource = (app.audio.AudioStreamSource) target;

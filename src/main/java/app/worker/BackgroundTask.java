@@ -156,7 +156,7 @@ public final class BackgroundTask implements Runnable {
                             manager.onSoundLoaded(name, true);
                             continue;
                         } else {
-                            int resId = soundFile.resource.resolve(screenSize);
+                            int resId = soundFile.resource.getIdAt(screenSize);
                             load = manager.soundPool.load(appContext, resId, 1);
                         }
                     }
@@ -173,7 +173,7 @@ public final class BackgroundTask implements Runnable {
                 List<SymbolEntry> symbols = factory.repository.findSymbols(keys);
                 Map<String, SymbolInfo> infoMap = new HashMap<String, SymbolInfo>(symbols.size());
                 for (SymbolEntry symbolEntry : symbols) {
-                    infoMap.put(symbolEntry.id, new SymbolInfo(symbolEntry.id, symbolEntry.audioMd5, symbolEntry.imageMd5));
+                    infoMap.put(symbolEntry.id, new SymbolInfo(symbolEntry.id, symbolEntry.audio, symbolEntry.image));
                 }
                 Map<String, FilePair> pairMap = FavoritesViewModel.resolveFiles((File) callback,
                     infoMap);
@@ -271,7 +271,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 // Every tag gets a new uuid as its id, plus separate random names for its audio
                 // and image files.
-                Set<String> remoteCopy = Shift.collectTags(model.callback.shifts);
+                Set<String> remoteCopy = Shift.collectTags(model.callback.items);
                 Map<String, SymbolInfo> dummyMap = new HashMap<>(remoteCopy.size());
                 for (String remotePath : remoteCopy) {
                     String uuid = UUID.randomUUID().toString();
@@ -287,7 +287,7 @@ public final class BackgroundTask implements Runnable {
                 // A tag present in a shift is replaced by its database id when one matched,
                 // otherwise by its new uuid. remove returns false for absent tags, so those shifts
                 // are left unchanged.
-                for (Shift shift : model.callback.shifts) {
+                for (Shift shift : (List<Shift>) model.callback.items) {
                     for (Map.Entry<String, SymbolInfo> entry : dummyMap.entrySet()) {
                         String dummyKey = entry.getKey();
                         SymbolInfo dummyInfo = entry.getValue();

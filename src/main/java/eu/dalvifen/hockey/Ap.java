@@ -23,7 +23,7 @@ public final class Ap extends Application {
     public HttpRequest httpRequest;
 
     /** A debug level that the screens read and nothing sets; it stays 0. */
-    public static int mode, level, sharedState, S, DEBUG;
+    public static int mode, level, sharedState, S, DEBUG, status, flag, state;
 
     public final MoreDatabase getDatabase2() {
         // Double-checked locking on MoreDatabase.class builds at most one database. The

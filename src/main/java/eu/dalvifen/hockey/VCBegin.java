@@ -1,7 +1,7 @@
 package eu.dalvifen.hockey;
 
-import camera.CameraController;
-import camera.CameraOptions;
+import app.camera.PreviewManager;
+import app.camera.CameraState;
 import app.camera.FavInfo;
 import app.camera.FavViewModel;
 import app.camera.FavoriteClickHandler;
@@ -54,7 +54,7 @@ import java.util.List;
  */
 public class VCBegin extends Fragment {
 
-    public CameraController cameraController;
+    public PreviewManager cameraController;
     public VcBeginBinding binding;
     public ImageView favoriteIcon;
 
@@ -164,7 +164,7 @@ public class VCBegin extends Fragment {
                                 favoriteIcon = (ImageView) binding.favoriteIcon;
 
                                 var activity = getActivity();
-                                boolean ready = CameraController.ready;
+                                boolean ready = PreviewManager.apiAtLeast28;
                                 NullChecks.checkParameter("owner", activity);
                                 // Resolved from the activity store, unlike the favourite model.
                                 // The instance is shared across the activity, and its items are
@@ -207,20 +207,20 @@ public class VCBegin extends Fragment {
                                     boolean intersBlocked =
                                             gameType == GameType.CFGGameTarget
                                             || gameType == GameType.CFGGameTargetPro;
-                                    CameraOptions options = new CameraOptions();
+                                    CameraState options = new CameraState();
                                     options.configProvider = hostActivity;
                                     options.context = context;
-                                    options.cameraProvider = this;
-                                    options.fullScheduling = intersBlocked;
-                                    options.interRecording = onlyOneShift;
-                                    // Both audio input and audio output start disabled.
-                                    options.audioIn = options.audioOut = Boolean.FALSE;
-                                    options.lifecycle = mLifecycleRegistry;
-                                    options.lifecycleOwner = getViewLifecycleOwner();
+                                    options.cameraSelector = this;
+                                    options.forceDisabled = intersBlocked;
+                                    options.disabled = onlyOneShift;
+                                    // The back-camera (flash) flag and recording both start off.
+                                    options.flashSupported = options.recordingEnabled = Boolean.FALSE;
+                                    options.lifecycleOwner = mLifecycleRegistry;
+                                    options.cameraProvider = getViewLifecycleOwner();
                                     VcBeginBinding currentBinding = binding;
                                     options.previewView = (PreviewView) currentBinding.previewView;
-                                    options.replayView = (TextureView) currentBinding.textureView;
-                                    cameraController = new CameraController(options);
+                                    options.textureView = (TextureView) currentBinding.textureView;
+                                    cameraController = new PreviewManager(options);
                                 }
                                 return (ConstraintLayout) binding.root;
                             }

@@ -170,8 +170,8 @@ public class VCConfig extends Fragment {
         // saved.
         if (typeSelected != -1) {
             // save sound tags
-            favInfo.typeLabel = (String) configViewModel.typeLabels.get(typeSelected);
-            Collection<SoundFile> source = (EnumSet<SoundFile>) configViewModel.typeSounds.get(typeSelected);
+            favInfo.typeLabel = (String) configViewModel.pendingItems.get(typeSelected);
+            Collection<SoundFile> source = (EnumSet<SoundFile>) configViewModel.completedItems.get(typeSelected);
             // The tags are the codes of the chosen sounds. Equal codes collapse into one entry.
             HashSet<String> tags = new HashSet<>(source.size());
             for (SoundFile sound : source) {

@@ -57,7 +57,7 @@ import names.ClassNames;
 
 import format.ShiftNames;
 
-import media.VideoPlayer;
+import player.VideoPlayer;
 
 import decoration.DividerDecoration;
 
@@ -176,22 +176,22 @@ public class VCEnd extends Fragment {
                 exportViewModel.active = true;
                 CompatActivity activity = getActivity();
                 if (activity != null) {
-                    FavInfo config = ShiftViewModel.current(activity);
-                    List shifts = config.shifts;
+                    FavInfo config = ShiftViewModel.obtainShiftState((h.k_2) activity);
+                    List shifts = config.items;
                     // Only the first shift is read; a null or empty shift list skips the whole
                     // block.
                     if (shifts != null && shifts.size() >= 1) {
-                        Shift shift = (Shift) config.shifts.get(0);
-                        String type = config.configName;
+                        Shift shift = (Shift) config.items.get(0);
+                        String type = config.typeLabel;
                         if (TextUtils.isEmpty(type)) {
-                            int count = Shift.count(config.shifts);
+                            int count = Shift.lastTaggedPosition(config.items);
                             Locale locale = Locale.US;
                             type = ShiftNames.withNumber(count, "Shift ");
                         }
                         String time;
                         // Labels follow enum ordinals, so reordering the constants changes them;
                         // ordinal 0 and anything past 4 give "E".
-                        switch (shift.time.ordinal()) {
+                        switch (shift.sound.ordinal()) {
                             case 1:
                                 time = "5";
                                 break;
@@ -211,7 +211,7 @@ public class VCEnd extends Fragment {
                         String intensity;
                         // Ordinal 0 and anything past 6 give "E"; ordinal 5 gives "R" and ordinal
                         // 6 gives "1.5".
-                        switch (shift.intensity.ordinal()) {
+                        switch (shift.period.ordinal()) {
                             case 1:
                                 intensity = "1";
                                 break;
@@ -383,10 +383,10 @@ public class VCEnd extends Fragment {
         exportViewModel = viewModel;
 
         Logger2.log("NavExit saveOFF");
-        ButtonState saveButton = appModel.saveButton;
+        ButtonState saveButton = appModel.leftOutput;
         // Sets the save button value to true and notifies its observers.
-        saveButton.value = Boolean.TRUE;
-        saveButton.dispatch();
+        saveButton.pressed = Boolean.TRUE;
+        saveButton.notifyObservers();
 
         // Observers are tied to the view lifecycle, so this must run after the view exists; they
         // are removed when the view is destroyed.

@@ -82,7 +82,7 @@ public class VCFav extends Fragment {
         getParentFragmentManager().setFragmentResultListener("DIALOG_KEY.VCFav.Video", this, new FavResultListener(this, 0));
 
         FavResultListener listener = new FavResultListener(this, 1);
-        getChildFragmentManager().setFragmentResultListener("VCFav.requestKey", this, listener);
+        getParentFragmentManager().setFragmentResultListener("VCFav.requestKey", this, listener);
 
         //menu entries for this screen
         requireActivity().addMenuProvider(new MenuHandler(2, this), getViewLifecycleOwner());

@@ -8,16 +8,16 @@ import T5.G0_2;
 
 import audio.AudioUtils;
 
-import core.CameraController;
+import app.camera.PreviewManager;
 import app.camera.CaptionParser;
 import app.camera.Card;
 import app.camera.FavInfo;
 import app.camera.ShiftViewModel;
-import core.HistoryViewModel;
+import app.camera.RecordViewModel2;
 import app.camera.ViewTask;
 import app.camera.PlayClickHandler;
 import app.camera.PlayObserver;
-import core.PlayParams;
+import app.camera.CameraState;
 import app.camera.PlayToEndAction;
 import app.camera.PlayViewModel;
 import app.camera.SymbolRepository;
@@ -89,9 +89,9 @@ public class VCPlay extends u_2 {
 
     public PlayViewModel playViewModel;
 
-    public CameraController player;
+    public PreviewManager player;
 
-    public HistoryViewModel historyViewModel;
+    public RecordViewModel2 historyViewModel;
 
     public final SoundPoolManager soundPlayer = new SoundPoolManager();
 
@@ -210,18 +210,18 @@ public class VCPlay extends u_2 {
         // same store use the same key.
         playViewModel = (PlayViewModel) provider.E(playClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(playName));
-        // Create the history view model
+        // The activity's view model, which setPlaying tells whether a game is playing
         k_2 activity = P();
         c0_2 activityStore = activity.e();
         b0_2 activityFactory = activity.g();
         e_2 activityExtras = activity.a();
         G0_2 activityProvider = new G0_2(activityStore, activityFactory, activityExtras);
-        d_2 historyClass = o_2.a(HistoryViewModel.class);
+        d_2 historyClass = o_2.a(RecordViewModel2.class);
         String historyName = Q.e_2.p(historyClass);
         if (historyName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        historyViewModel = (HistoryViewModel) activityProvider.E(historyClass,
+        historyViewModel = (RecordViewModel2) activityProvider.E(historyClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(historyName));
         PlayViewModel state = playViewModel;
         // Register lifecycle callbacks for this view model
@@ -250,7 +250,7 @@ public class VCPlay extends u_2 {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(optionsName));
         // Every run of this method appends another entry. The ArrayList does not drop duplicates.
         screens.add(VoiceMode.CFGVoiceScreenSound);
-        options.optionsData.e(p(),
+        options.optionsLive.e(p(),
                 new PlayObserver(this, 3));
         // Update data from the model
         if (state.wasStarted) {
@@ -258,8 +258,8 @@ public class VCPlay extends u_2 {
         } else {
             ((FloatingActionButton) binding.recordButton).setImageResource(R.drawable.baseline_play_arrow_24);
         }
-        FavInfo clone = state.currentItem;
-        // This is true only when this run filled currentItem. InputTask receives it below.
+        FavInfo clone = state.shiftRef;
+        // This is true only when this run filled shiftRef. InputTask receives it below.
         boolean wasInitialized = clone == null;
         if (clone == null) {
             // Obtain the current item
@@ -270,7 +270,7 @@ public class VCPlay extends u_2 {
                 android.support.v4.media.session.b_2.v(this);
                 return;
             }
-            state.currentItem = item;
+            state.shiftRef = item;
             state.roundIndex = 0;
             state.roundCount = Shift.lastTaggedPosition(item.items);
             // When lastTaggedPosition finds no tagged shift (0) or no list (-1), roundCount falls
@@ -317,11 +317,11 @@ public class VCPlay extends u_2 {
         final ViewTask then =
                 new ViewTask(this, wasInitialized, 0);
         // Collect required sounds
-        Set sounds = Shift.collectTags(state.currentItem.items);
+        Set sounds = Shift.collectTags(state.shiftRef.items);
         sounds.addAll(state.secondaryItems);
         // A last tagged position of 2 or more selects initialCounts. Positions 0, 1 and -1 all
         // select altCounts.
-        if (Shift.lastTaggedPosition(state.currentItem.items) > 1) {
+        if (Shift.lastTaggedPosition(state.shiftRef.items) > 1) {
             sounds.addAll(state.initialCounts);
         } else {
             sounds.addAll(state.altCounts);
@@ -357,7 +357,7 @@ public class VCPlay extends u_2 {
             f.executor.execute(task);
         }
         // Create the player
-        FavInfo obj = state.currentItem;
+        FavInfo obj = state.shiftRef;
         List tags = obj.items;
         boolean soundFlag = false;
         int tag;
@@ -373,22 +373,22 @@ public class VCPlay extends u_2 {
         // The player is created only when both objects are present. If either is null, player
         // keeps its previous value, which may be null.
         if (context != null && self != null) {
-            PlayParams params = new PlayParams();
-            params.listener = self;
+            CameraState params = new CameraState();
+            params.configProvider = self;
             params.context = context;
-            params.viewModelOwner = this;
-            params.previewFlag = Boolean.FALSE;
-            params.soundFlag = soundFlag;
-            params.finishFlag = Boolean.TRUE;
-            params.lifecycle = E0_3;
-            params.moduleHandle = p();
-            params.overlayView = (PreviewView) binding.preview;
-            params.txMode = (TextureView) binding.textureView;
+            params.cameraSelector = this;
+            params.flashSupported = Boolean.FALSE;
+            params.disabled = soundFlag;
+            params.recordingEnabled = Boolean.TRUE;
+            params.lifecycleOwner = E0_3;
+            params.cameraProvider = p();
+            params.previewView = (PreviewView) binding.preview;
+            params.textureView = (TextureView) binding.textureView;
             // The old value of started is captured before it is set to true. The first player for
             // this view model gets false, and later ones get true.
-            params.paused = state.started;
+            params.forceDisabled = state.started;
             state.started = true;
-            player = new CameraController(params);
+            player = new PreviewManager(params);
         }
     }
 
@@ -479,18 +479,18 @@ public class VCPlay extends u_2 {
         } else {
             layout.B();
         }
-        HistoryViewModel historyRef = historyViewModel;
-        historyRef.playing.k(value);
+        RecordViewModel2 historyRef = historyViewModel;
+        historyRef.isActive.k(value);
     }
 
     public final void onStopClick() {
         Logger2.log("VCPlay clickStop");
         soundPlayer.stopStream();
-        CameraController playerRef = player;
-        // A recording is closed only while a player exists, CameraController.isRunning is true and
+        PreviewManager playerRef = player;
+        // A recording is closed only while a player exists, PreviewManager.apiAtLeast28 is true and
         // the player has a session.
-        if (playerRef != null && CameraController.isRunning && playerRef.symbols != null) {
-            SymbolRepository session = playerRef.symbols;
+        if (playerRef != null && PreviewManager.apiAtLeast28 && playerRef.repository != null) {
+            SymbolRepository session = playerRef.repository;
             H_2 recording = (H_2) session.recordingLiveData;
             if (recording != null && !((a0_2) session.database instanceof V_2)) {
                 recording.close();

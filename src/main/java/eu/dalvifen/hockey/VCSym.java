@@ -146,7 +146,7 @@ public class VCSym extends u_2 {
             // before it runs before the thread ends. The field is cleared so the next play creates
             // a new player.
             audioPlayer.handler.post(new RunnableTask(19, audioPlayer));
-            audioPlayer.thread.quitSafely();
+            audioPlayer.handlerThread.quitSafely();
             audioPlayer = null;
         }
     }
@@ -331,7 +331,7 @@ public class VCSym extends u_2 {
         // The source is attached to mergedData only once per view model. A recreated view finds
         // favoritesSource already set and does not add it a second time.
         if (viewModel.favoritesSource == null) {
-            var src = (C_2) mzd.repository.liveData;
+            var src = (C_2) mzd.repository.symbolsLiveData;
             viewModel.favoritesSource = src;
             viewModel.mergedData.l(src, new ObserverAdapter(10, viewModel));
         }
@@ -430,7 +430,7 @@ public class VCSym extends u_2 {
                 ItemHolder jlm = (ItemHolder) xhm.F(rexy);
                 if (jlm != null) {
 
-                    AppCompatTextView w = (AppCompatTextView) jlm.binding.label;
+                    AppCompatTextView w = (AppCompatTextView) jlm.binding.quaternary;
                     CharSequence text = (CharSequence) adapter_.names.get(rexy);
                     w.setText(text);
                 } else {
@@ -460,17 +460,17 @@ public class VCSym extends u_2 {
             }
             audioPlayer.stopStream();
 
-            // File-backed cards play only when the file still exists. Other cards pick a variant
-            // of their source by display size index.
+            // File-backed cards play only when the file still exists. Other cards play their
+            // sound's raw resource in the chosen language.
             if (item.file != null) {
                 File file = (File) item.file.primary;
                 if (file.exists()) {
                     String overlapp = file.getPath();
                     audioPlayer.loadSound(true, overlapp, 0, null);
                 }
-            } else if (item.source != null) {
+            } else if (item.type != null) {
                 int z = DisplayUtils.sizeIndex(l());
-                int index = item.source.variants.pick(z);
+                int index = item.type.resource.getIdAt(z);
                 audioPlayer.loadSound(false, item.text, index, l());
             }
         }
@@ -592,7 +592,7 @@ public class VCSym extends u_2 {
     public final void setRadioChecked(CardListAdapter adapter, ToggleKind kind, int position, boolean checked) {
         ItemHolder xhm = (ItemHolder) getRecyclerView(kind).F(position);
         if (xhm != null) {
-            RadioButton giff = (RadioButton) xhm.binding.radioButton;
+            RadioButton giff = (RadioButton) xhm.binding.quinary;
             giff.setChecked(checked);
         } else {
             adapter.a.d(position, 1, null);
@@ -603,7 +603,7 @@ public class VCSym extends u_2 {
         // same as setRadioChecked, but for checkboxes
         ItemHolder xhm = (ItemHolder) getRecyclerView(kind).F(position);
         if (xhm != null) {
-            CheckBox giff = (CheckBox) xhm.binding.checkBox;
+            CheckBox giff = (CheckBox) xhm.binding.secondary;
             giff.setChecked(checked);
         } else {
             adapter.a.d(position, 1, null);

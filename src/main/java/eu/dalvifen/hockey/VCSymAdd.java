@@ -128,9 +128,9 @@ public class VCSymAdd extends u_2 implements b_2
                                             // Each button gets its own ClickRouter2 index, so the
                                             // indices must stay distinct.
                                             deleteButton.setOnClickListener(new ClickRouter2(this, 0));
-                                            playButton.setOnClickListener(new ClickRouter2(this, 1));
-                                            photoButton.setOnClickListener(new ClickRouter2(this, 2));
-                                            recordButton.setOnClickListener(new ClickRouter2(this, 3));
+                                            playButton.setOnClickListener(new ClickRouter2(this, 3));
+                                            photoButton.setOnClickListener(new ClickRouter2(this, 1));
+                                            recordButton.setOnClickListener(new ClickRouter2(this, 2));
                                             
                                             // The permission helper is created only when l() is
                                             // non-null at this point.
@@ -143,7 +143,7 @@ public class VCSymAdd extends u_2 implements b_2
                                             // Registered with this object as the callback, so
                                             // picked images arrive in d(Object).
                                             pickImageLauncher = N(new J_2(2), this);
-                                            return (CoordinatorLayout) binding.bgHome;
+                                            return (CoordinatorLayout) binding.primary;
                                         }
                                     }
                                 }
@@ -190,25 +190,25 @@ public class VCSymAdd extends u_2 implements b_2
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(imageName));
         
         // Restores the stored image before observers attach. A null URI clears the view.
-        showImage(recorderViewModel.imageUri);
+        showImage(recorderViewModel.outputUri);
         
-        ((C_2) imageViewModel.events.fileChanged).e(p(), new SettingsObserver2(this, 0));
+        ((C_2) imageViewModel.repository.accountState).e(p(), new SettingsObserver2(this, 0));
         
         // Observers are bound to the view lifecycle from p(), so they stop when the view is
         // destroyed.
-        recorderViewModel.recordingState.e(p(), new SettingsObserver2(this, 1));
-        recorderViewModel.playbackState.e(p(), new SettingsObserver2(this, 2));
-        recorderViewModel.elapsedText.e(p(), new SettingsObserver2(this, 3));
+        recorderViewModel.stopLive.e(p(), new SettingsObserver2(this, 1));
+        recorderViewModel.pauseLive.e(p(), new SettingsObserver2(this, 2));
+        recorderViewModel.sampleLive.e(p(), new SettingsObserver2(this, 3));
         
-        ((Button) binding.btPlay).setEnabled(false);
-        ((Button) binding.btPlay).setVisibility(0);
-        ((Button) binding.btRecord).setEnabled(true);
-        ((Button) binding.btRecord).setVisibility(0);
-        ((Button) binding.btDelete).setEnabled(true);
-        ((Button) binding.btDelete).setVisibility(4);
+        ((Button) binding.quinary).setEnabled(false);
+        ((Button) binding.quinary).setVisibility(0);
+        ((Button) binding.quaternary).setEnabled(true);
+        ((Button) binding.quaternary).setVisibility(0);
+        ((Button) binding.secondary).setEnabled(true);
+        ((Button) binding.secondary).setVisibility(4);
         // The button defaults above come first. Values delivered to the observers can then change
         // them.
-        recorderViewModel.saveState.e(p(), new SettingsObserver2(this, 4));
+        recorderViewModel.stateLive.e(p(), new SettingsObserver2(this, 4));
         P().i(new MenuHandler(6, this), p());
     }
     
@@ -263,7 +263,7 @@ public class VCSymAdd extends u_2 implements b_2
         // triggers a request, never both.
         if (!permissionHelper.hasPermissions()) {
             if (permissionHelper.shouldShowRationale()) {
-                i.f((CoordinatorLayout) binding.bgHome, "Audio recording permission is required", -1).g();
+                i.f((CoordinatorLayout) binding.primary, "Audio recording permission is required", -1).g();
             }
             else {
                 permissionHelper.requestPermissions();
@@ -272,7 +272,7 @@ public class VCSymAdd extends u_2 implements b_2
         }
         // Disabled before starting, so repeated taps cannot start a second recording while this
         // one begins.
-        recorderViewModel.recordControl.setEnabled(false);
+        recorderViewModel.pauseState.setEnabled(false);
         
         if (l() != null) {
             final Context context = l();
@@ -330,7 +330,7 @@ public class VCSymAdd extends u_2 implements b_2
             return;
         }
         
-        final File file = (File)recorderViewModel.recordedFile.d();
+        final File file = (File)recorderViewModel.fileLive.d();
         // If the file is missing or absent, no player is created and the error is only logged.
         if (file != null && file.exists()) {
             final m_2 builder = new m_2(context);
@@ -351,7 +351,7 @@ public class VCSymAdd extends u_2 implements b_2
     
     public void clickDelete (View view)
     {
-        recorderViewModel.playControl.setVisibility(4);
+        recorderViewModel.stopState.setVisibility(4);
         if (player != null) {
             player.k0();
             final A_2 exoPlayer = player;
@@ -420,15 +420,15 @@ public class VCSymAdd extends u_2 implements b_2
         }
         
         // After a delete, recording is offered again and the delete button is hidden.
-        recorderViewModel.recordControl.setVisibility(0);
-        recorderViewModel.recordControl.setEnabled(true);
-        recorderViewModel.deleteControl.setVisibility(4);
+        recorderViewModel.pauseState.setVisibility(0);
+        recorderViewModel.pauseState.setEnabled(true);
+        recorderViewModel.sampleState.setVisibility(4);
         
         if (j() != null) {
             // Requires the application object to be an Ap.
             final TaskHandler executors = ((Ap)j().getApplication()).getExecutors();
             
-            final D_2 fileData = recorderViewModel.recordedFile;
+            final D_2 fileData = recorderViewModel.fileLive;
             final File file = (File)fileData.d();
             if (file != null) {
                 // The LiveData is cleared before the file goes to the background task, so
@@ -463,8 +463,8 @@ public class VCSymAdd extends u_2 implements b_2
     public final void showImage (final Uri file)
     {
         // Image state is cleared before every load, including the null case.
-        recorderViewModel.imageState.k(null);
-        ImageView imageView = (ImageView) binding.imgImage;
+        recorderViewModel.extra.k(null);
+        ImageView imageView = (ImageView) binding.tertiary;
         if (file == null) {
             com.bumptech.glide.b_2.d(this).m(new l_2(imageView));
             return;
@@ -479,14 +479,14 @@ public class VCSymAdd extends u_2 implements b_2
     
     public final void showError (final String s)
     {
-        recorderViewModel.imageState.k(null);
+        recorderViewModel.extra.k(null);
         // The stored URI is dropped, so restoring the view does not retry the failed image.
-        recorderViewModel.imageUri = null;
-        ImageView imageView = (ImageView) binding.imgImage;
+        recorderViewModel.outputUri = null;
+        ImageView imageView = (ImageView) binding.tertiary;
         final k_2 request = com.bumptech.glide.b_2.d(this).l();
         request.y(request.D(2131230997)).C(imageView);
         
-        i.f((CoordinatorLayout) binding.bgHome, s, -2).g();
+        i.f((CoordinatorLayout) binding.primary, s, -2).g();
     }
     //endregion
 }

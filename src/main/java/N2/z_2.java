@@ -1,0 +1,43 @@
+package N2;
+
+import E5.b_2;
+
+import sqlite.SqlDatabase;
+
+/**
+ * One class for two roles, chosen by kind: 17 holds ActivityMain's view binding (first is the
+ * MotionLayout root); 15 is MoreDatabase's schema (version 7) for the Room open helper.
+ */
+public final class z_2 implements b_2.Delegate {
+
+    public final int kind;
+
+    /** Kind 17: the root view. Kind 15: the database. */
+    public final Object first;
+
+    public z_2(int kind, Object first) {
+        this.kind = kind;
+        this.first = first;
+    }
+
+    @Override
+    public void createAllTables(SqlDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `UserSymbol` (`id` TEXT NOT NULL, `audio` TEXT, `image` TEXT, "
+                + "`audioMD5` TEXT, `imageMD5` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FavEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `json` TEXT)");
+    }
+
+    @Override
+    public void dropAllTables(SqlDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `UserSymbol`");
+        db.execSQL("DROP TABLE IF EXISTS `FavEntity`");
+    }
+
+    @Override
+    public void onCreate(SqlDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SqlDatabase db) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.camera;
+
+/**
+ * A view model with one button whose state a Boolean drives (Mapper's last kind): buttonState is
+ * published on buttonStateLive each time it changes.
+ */
+public abstract class ControlsViewModel extends androidx.lifecycle.ViewModel {
+    public final androidx.lifecycle.D_2 buttonStateLive = new androidx.lifecycle.D_2();
+    public final ButtonState buttonState = new ButtonState(buttonStateLive);
+}

@@ -1,0 +1,43 @@
+package common;
+
+import android.database.Cursor;
+
+import app.camera.FavEntity;
+import app.camera.PermissionHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * The favourites DAO's live query: each call reads the FavEntity rows of the query. Kind 3 is the
+ * only kind built. The query stays bound for the next call.
+ */
+public final class QueryCallable implements Callable<List<FavEntity>> {
+    public final Object dao;
+    public final int kind;
+    public final storage.BoundQuery query;
+
+    public QueryCallable(Object dao, int kind, storage.BoundQuery query) {
+        this.dao = dao;
+        this.kind = kind;
+        this.query = query;
+    }
+
+    @Override
+    public List<FavEntity> call() {
+        room.RoomDatabase database = (room.RoomDatabase) ((PermissionHelper) dao).activity;
+        Cursor cursor = com.bumptech.glide.c_2.u(database, query);
+        try {
+            int idIndex = android.support.v4.media.session.b_2.o(cursor, "id");
+            int jsonIndex = android.support.v4.media.session.b_2.o(cursor, "json");
+            List<FavEntity> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new FavEntity(cursor.getLong(idIndex), cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import eu.dalvifen.hockey.VCFavInfo;
+import eu.dalvifen.hockey.VCMain;
+
+/**
+ * A confirm dialog's answer, chosen by kind: 20 backs up (uploads) the favourite VCFavInfo shows;
+ * 21 stores the main screen's first-start question, "GOOGLE" in the shared preferences, so that
+ * crash reports follow the answer and the question is not asked again. The positive button puts
+ * "isPositive" in the result.
+ */
+public final class ResultListener implements Y0.V_2 {
+
+    public final int kind;
+    public final Object fragment;
+
+    public ResultListener(int kind, Object fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void f(String key, Bundle result) {
+        boolean positive = result.containsKey("isPositive");
+        if (kind == 20) {
+            if (positive) ((VCFavInfo) fragment).uploadSymbol();
+        } else {
+            Context context = ((VCMain) fragment).l();
+            if (context == null) return;
+            SharedPreferences prefs = context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE);
+            prefs.edit().putBoolean("GOOGLE", positive).apply();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): its fragment manager follows the
+// activity's callbacks; back pops the fragment back stack first.
+package Y0;
+
+import android.os.Bundle;
+import fragment.BaseFragment;
+
+public class a0_2 extends ui.HostActivity {
+    private final P_2 fragments = new P_2(new fragment.FragmentHost(this), null);
+
+    public P_2 getSupportFragmentManager() {
+        return fragments;
+    }
+
+    /** getSupportFragmentManager. */
+    public final P_2 w() {
+        return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.dispatchState(BaseFragment.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.dispatchState(BaseFragment.VIEW_CREATED);
+        fragments.dispatchState(BaseFragment.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.dispatchState(BaseFragment.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.dispatchState(BaseFragment.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.dispatchState(BaseFragment.VIEW_CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.dispatchState(BaseFragment.INITIALIZING);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onBackPressedFallback() {
+        BaseFragment primary = fragments.getPrimaryNavigationFragment();
+        if (primary != null && primary.getChildFragmentManager().popBackStackImmediate()) return;
+        if (fragments.popBackStackImmediate()) return;
+        super.onBackPressedFallback();
+    }
+}

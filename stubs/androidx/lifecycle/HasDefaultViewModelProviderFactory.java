@@ -1,0 +1,8 @@
+// Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory (AndroidX Lifecycle).
+package androidx.lifecycle;
+
+public interface HasDefaultViewModelProviderFactory {
+    ViewModelProvider.Factory getDefaultViewModelProviderFactory();
+
+    viewmodel.CreationExtras getDefaultViewModelCreationExtras();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.LifecycleObserver (AndroidX Lifecycle).
+package androidx.lifecycle;
+
+public interface LifecycleObserver {
+}

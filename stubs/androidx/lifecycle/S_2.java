@@ -1,0 +1,24 @@
+// Stand-in for androidx.lifecycle.Transformations (AndroidX Lifecycle), obfuscated name; j = switchMap.
+package androidx.lifecycle;
+
+public final class S_2 {
+    private S_2() {}
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static MediatorLiveData j(LiveData source, app.functions.Mapper switchMapFunction) {
+        MediatorLiveData result = new MediatorLiveData();
+        result.addSource(source, new Observer() {
+            LiveData current;
+
+            @Override
+            public void onChanged(Object value) {
+                LiveData next = (LiveData) switchMapFunction.apply(value);
+                if (current == next) return;
+                if (current != null) result.removeSource(current);
+                current = next;
+                if (current != null) result.addSource(current, result::setValue);
+            }
+        });
+        return result;
+    }
+}

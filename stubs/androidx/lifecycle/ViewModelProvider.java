@@ -1,0 +1,32 @@
+// Stand-in for androidx.lifecycle.ViewModelProvider (AndroidX Lifecycle).
+package androidx.lifecycle;
+
+public class ViewModelProvider {
+    private final ViewModelStore store;
+    private final Factory factory;
+    private final viewmodel.CreationExtras extras;
+
+    public ViewModelProvider(ViewModelStore store, Factory factory, viewmodel.CreationExtras extras) {
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
+    }
+
+    public <T extends ViewModel> T get(String key, Class<T> modelClass) {
+        ViewModel viewModel = store.get(key);
+        if (modelClass.isInstance(viewModel)) return modelClass.cast(viewModel);
+        T created = factory.create(modelClass, extras);
+        store.put(key, created);
+        return created;
+    }
+
+    public interface Factory {
+        default <T extends ViewModel> T create(Class<T> modelClass) {
+            throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+        }
+
+        default <T extends ViewModel> T create(Class<T> modelClass, viewmodel.CreationExtras extras) {
+            return create(modelClass);
+        }
+    }
+}

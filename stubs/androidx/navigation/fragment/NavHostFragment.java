@@ -1,0 +1,148 @@
+// Stand-in for androidx.navigation.fragment.NavHostFragment (AndroidX Navigation).
+package androidx.navigation.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.navigation.NavOptions;
+
+import fragment.BaseFragment;
+import fragment.Fragment;
+import fragments.TransactionRecord;
+
+import m2.E_2;
+import m2.F_2;
+import m2.x_2;
+
+import nav.NavRouter;
+
+import java.util.List;
+
+/**
+ * Holds the NavController for the graph named by its layout (navGraph) and shows the controller's
+ * destinations as its child fragments, in the FrameLayout that is its view.
+ */
+public class NavHostFragment extends Fragment {
+    private int graphId;
+    private boolean defaultNavHost;
+    private int containerId;
+    private E_2 navController;
+
+    /** findNavController */
+    public static E_2 V(Fragment fragment) {
+        return findNavController(fragment);
+    }
+
+    /** The controller of the nearest NavHostFragment at or above the fragment. */
+    public static E_2 findNavController(Fragment fragment) {
+        for (BaseFragment f = fragment; f != null; f = f.getParentFragment()) {
+            if (f instanceof NavHostFragment) return ((NavHostFragment) f).W();
+        }
+        throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
+    }
+
+    /** getNavController: made on first use, with the graph set. */
+    public E_2 W() {
+        if (navController == null) {
+            Context context = requireContext();
+            navController = new E_2(context);
+            navController.host = this;
+            if (graphId != 0) navController.setGraph(new F_2(context, new x_2()).b(graphId), getArguments());
+        }
+        return navController;
+    }
+
+    @Override
+    public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
+        super.onInflate(context, attrs, savedInstanceState);
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            String name = attrs.getAttributeName(i);
+            if ("navGraph".equals(name)) {
+                graphId = attrs.getAttributeResourceValue(i, 0);
+                String text = attrs.getAttributeValue(i);
+                if (graphId == 0 && text != null && text.startsWith("@navigation/")) {
+                    graphId = context.getResources().getIdentifier(text.substring(12), "navigation", context.getPackageName());
+                }
+            } else if ("defaultNavHost".equals(name)) {
+                defaultNavHost = attrs.getAttributeBooleanValue(i, false);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        E_2 controller = W();
+        if (defaultNavHost) {
+            // The system back pops this back stack while it holds more than one destination.
+            app.activity.BackDispatcher.Callback back = new app.activity.BackDispatcher.Callback(controller.getDestinationCount() > 1) {
+                @Override
+                public void handleOnBackPressed() {
+                    controller.popBackStack();
+                }
+            };
+            controller.addOnDestinationChangedListener((c, destination, args) -> back.setEnabled(controller.getDestinationCount() > 1));
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, back);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout view = new FrameLayout(inflater.getContext());
+        view.setId(containerId());
+        return view;
+    }
+
+    private int containerId() {
+        if (containerId == 0) containerId = View.generateViewId();
+        return containerId;
+    }
+
+    /** Shows a destination pushed on the back stack, in place of the one below it. */
+    public void showPushed(NavRouter.Entry entry, NavRouter.Entry previous) {
+        TransactionRecord tx = getChildFragmentManager().beginTransaction();
+        NavOptions o = entry.options;
+        if (o != null) tx.setCustomAnimations(anim(o.enterAnim), anim(o.exitAnim), anim(o.popEnterAnim), anim(o.popExitAnim));
+        if (previous != null && previous.fragment != null) tx.detach((BaseFragment) previous.fragment);
+        tx.add(containerId(), instantiate(entry), null);
+        tx.commit();
+    }
+
+    /** Removes the popped destinations' fragments and shows the new top one again (made now if it never was). */
+    public void showPopped(List<NavRouter.Entry> removed, NavRouter.Entry top) {
+        TransactionRecord tx = getChildFragmentManager().beginTransaction();
+        NavOptions o = removed.get(removed.size() - 1).options;
+        if (top != null && o != null) tx.setCustomAnimations(anim(o.popEnterAnim), anim(o.popExitAnim), 0, 0);
+        for (NavRouter.Entry e : removed) {
+            if (e.fragment != null) tx.remove((BaseFragment) e.fragment);
+        }
+        if (top != null) {
+            if (top.fragment == null) tx.add(containerId(), instantiate(top), null);
+            else tx.attach((BaseFragment) top.fragment);
+        }
+        tx.commit();
+    }
+
+    private static int anim(int anim) {
+        return Math.max(anim, 0);
+    }
+
+    private BaseFragment instantiate(NavRouter.Entry entry) {
+        String className = entry.destination.className;
+        try {
+            BaseFragment fragment = (BaseFragment) Class.forName(className, true, requireContext().getClassLoader())
+                    .getDeclaredConstructor().newInstance();
+            fragment.setArguments(entry.arguments);
+            entry.fragment = fragment;
+            return fragment;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Unable to instantiate fragment " + className
+                    + ": make sure class name exists, is public, and has an empty constructor that is public", e);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (AndroidX RecyclerView): the orientation of a RecyclerView's list.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    private final int orientation;
+
+    public LinearLayoutManager(Context context) {
+        this(VERTICAL);
+    }
+
+    /** LinearLayoutManager(context, orientation, false) with the context left out. */
+    public LinearLayoutManager(int orientation) {
+        this.orientation = orientation;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+}

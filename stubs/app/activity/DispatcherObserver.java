@@ -1,0 +1,23 @@
+// Stand-in for the lifecycle observer that androidx.activity.ComponentActivity registers to hand its
+// OnBackPressedDispatcher the back-invoked callback (AndroidX Activity).
+package app.activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public class DispatcherObserver implements LifecycleEventObserver {
+    public final BackDispatcher dispatcher;
+    public final int kind;
+    public final app.component.CoreComponentActivity activity;
+
+    public DispatcherObserver(BackDispatcher dispatcher, int kind, app.component.CoreComponentActivity activity) {
+        this.dispatcher = dispatcher;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+    }
+}

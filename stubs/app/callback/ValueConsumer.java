@@ -1,0 +1,6 @@
+// Stand-in for androidx.core.util.Consumer (AndroidX Core).
+package app.callback;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.camera.core.impl.SessionConfig (AndroidX CameraX).
+package app.camera;
+
+public class SurfaceOutput {
+}

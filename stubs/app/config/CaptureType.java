@@ -1,0 +1,6 @@
+// Stand-in for androidx.camera.core.impl.UseCaseConfigFactory.CaptureType (AndroidX CameraX).
+package app.config;
+
+public enum CaptureType {
+    VIDEO_CAPTURE
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.camera.video.internal.encoder.EncodedData (AndroidX CameraX camera-video).
+package app.encoder;
+
+public class EncodedBuffer {
+}

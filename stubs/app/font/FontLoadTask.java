@@ -1,0 +1,26 @@
+// Stand-in for the AndroidX Emoji2 initializer's load callback: hands the result on, then shuts the load executor down.
+package app.font;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import app.core.FontLoadCallback;
+
+public class FontLoadTask extends FontLoadCallback {
+
+    private final FontLoadCallback callback;
+    private final ThreadPoolExecutor executor;
+
+    public FontLoadTask(FontLoadCallback callback, ThreadPoolExecutor executor) {
+        this.callback = callback;
+        this.executor = executor;
+    }
+
+    @Override
+    public void onFailed(Throwable throwable) {
+        try {
+            callback.onFailed(throwable);
+        } finally {
+            executor.shutdown();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in for androidx.navigation.NavDestination (AndroidX Navigation).
+package app.navigation;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavOptions;
+
+import navigation.RouteDestination;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** A destination of the graph: its id, fragment class, label, argument defaults, actions and parent graph. */
+public class NavDestination extends RouteDestination {
+    public static int TAG;
+
+    public int id;
+    public CharSequence label;
+    public String className;
+    public NavGraph parent;
+    public final Bundle defaults = new Bundle();
+    public final HashMap<Integer, Action> actions = new HashMap<>();
+    public final ArrayList<String> deepLinks = new ArrayList<>();
+
+    /** An action of the graph: where it goes, with which options and default arguments. */
+    public static final class Action {
+        public final int destinationId;
+        public final NavOptions options;
+        public final Bundle defaultArgs = new Bundle();
+
+        public Action(int destinationId, NavOptions options) {
+            this.destinationId = destinationId;
+            this.options = options;
+        }
+    }
+
+    public void setId(int id) {
+        this.id = id;
+        destinationId = id;
+    }
+
+    public void setParent(NavGraph parent) {
+        this.parent = parent;
+    }
+
+    /** The action with that id here, else in the enclosing graphs. */
+    public Action getAction(int actionId) {
+        for (NavDestination d = this; d != null; d = d.parent) {
+            Action action = d.actions.get(actionId);
+            if (action != null) return action;
+        }
+        return null;
+    }
+
+    /** The argument defaults with the given arguments over them. */
+    public Bundle addDefaults(Bundle args) {
+        Bundle merged = new Bundle(defaults);
+        if (args != null) merged.putAll(args);
+        return merged;
+    }
+
+    /**
+     * The ids to navigate through to reach this destination: from the root graph when previous is
+     * null (a graph's start destination is left out, reaching the graph shows it), else from the
+     * graph that also holds previous.
+     */
+    public int[] getIds(NavDestination previous) {
+        ArrayDeque<NavDestination> path = new ArrayDeque<>();
+        for (NavDestination d = this; d != null; d = d.parent) {
+            if (previous != null && d.parent != null && encloses(d.parent, previous)) {
+                path.addFirst(d);
+                break;
+            }
+            if (previous != null || d.parent == null || d.parent.startDestination != d.id) path.addFirst(d);
+        }
+        int[] ids = new int[path.size()];
+        int i = 0;
+        for (NavDestination d : path) ids[i++] = d.id;
+        return ids;
+    }
+
+    private static boolean encloses(NavGraph graph, NavDestination d) {
+        for (; d != null; d = d.parent) if (d == graph) return true;
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "(0x" + Integer.toHexString(id) + ")"
+                + (className != null ? " class=" + className : "") + (label != null ? " label=" + label : "");
+    }
+}

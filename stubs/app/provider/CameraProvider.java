@@ -1,0 +1,73 @@
+// Stand-in for androidx.camera.lifecycle.ProcessCameraProvider (AndroidX CameraX). No camera: it keeps the use
+// cases bound per lifecycle owner, starts them (preview surface request, recorder ready) and unbinds them
+// when asked or when the owner is destroyed.
+package app.provider;
+
+import android.content.Context;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.t_2;
+import app.core.LensSelector;
+import app.core.PreviewUseCase;
+import app.futures.FutureChain;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class CameraProvider implements CameraBinder {
+    private static FutureChain<CameraProvider> instanceFuture;
+
+    private final Map<Object, t_2> bound = new LinkedHashMap<>();
+    private final Set<t_2> observed = new HashSet<>();
+
+    public static synchronized FutureChain<CameraProvider> getInstance(Context context) {
+        if (instanceFuture == null) {
+            instanceFuture = new FutureChain<>();
+            instanceFuture.set(new CameraProvider());
+        }
+        return instanceFuture;
+    }
+
+    @Override
+    public void bind(t_2 owner, LensSelector selector, Object... useCases) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            throw new IllegalArgumentException("Trying to create use case mediator with destroyed lifecycle.");
+        }
+        if (observed.add(owner)) {
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    unbindOwner(owner);
+                    observed.remove(owner);
+                }
+            });
+        }
+        for (Object useCase : useCases) {
+            if (bound.containsKey(useCase)) continue;
+            bound.put(useCase, owner);
+            if (useCase instanceof PreviewUseCase) ((PreviewUseCase) useCase).onBind();
+            else if (useCase instanceof video.VideoCaptureUseCase) ((video.VideoCaptureUseCase) useCase).onBind();
+        }
+    }
+
+    private void unbind(Object... useCases) {
+        for (Object useCase : useCases) {
+            if (bound.remove(useCase) == null) continue;
+            if (useCase instanceof PreviewUseCase) ((PreviewUseCase) useCase).onUnbind();
+            else if (useCase instanceof video.VideoCaptureUseCase) ((video.VideoCaptureUseCase) useCase).onUnbind();
+        }
+    }
+
+    @Override
+    public void unbindAll() {
+        unbind(new ArrayList<>(bound.keySet()).toArray());
+    }
+
+    private void unbindOwner(t_2 owner) {
+        List<Object> ofOwner = new ArrayList<>();
+        for (Map.Entry<Object, t_2> e : bound.entrySet()) if (e.getValue() == owner) ofOwner.add(e.getKey());
+        unbind(ofOwner.toArray());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library enabled flag.
+package app.state;
+
+public class Toggle {
+    public boolean enabled;
+}

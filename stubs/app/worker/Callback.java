@@ -1,0 +1,5 @@
+// Stand-in for a callback of androidx.camera.core.processing.DefaultSurfaceProcessor (AndroidX CameraX).
+package app.worker;
+
+public class Callback {
+}

@@ -1,0 +1,63 @@
+// Stand-in for com.google.firebase.storage.UploadTask (Firebase Storage): copies a file or bytes into the local bucket.
+package com.google.firebase.storage;
+
+import android.net.Uri;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class v_2 extends q_2 {
+    public final j_2 ref;
+    private final Uri source;
+    private final byte[] bytes;
+    /** total byte count */
+    public volatile long n = -1;
+    private volatile long transferred;
+
+    public v_2(j_2 ref, Uri source) {
+        this.ref = ref;
+        this.source = source;
+        this.bytes = null;
+    }
+
+    v_2(j_2 ref, byte[] bytes) {
+        this.ref = ref;
+        this.source = null;
+        this.bytes = bytes;
+    }
+
+    /** schedule */
+    public void C() {
+        schedule();
+    }
+
+    @Override
+    void transfer() throws Exception {
+        File target = ref.file();
+        target.getParentFile().mkdirs();
+        File part = new File(target.getPath() + ".part");
+        n = bytes != null ? bytes.length : new File(source.getPath()).length();
+        try (InputStream in = bytes != null ? new ByteArrayInputStream(bytes) : new FileInputStream(source.getPath());
+             OutputStream out = new FileOutputStream(part)) {
+            byte[] buf = new byte[64 * 1024];
+            int k;
+            while (h != 32 && (k = in.read(buf)) > 0) {
+                out.write(buf, 0, k);
+                transferred += k;
+                progress();
+            }
+        }
+        if (h == 32 || !part.renameTo(target)) {
+            part.delete();
+        }
+    }
+
+    @Override
+    p_2 snapshot() {
+        return new u_2(this, transferred);
+    }
+}

@@ -1,0 +1,230 @@
+// Stand-in for androidx.activity.ComponentActivity (AndroidX Activity): lifecycle registry, ViewModelStore,
+// saved-state registry, context-available listeners, activity-result registry and MenuProviders.
+package component;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import androidx.core.view.MenuProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ComponentActivity extends app.activity.BaseComponentActivity implements androidx.lifecycle.t_2,
+        androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
+
+    /** SavedStateRegistryController; T is its registry. */
+    public static final class SavedStateRegistryController {
+        public final n.r_2 T = new n.r_2();
+    }
+
+    public final SavedStateRegistryController T = new SavedStateRegistryController();
+    public final c.j_2 activityResultRegistry = new c.j_2(this);
+    private final List<h.j_2> contextListeners = new ArrayList<>();
+    private final List<MenuProvider> menuProviders = new ArrayList<>();
+    private final app.activity.BackDispatcher backDispatcher = new app.activity.BackDispatcher();
+    private androidx.lifecycle.c0_2 viewModelStore;
+    private androidx.lifecycle.b0_2 defaultFactory;
+
+    public ComponentActivity() {
+        lifecycleHolder = new androidx.lifecycle.v_2(this);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleHolder;
+    }
+
+    /** addOnContextAvailableListener. */
+    public final void k(h.j_2 listener) {
+        contextListeners.add(listener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        T.T.performRestore(savedInstanceState);
+        for (h.j_2 listener : new ArrayList<>(contextListeners)) listener.a(this);
+        super.onCreate(savedInstanceState);
+        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        lifecycleHolder.setCurrentState(Lifecycle.State.CREATED);
+        super.onSaveInstanceState(outState);
+        T.T.performSave(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        if (viewModelStore != null && !isChangingConfigurations()) viewModelStore.clear();
+        super.onDestroy();
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return getViewModelStore();
+    }
+
+    @Override
+    public androidx.lifecycle.c0_2 getViewModelStore() {
+        if (viewModelStore == null) {
+            Object kept = getLastNonConfigurationInstance();
+            viewModelStore = kept instanceof androidx.lifecycle.c0_2 ? (androidx.lifecycle.c0_2) kept : new androidx.lifecycle.c0_2();
+        }
+        return viewModelStore;
+    }
+
+    public final androidx.lifecycle.c0_2 e() {
+        return getViewModelStore();
+    }
+
+    @Override
+    public androidx.lifecycle.b0_2 getDefaultViewModelProviderFactory() {
+        if (defaultFactory == null) defaultFactory = new DefaultFactory(getApplication());
+        return defaultFactory;
+    }
+
+    public final androidx.lifecycle.b0_2 g() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public b1.e_2 getDefaultViewModelCreationExtras() {
+        return new b1.e_2();
+    }
+
+    public final b1.e_2 a() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    public app.activity.BackDispatcher getOnBackPressedDispatcher() {
+        return backDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!backDispatcher.onBackPressed()) onBackPressedFallback();
+    }
+
+    /** What back does when no OnBackPressedCallback takes it. */
+    protected void onBackPressedFallback() {
+        super.onBackPressed();
+    }
+
+    public c.j_2 getActivityResultRegistry() {
+        return activityResultRegistry;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!activityResultRegistry.a(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intent data = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+                .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
+                .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grantResults);
+        if (!activityResultRegistry.a(requestCode, RESULT_OK, data)) super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /** addMenuProvider(provider, owner): the provider goes away when the owner is destroyed. */
+    public void addMenuProvider(MenuProvider provider, LifecycleOwner owner) {
+        menuProviders.add(provider);
+        invalidateMenu();
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) removeMenuProvider(provider);
+        });
+    }
+
+    public final void i(MenuProvider provider, LifecycleOwner owner) {
+        addMenuProvider(provider, owner);
+    }
+
+    public void removeMenuProvider(MenuProvider provider) {
+        if (menuProviders.remove(provider)) invalidateMenu();
+    }
+
+    public void invalidateMenu() {
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        for (MenuProvider provider : new ArrayList<>(menuProviders)) provider.onCreateMenu(menu, getMenuInflater());
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        for (MenuProvider provider : new ArrayList<>(menuProviders)) provider.onPrepareMenu(menu);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (super.onOptionsItemSelected(item)) return true;
+        for (MenuProvider provider : new ArrayList<>(menuProviders)) if (provider.onMenuItemSelected(item)) return true;
+        return false;
+    }
+
+    @Override
+    public void onOptionsMenuClosed(Menu menu) {
+        for (MenuProvider provider : new ArrayList<>(menuProviders)) provider.onMenuClosed(menu);
+        super.onOptionsMenuClosed(menu);
+    }
+
+    /** The default factory (SavedStateViewModelFactory): (Application), (SavedStateHandle) or no-arg constructors. */
+    public static final class DefaultFactory implements androidx.lifecycle.b0_2 {
+        private final Application application;
+
+        public DefaultFactory(Application application) {
+            this.application = application;
+        }
+
+        @Override
+        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+            try {
+                for (java.lang.reflect.Constructor<?> c : modelClass.getConstructors()) {
+                    Class<?>[] types = c.getParameterTypes();
+                    if (types.length == 1 && types[0].isInstance(application)) return modelClass.cast(c.newInstance(application));
+                    if (types.length == 1 && types[0] == androidx.lifecycle.SavedStateHandle.class) return modelClass.cast(c.newInstance(new androidx.lifecycle.SavedStateHandle()));
+                }
+                return modelClass.getConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+        }
+    }
+}

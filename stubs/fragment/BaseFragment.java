@@ -1,0 +1,255 @@
+// Stand-in for androidx.fragment.app.Fragment (AndroidX Fragment). The fragment work sits here because the
+// code names it under this name too (SettingsFragment extends it; a fragment.Fragment is assigned to it).
+package fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.lifecycle.Lifecycle;
+
+public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycle.t_2,
+        androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
+    public static final int INITIALIZING = 0, ATTACHED = 1, CREATED = 2, VIEW_CREATED = 3, STARTED = 4, RESUMED = 5;
+    private static int nextWho;
+
+    /** The view lifecycle owner (FragmentViewLifecycleOwner). */
+    public static final class ViewLifecycleOwner implements androidx.lifecycle.t_2 {
+        final androidx.lifecycle.v_2 registry = new androidx.lifecycle.v_2(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    public androidx.lifecycle.v_2 lifecycleRegistry, mLifecycleRegistry, E0_3;
+    public Bundle arguments, mArguments;
+    public boolean called, mCalled;
+    /** The fragment's view (mView). */
+    public View v0;
+    public FragmentHost host;
+    public Y0.P_2 fragmentManager;
+    public Y0.P_2 childFragmentManager;
+    public BaseFragment parentFragment;
+    public ViewGroup container;
+    public int id, containerId;
+    public String tag;
+    final String who = "fragment_" + (nextWho++);
+    public int state = INITIALIZING;
+    public boolean added, detached, removing;
+    private ViewLifecycleOwner viewLifecycleOwner;
+    private androidx.lifecycle.c0_2 viewModelStore;
+    private androidx.lifecycle.b0_2 defaultFactory;
+    private int nextRequest;
+
+    public BaseFragment() {
+        lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.v_2(this);
+    }
+
+    // ----- overridable callbacks
+    public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {}
+    public void onCreate(Bundle savedInstanceState) {}
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) { return null; }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return onCreateView(inflater, container); }
+    public void onViewCreated(View view) {}
+    public void onStart() {}
+    public void onResume() {}
+    public void onPause() {}
+    public void onStop() {}
+    public void onSaveInstanceState(Bundle outState) {}
+    public void onDestroyView() {}
+    public void onDestroy() {}
+
+    // ----- state
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public Context getContext() {
+        return host == null ? null : host.context;
+    }
+
+    public final Context requireContext() {
+        Context context = getContext();
+        if (context == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        return context;
+    }
+
+    public final h.k_2 getActivity() {
+        return host == null ? null : (h.k_2) host.activity;
+    }
+
+    public final h.k_2 requireActivity() {
+        h.k_2 activity = getActivity();
+        if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return activity;
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public View getView() {
+        return v0;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public Bundle getArguments() {
+        return arguments;
+    }
+
+    public void setArguments(Bundle args) {
+        arguments = mArguments = args;
+    }
+
+    public final BaseFragment getParentFragment() {
+        return parentFragment;
+    }
+
+    public final Y0.P_2 getFragmentManager() {
+        return fragmentManager;
+    }
+
+    public final Y0.P_2 getParentFragmentManager() {
+        if (fragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        return fragmentManager;
+    }
+
+    public final Y0.P_2 getChildFragmentManager() {
+        if (host == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
+        return childFragmentManager;
+    }
+
+    public androidx.lifecycle.t_2 getViewLifecycleOwner() {
+        if (viewLifecycleOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        return viewLifecycleOwner;
+    }
+
+    public LayoutInflater getLayoutInflater() {
+        return host.activity.getLayoutInflater();
+    }
+
+    public void startActivity(Intent intent) {
+        if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+        host.activity.startActivity(intent);
+    }
+
+    // ----- ViewModels
+    @Override
+    public androidx.lifecycle.c0_2 getViewModelStore() {
+        if (host == null) throw new IllegalStateException("Can't access ViewModels from detached fragment");
+        if (viewModelStore == null) viewModelStore = new androidx.lifecycle.c0_2();
+        return viewModelStore;
+    }
+
+    @Override
+    public androidx.lifecycle.b0_2 getDefaultViewModelProviderFactory() {
+        if (defaultFactory == null) defaultFactory = new component.ComponentActivity.DefaultFactory(requireActivity().getApplication());
+        return defaultFactory;
+    }
+
+    @Override
+    public b1.e_2 getDefaultViewModelCreationExtras() {
+        return new b1.e_2();
+    }
+
+    public final androidx.lifecycle.b0_2 getDefaultFactory() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public final b1.e_2 getCreationExtras() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    // ----- activity results
+    /** registerForActivityResult: the launcher registers with the activity's registry when launched. */
+    public final Y0.n_2 registerForResult(ResultContract contract, e.b_2<?> callback) {
+        return new Y0.n_2(this, who + "_rq#" + (nextRequest++), contract, callback);
+    }
+
+    // ----- driven by the fragment manager
+    public void performAttach(FragmentHost host, Y0.P_2 manager, BaseFragment parent) {
+        if (lifecycleRegistry.c == Lifecycle.State.DESTROYED) lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.v_2(this);
+        this.host = host;
+        fragmentManager = manager;
+        parentFragment = parent;
+        childFragmentManager = new Y0.P_2(host, this);
+    }
+
+    public void performCreate() {
+        onCreate(null);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        childFragmentManager.dispatchState(CREATED);
+    }
+
+    public void performCreateView() {
+        viewLifecycleOwner = new ViewLifecycleOwner();
+        v0 = onCreateView(getLayoutInflater(), container, null);
+        if (v0 == null) {
+            viewLifecycleOwner = null;
+        } else {
+            if (container != null && v0.getParent() == null) container.addView(v0);
+            onViewCreated(v0);
+            viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        }
+        childFragmentManager.dispatchState(VIEW_CREATED);
+    }
+
+    public void performStart() {
+        onStart();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        childFragmentManager.dispatchState(STARTED);
+    }
+
+    public void performResume() {
+        onResume();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        childFragmentManager.dispatchState(RESUMED);
+    }
+
+    public void performPause() {
+        childFragmentManager.dispatchState(STARTED);
+        if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        onPause();
+    }
+
+    public void performStop() {
+        childFragmentManager.dispatchState(VIEW_CREATED);
+        if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        onStop();
+    }
+
+    public void performDestroyView() {
+        childFragmentManager.dispatchState(CREATED);
+        if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        onDestroyView();
+        if (v0 != null && v0.getParent() instanceof ViewGroup) ((ViewGroup) v0.getParent()).removeView(v0);
+        v0 = null;
+        viewLifecycleOwner = null;
+    }
+
+    public void performDestroy() {
+        childFragmentManager.dispatchState(INITIALIZING);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        onDestroy();
+        if (viewModelStore != null && !(host.activity.isChangingConfigurations())) viewModelStore.clear();
+        viewModelStore = null;
+    }
+
+    public void performDetach() {
+        host = null;
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for androidx.fragment.app.Fragment (AndroidX Fragment); the work is in fragment.BaseFragment. The
+// obfuscated names (j = getActivity, P = requireActivity, l = getContext, o = getResources, p =
+// getViewLifecycleOwner, k/n = getParentFragmentManager, e/g/a = ViewModel store/factory/extras, U = startActivity)
+// are called on fragments of both names.
+package fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+
+public class Fragment extends BaseFragment {
+    /** startActivity. */
+    public final void U(Intent intent) {
+        startActivity(intent);
+    }
+
+    public final h.k_2 j() {
+        return getActivity();
+    }
+
+    public final h.k_2 P() {
+        return requireActivity();
+    }
+
+    public final Context l() {
+        return getContext();
+    }
+
+    public final Context getHostContext() {
+        return getContext();
+    }
+
+    public final Resources o() {
+        return getResources();
+    }
+
+    public final androidx.lifecycle.t_2 p() {
+        return getViewLifecycleOwner();
+    }
+
+    public final Y0.P_2 k() {
+        return getParentFragmentManager();
+    }
+
+    public final Y0.P_2 n() {
+        return getParentFragmentManager();
+    }
+
+    public final androidx.lifecycle.c0_2 e() {
+        return getViewModelStore();
+    }
+
+    public final androidx.lifecycle.b0_2 g() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public final b1.e_2 a() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+}

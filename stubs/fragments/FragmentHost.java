@@ -1,0 +1,198 @@
+// Stand-in for androidx.fragment.app.FragmentManager (AndroidX Fragment): moves its fragments through their
+// lifecycle with its host (the activity, or the parent fragment for a child manager), runs transactions,
+// keeps a back stack and delivers fragment results.
+package fragments;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import fragment.BaseFragment;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class FragmentHost {
+    public final fragment.FragmentHost holder;
+    public final BaseFragment parent;
+    final List<BaseFragment> added = new ArrayList<>();
+    final List<BaseFragment> active = new ArrayList<>();
+    final ArrayList<TransactionRecord> backStack = new ArrayList<>();
+    private final List<TransactionRecord> pending = new ArrayList<>();
+    private final Map<String, Bundle> results = new HashMap<>();
+    private final Map<String, fragment.ResultListener> resultListeners = new HashMap<>();
+    private final Map<String, LifecycleOwner> resultOwners = new HashMap<>();
+    BaseFragment primaryNavigationFragment;
+    int state;
+    private boolean executing;
+
+    public FragmentHost(fragment.FragmentHost holder, BaseFragment parent) {
+        this.holder = holder;
+        this.parent = parent;
+    }
+
+    public TransactionRecord beginTransaction() {
+        return new TransactionRecord(this);
+    }
+
+    public BaseFragment findFragmentById(int id) {
+        for (int i = added.size() - 1; i >= 0; i--) if (added.get(i).id == id) return added.get(i);
+        for (BaseFragment f : active) if (f.id == id) return f;
+        return null;
+    }
+
+    public BaseFragment findFragmentByTag(String tag) {
+        if (tag == null) return null;
+        for (int i = added.size() - 1; i >= 0; i--) if (tag.equals(added.get(i).tag)) return added.get(i);
+        for (BaseFragment f : active) if (tag.equals(f.tag)) return f;
+        return null;
+    }
+
+    public BaseFragment findByTag(String tag) {
+        return findFragmentByTag(tag);
+    }
+
+    public BaseFragment getPrimaryNavigationFragment() {
+        return primaryNavigationFragment;
+    }
+
+    // ----- transactions
+    int enqueue(TransactionRecord record) {
+        pending.add(record);
+        if (pending.size() == 1) holder.handler.post(this::executePendingTransactions);
+        return record.addToBackStack ? backStack.size() : -1;
+    }
+
+    public boolean executePendingTransactions() {
+        if (executing) return false;
+        boolean didSomething = false;
+        while (!pending.isEmpty()) {
+            run(pending.remove(0));
+            didSomething = true;
+        }
+        return didSomething;
+    }
+
+    void run(TransactionRecord record) {
+        if (executing) throw new IllegalStateException("FragmentManager is already executing transactions");
+        executing = true;
+        try {
+            record.execute();
+            if (record.addToBackStack) backStack.add(record);
+        } finally {
+            executing = false;
+        }
+    }
+
+    public boolean popBackStackImmediate() {
+        executePendingTransactions();
+        if (backStack.isEmpty()) return false;
+        TransactionRecord record = backStack.remove(backStack.size() - 1);
+        executing = true;
+        try {
+            record.executePop();
+        } finally {
+            executing = false;
+        }
+        return true;
+    }
+
+    void addFragment(BaseFragment f) {
+        if (added.contains(f)) throw new IllegalStateException("Fragment already added: " + f);
+        if (!active.contains(f)) active.add(f);
+        added.add(f);
+        f.added = true;
+        f.removing = false;
+        moveToState(f);
+    }
+
+    /** keep: the removal is on the back stack, so the fragment stays created (view destroyed) until popped. */
+    void removeFragment(BaseFragment f, boolean keep) {
+        added.remove(f);
+        f.added = false;
+        f.removing = !keep;
+        if (primaryNavigationFragment == f) primaryNavigationFragment = null;
+        moveToState(f);
+        if (!keep) active.remove(f);
+    }
+
+    // ----- state
+    /** Moves this manager (and so each of its fragments) to the state of its host. */
+    public void dispatchState(int newState) {
+        state = newState;
+        for (BaseFragment f : new ArrayList<>(active)) moveToState(f);
+        if (newState >= BaseFragment.STARTED) executePendingTransactions();
+    }
+
+    void moveToState(BaseFragment f) {
+        int max = state;
+        if (f.detached || !f.added) max = Math.min(max, f.removing ? BaseFragment.INITIALIZING : BaseFragment.CREATED);
+        moveToState(f, max);
+    }
+
+    void moveToState(BaseFragment f, int target) {
+        while (f.state < target) {
+            switch (f.state) {
+                case BaseFragment.INITIALIZING: f.performAttach(holder, (Y0.P_2) this, parent); break;
+                case BaseFragment.ATTACHED: f.performCreate(); break;
+                case BaseFragment.CREATED:
+                    if (f.container == null && f.containerId != 0) f.container = findContainer(f.containerId);
+                    f.performCreateView();
+                    break;
+                case BaseFragment.VIEW_CREATED: f.performStart(); break;
+                case BaseFragment.STARTED: f.performResume(); break;
+                default: break;
+            }
+            f.state++;
+        }
+        while (f.state > target) {
+            switch (f.state) {
+                case BaseFragment.RESUMED: f.performPause(); break;
+                case BaseFragment.STARTED: f.performStop(); break;
+                case BaseFragment.VIEW_CREATED: f.performDestroyView(); break;
+                case BaseFragment.CREATED: f.performDestroy(); break;
+                case BaseFragment.ATTACHED: f.performDetach(); break;
+                default: break;
+            }
+            f.state--;
+        }
+    }
+
+    private ViewGroup findContainer(int id) {
+        View root = parent != null ? parent.getView() : holder.activity.getWindow().getDecorView();
+        View container = root == null ? null : root.findViewById(id);
+        if (container == null && parent == null) container = holder.activity.findViewById(id);
+        return container instanceof ViewGroup ? (ViewGroup) container : null;
+    }
+
+    // ----- fragment results
+    public void setFragmentResult(String key, Bundle result) {
+        fragment.ResultListener listener = resultListeners.get(key);
+        LifecycleOwner owner = resultOwners.get(key);
+        if (listener != null && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            listener.onAction(key, result);
+        } else {
+            results.put(key, result);
+        }
+    }
+
+    /** The listener gets a result once its owner is started; it goes away when the owner is destroyed. */
+    public void setFragmentResultListener(String key, LifecycleOwner owner, fragment.ResultListener listener) {
+        Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
+        resultListeners.put(key, listener);
+        resultOwners.put(key, owner);
+        lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_START && resultListeners.get(key) == listener && results.containsKey(key)) {
+                listener.onAction(key, results.remove(key));
+            }
+            if (event == Lifecycle.Event.ON_DESTROY && resultListeners.get(key) == listener) {
+                resultListeners.remove(key);
+                resultOwners.remove(key);
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the SavedStateProvider lambda that androidx.appcompat.app.AppCompatActivity registers under
+// "androidx:appcompat" (AndroidX AppCompat); the delegate keeps no state of its own here.
+package h;
+
+import android.os.Bundle;
+
+public class i implements n.r_2.SavedStateProvider {
+    final k_2 activity;
+
+    public i(k_2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Bundle saveState() {
+        return new Bundle();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the OnContextAvailableListener lambda of androidx.appcompat.app.AppCompatActivity (AndroidX
+// AppCompat): when the context is available the activity's AppCompat delegate is made.
+package h;
+
+import android.content.Context;
+
+public class j_2 {
+    final k_2 activity;
+
+    public j_2(k_2 activity) {
+        this.activity = activity;
+    }
+
+    public void a(Context context) {
+        activity.u();
+    }
+}

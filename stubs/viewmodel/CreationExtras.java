@@ -1,0 +1,17 @@
+// Stand-in for androidx.lifecycle.viewmodel.CreationExtras (AndroidX Lifecycle).
+package viewmodel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class CreationExtras {
+    protected final Map<Key<?>, Object> map = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(Key<T> key) {
+        return (T) map.get(key);
+    }
+
+    public interface Key<T> {
+    }
+}
