@@ -8,15 +8,7 @@ import app.async.SymbolData;
 
 public class TaskCalls {
     public static SymbolData call(Executor executor, Callable callable) {
-        SymbolData task = new SymbolData();
-        executor.execute(() -> {
-            try {
-                task.trySetResult(callable.call());
-            } catch (Exception e) {
-                task.trySetException(e);
-            }
-        });
-        return task;
+        return app.taskutil.Tasks.call(new SymbolData(), executor, callable);
     }
 
     public static SymbolData forException(Exception e) {

@@ -15,15 +15,7 @@ public class Tasks {
     }
 
     public static PendingTask call(Executor executor, Callable callable) {
-        PendingTask task = new PendingTask();
-        executor.execute(() -> {
-            try {
-                task.trySetResult(callable.call());
-            } catch (Exception e) {
-                task.trySetException(e);
-            }
-        });
-        return task;
+        return app.taskutil.Tasks.call(new PendingTask(), executor, callable);
     }
 
     public static Object await(PendingTask task) throws ExecutionException, InterruptedException {

@@ -23,7 +23,11 @@ public class Tasks {
     }
 
     public static Task call(Executor executor, Callable callable) {
-        Task task = new Task();
+        return call(new Task(), executor, callable);
+    }
+
+    /** Completes the given task with the callable's result, or its exception, on the executor. */
+    public static <T extends P3.i> T call(T task, Executor executor, Callable callable) {
         executor.execute(() -> {
             try {
                 task.trySetResult(callable.call());
