@@ -17,7 +17,6 @@ public class AudioStreamSource {
     public long lastLevelMicros;
     public int bytesPerSample;
     public double level;
-    public double audioLevel;
     public byte[] silenceBuffer;
     public BufferProvider bufferProvider;
     public BufferProvider provider;
