@@ -254,7 +254,7 @@ public class ActivityMain extends k_2 {
                 Context builderContext = (Context) deeplinkBuilder.primary;
                 deeplinkBuilder.tertiary = new F_2(builderContext, navigatorProvider).b(R.navigation.navigation_graph);
                 deeplinkBuilder.validateDestinations();
-                SharedHolder.resetDestination(deeplinkBuilder, R.id.fragmentMain);
+                SharedHolder.resetDestination(deeplinkBuilder, R.id.VC_FavInfo);
 
                 deeplinkBuilder.quinary = args;
                 ((Intent) deeplinkBuilder.secondary).putExtra("android-support-nav:controller:deepLinkExtras", args);
