@@ -79,7 +79,11 @@ public class ActivityMainTest {
 
         host.getView().findViewById(0x7f0a0035).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.fragmentHost().findByTag("nav_opts") instanceof app.camera.SettingsFragment);
+        fragment.BaseFragment opts = activity.fragmentHost().findByTag("nav_opts");
+        assertTrue(opts instanceof app.camera.SettingsFragment);
+        android.view.ViewGroup slot = activity.findViewById(R.id.toolbar_fragment);
+        assertEquals(1, slot.getChildCount());
+        assertTrue(slot.getChildAt(0) == opts.getView() && opts.getView().isShown());
 
         androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
         java.util.ArrayList<View> up = new java.util.ArrayList<>();

@@ -51,7 +51,7 @@ public class VCMainTest {
     }
 
     @Test
-    public void symbolButtonOpensSymbolsWithGameAndShopOpensStore() {
+    public void homeButtonsOpenSymbolsFavouritesAndStore() {
         prefs().edit().putBoolean("GOOGLE", true).commit();
         ActivityMain activity = start();
         NavHostFragment host = host(activity);
@@ -67,6 +67,12 @@ public class VCMainTest {
         assertEquals(R.id.settingsSymbols, host.W().h().destinationId);
         String fav = host.W().backStack.get(host.W().backStack.size() - 1).arguments.getString("fav");
         assertEquals(app.camera.GameType.CFGGameSymbols, util.ViewModelKeys.parseFavInfo(fav).gameType);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        host.getView().findViewById(0x7f0a0031).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.VC_Favorite, host.W().h().destinationId);
     }
 
     @Test
