@@ -8,7 +8,8 @@ import eu.dalvifen.hockey.VCFavInfo;
 import eu.dalvifen.hockey.VCMain;
 
 /**
- * A confirm dialog's answer, chosen by kind: 20 backs up (uploads) the favourite VCFavInfo shows;
+ * A confirm dialog's answer, chosen by kind: 20 deletes the favourite VCFavInfo shows (action 237 to
+ * the list) and goes back;
  * 21 stores the main screen's first-start question, "GOOGLE" in the shared preferences, so that
  * crash reports follow the answer and the question is not asked again. The positive button puts
  * "isPositive" in the result.
@@ -27,7 +28,10 @@ public final class ResultListener implements Y0.V_2 {
     public void f(String key, Bundle result) {
         boolean positive = result.containsKey("isPositive");
         if (kind == 20) {
-            if (positive) ((VCFavInfo) fragment).uploadSymbol();
+            if (positive) {
+                actions.Actions.perform(237, fragment, ((VCFavInfo) fragment).viewModel.callback);
+                android.support.v4.media.session.b_2.v((VCFavInfo) fragment);
+            }
         } else {
             Context context = ((VCMain) fragment).l();
             if (context == null) return;
