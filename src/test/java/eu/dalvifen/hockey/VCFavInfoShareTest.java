@@ -12,6 +12,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.camera.DatabaseTask;
 import app.camera.FavInfo;
 import app.camera.GameType;
+import app.camera.InterstitialMode;
+import app.camera.TimeLimit;
 import app.camera.Shift;
 import app.camera.SoundFile;
 import app.camera.SymbolEntry;
@@ -141,12 +143,7 @@ public class VCFavInfoShareTest {
         ShadowLooper.idleMainLooper();
 
         // download by name, then save
-        menu(R.id.action_clear);
-        VCFavInfo down = info();
-        ((EditText) down.binding.url).setText("Drill");
-        menu(R.id.action_info_online);
-        until(() -> down.viewModel.callback.uploaded);
-        assertEquals("Drill", down.viewModel.callback.title);
+        assertEquals("Drill", download("Drill").viewModel.callback.title);
         menu(R.id.action_info_download);
         until(() -> top() instanceof VCFav && list().adapter.items.size() == 1);
         FavInfo back = (FavInfo) list().adapter.items.get(0);
@@ -156,6 +153,23 @@ public class VCFavInfoShareTest {
         assertEquals(1, rows.size());
         assertEquals("clip", new String(Files.readAllBytes(new File(symbols, rows.get(0).audio).toPath())));
         assertEquals("picture", new String(Files.readAllBytes(new File(symbols, rows.get(0).image).toPath())));
+
+        // a second import finds the symbol it brought before
+        download("Drill");
+        menu(R.id.action_info_download);
+        until(() -> top() instanceof VCFav && list().adapter.items.size() == 2);
+        assertEquals(id, ((Shift) ((FavInfo) list().adapter.items.get(1)).items.get(0)).tags.iterator().next());
+        assertEquals(2, symbols.listFiles().length);
+    }
+
+    /** A new download of the favourite shared under the name, as the list's menu starts it. */
+    VCFavInfo download(String name) throws InterruptedException {
+        menu(R.id.action_clear);
+        VCFavInfo info = info();
+        ((EditText) info.binding.url).setText(name);
+        menu(R.id.action_info_online);
+        until(() -> info.viewModel.callback.uploaded);
+        return info;
     }
 
     @Test
@@ -190,7 +204,9 @@ public class VCFavInfoShareTest {
                 + "\"k1\": {\"name\": \"Odd\", \"color\": 1},"
                 + "\"k2\": {\"name\": \"Gone\", \"full\": " + JSONObject.quote(FavJson.toJson(fav("Gone", "u3"), false)) + "},"
                 + "\"k3\": {\"name\": \"Old\", \"note\": \"v3\", \"game\": " + GameType.CFGGamePasser.code
-                + ", \"shift\": \"{}\"}}}").getBytes());
+                + ", \"shift\": \"{}\"}, \"k4\": {\"name\": \"Four\", \"game\": " + GameType.CFGGamePasser.code
+                + ", \"interval\": " + InterstitialMode.CFGInte2.code + ", \"time\": " + TimeLimit.CFGTime30s.code
+                + ", \"symb\": {\"0\": \"" + SoundFile.go.code + "\", \"1\": \"zz\"}, \"pass\": {\"0\": \"zz\"}}}}").getBytes());
         String[][] cases = {{"Nobody", "No favourite has this name"}, {"Odd", "The favourite data is invalid"},
                 {"Gone", "Download failed"}};
         for (String[] c : cases) {
@@ -200,13 +216,16 @@ public class VCFavInfoShareTest {
             until(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));
             host.W().o();
         }
-        menu(R.id.action_clear);
-        VCFavInfo info = info();
-        ((EditText) info.binding.url).setText("Old");
-        menu(R.id.action_info_online);
-        until(() -> info.viewModel.callback.uploaded);
+        VCFavInfo info = download("Old");
         assertEquals("Old", ((EditText) info.binding.title).getText().toString());
         assertEquals("v3", info.viewModel.callback.subtitle);
+        host.W().o();
+        FavInfo four = download("Four").viewModel.callback;
+        assertEquals(GameType.CFGGamePasser, four.gameType);
+        Shift shift = (Shift) four.items.get(0);
+        assertEquals(InterstitialMode.CFGInte2, shift.period);
+        assertEquals(TimeLimit.CFGTime30s, shift.sound);
+        assertEquals(new HashSet<>(Arrays.asList(SoundFile.go.code)), shift.tags);
     }
 
     @Test
