@@ -75,9 +75,6 @@ public class VCFavInfo extends u_2 {
 	 */
 	public boolean showUrl;
 
-	/** Set as loads finish; the menu is refreshed after each change. */
-	public boolean menuEnabled, loading;
-
 	@Override
 	public final View z(
 			LayoutInflater inflater,

@@ -115,7 +115,9 @@ public class VCFavInfoShareTest {
 
     void menu(int id) {
         ShadowLooper.idleMainLooper();
-        ((android.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
+        android.view.Menu menu = ((android.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(id).isVisible());
+        menu.performIdentifierAction(id, 0);
         ShadowLooper.idleMainLooper();
     }
 
@@ -132,7 +134,9 @@ public class VCFavInfoShareTest {
         click(info);
         File shared = new File(cloud.getRoot(), "storage/favorite/Drill");
         until(() -> info.viewModel.callback.uploaded);
-        assertEquals("Drill", info.viewModel.callback.uploadUrl);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Drill", ((EditText) info.binding.url).getText().toString());
+        assertTrue(((EditText) info.binding.url).isShown());
         assertEquals("clip", new String(Files.readAllBytes(new File(shared, "u1.m4a").toPath())));
         assertEquals("picture", new String(Files.readAllBytes(new File(shared, "u1.jpg").toPath())));
 
@@ -169,6 +173,8 @@ public class VCFavInfoShareTest {
         ((EditText) info.binding.url).setText(name);
         menu(R.id.action_info_online);
         until(() -> info.viewModel.callback.uploaded);
+        ShadowLooper.idleMainLooper();
+        assertTrue(((EditText) info.binding.title).isShown());
         return info;
     }
 
