@@ -164,6 +164,8 @@ public class VCFavInfoShareTest {
         until(() -> top() instanceof VCFav && list().adapter.items.size() == 2);
         assertEquals(id, ((Shift) ((FavInfo) list().adapter.items.get(1)).items.get(0)).tags.iterator().next());
         assertEquals(2, symbols.listFiles().length);
+        String db = new String(Files.readAllBytes(new File(cloud.getRoot(), "database.json").toPath()));
+        assertEquals(2, new JSONObject(db).getJSONObject("log").getJSONObject("Drill").length());
     }
 
     /** A new download of the favourite shared under the name, as the list's menu starts it. */
@@ -196,6 +198,9 @@ public class VCFavInfoShareTest {
 
         click(open(fav("Plain"), false));
         until(() -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()));
+        host.W().o();
+        click(open(fav("a.b"), false));
+        until(() -> "Upload error".equals(ShadowToast.getTextOfLatestToast()));
         host.W().o();
 
         SymbolRepository repo = new ViewModelFactory(activity.getApplication()).repository;
