@@ -47,10 +47,10 @@ public final class VCFavInfoObserver implements Observer
                 {
                 	FavInfo f = (FavInfo)e;
 		            final VCFavInfo info = this.info;
-		            // The menu is enabled only when the loaded fav has a non-empty remark. A null
-		            // remark counts as empty.
-		            info.menuEnabled = !TextUtils.isEmpty(f.uploadUrl);
-		            info.loading = false;
+		            // The loaded fav leaves favorite mode: its fields and edit menu show, and the URL
+		            // shows when it has a non-empty one.
+		            info.showUrl = !TextUtils.isEmpty(f.uploadUrl);
+		            info.isFavorite = false;
 		            // j() may return null; in that case the menu refresh is skipped.
 		            if (info.j() != null)
 		            {
@@ -66,7 +66,7 @@ public final class VCFavInfoObserver implements Observer
             case 2:
             {
                 final VCFavInfo info = this.info;
-                info.menuEnabled = true;
+                info.showUrl = true;
                 if (info.j() != null)
                 {
                     info.j().invalidateOptionsMenu();
@@ -74,8 +74,8 @@ public final class VCFavInfoObserver implements Observer
                 info.updateFields();
                 ((TextInputEditText)info.binding.title).setTextIsSelectable(true);
                 ((TextInputEditText)info.binding.subtitle).setTextIsSelectable(true);
-                // Unlike kind 1, the menu is enabled unconditionally here before the fav is passed
-                // to action 148.
+                // Unlike kind 1, the URL shows unconditionally here before the fav is passed to
+                // action 148.
                 Actions.perform(148, (Object)info, info.viewModel.callback);
                 break;
             

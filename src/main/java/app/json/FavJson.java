@@ -19,7 +19,8 @@ import java.util.HashSet;
 
 /**
  * The JSON form of a favourite, as it is stored in a FavEntity and passed between screens. Enums are
- * written by constant name; position is not written, since it comes from the row id.
+ * written by constant name; position (the row id) goes with it, so a screen handed the JSON can
+ * update or delete that row.
  */
 public final class FavJson {
 
@@ -30,6 +31,7 @@ public final class FavJson {
         try (JsonWriter writer = new JsonWriter(out)) {
             if (pretty) writer.setIndent("  ");
             writer.beginObject();
+            writer.name("position").value(fav.position);
             writer.name("title").value(fav.title);
             writer.name("subtitle").value(fav.subtitle);
             writer.name("timestamp").value(fav.timestamp);
@@ -63,6 +65,7 @@ public final class FavJson {
                     continue;
                 }
                 switch (name) {
+                    case "position": fav.position = reader.nextLong(); break;
                     case "title": fav.title = reader.nextString(); break;
                     case "subtitle": fav.subtitle = reader.nextString(); break;
                     case "timestamp": fav.timestamp = reader.nextLong(); break;

@@ -62,7 +62,8 @@ public class VCFavInfo extends u_2 {
 	public FavInfoBinding binding;
 
 	/**
-	 * Read from the arguments bundle. It defaults to true when there are no arguments.
+	 * Read from the arguments bundle. It defaults to true when there are no arguments. A finished
+	 * download clears it (VCFavInfoObserver 1), so the loaded favourite can be saved.
 	 */
 	public boolean isFavorite;
 
@@ -71,12 +72,9 @@ public class VCFavInfo extends u_2 {
 
 	/**
 	 * True only outside favorite mode when the value has a non-empty uploadUrl. It is set in K
-	 * before updateFields reads it.
+	 * before updateFields reads it, and again when a download or upload finishes.
 	 */
 	public boolean showUrl;
-
-	/** Set as loads finish; the menu is refreshed after each change. */
-	public boolean menuEnabled, loading;
 
 	@Override
 	public final View z(
