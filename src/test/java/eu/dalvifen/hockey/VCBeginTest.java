@@ -8,8 +8,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.camera.FavInfo;
 import app.camera.GameType;
 import app.camera.InterstitialMode;
@@ -44,20 +42,25 @@ public class VCBeginTest {
         return fav;
     }
 
-    /** Opens the begin screen on the set-up, clicks its camera frame, returns the favourites list. */
-    static RecyclerView addToFavourites(Screens app, FavInfo setUp, String typedName) {
+    /** The begin screen, opened on the set-up. */
+    static VCBegin begin(Screens app, FavInfo setUp) {
         ShiftViewModel.saveShiftState(app.activity, setUp);
         app.host.W().navigate(R.id.tabSettingsFragment, null, null);
-        VCBegin begin = (VCBegin) app.top();
+        return (VCBegin) app.top();
+    }
+
+    /** Clicks the camera frame (add to favourites). */
+    static void addToFavourites(Screens app, VCBegin begin) {
         begin.getView().findViewById(R.id.cameraFrame).performClick();
         app.top();
-        if (typedName != null) {
-            type(typedName);
-            Screens.await(() -> ShiftViewModel.obtainShiftState(app.activity).uploaded);
-        }
-        assertTrue(ShiftViewModel.obtainShiftState(app.activity).uploaded);
+    }
+
+    /** The favourites list, once it shows a row. */
+    static VCFav favourites(Screens app) {
         app.host.W().navigate(R.id.VC_Favorite, null, null);
-        return ((VCFav) app.top()).getView().findViewById(R.id.recycler_files);
+        VCFav fav = (VCFav) app.top();
+        Screens.await(() -> fav.adapter.itemCount() > 0);
+        return fav;
     }
 
     /** Types the name into the name dialog and confirms it. */
@@ -68,19 +71,24 @@ public class VCBeginTest {
     }
 
     @Test
-    public void withUserSymbolsTheFavouriteIsSavedAtOnce() {
+    public void withUserSymbolsTheFavouriteIsSavedAtOnceAndOnlyOnce() {
         Screens app = new Screens();
-        RecyclerView list = addToFavourites(app, setUp("my-whistle"), null);
-        Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(ShiftViewModel.obtainShiftState(app.activity).title, VCFavTest.title(list, 0));
+        VCBegin begin = begin(app, setUp("my-whistle"));
+        addToFavourites(app, begin);
+        assertTrue(begin.favoriteIcon.isSelected());
+        addToFavourites(app, begin);
+        VCFav fav = favourites(app);
+        assertEquals(1, fav.adapter.itemCount());
+        assertEquals(ShiftViewModel.obtainShiftState(app.activity).title, ((FavInfo) fav.adapter.items.get(0)).title);
     }
 
     @Test
     public void withoutUserSymbolsTheFavouriteIsSharedUnderTheTypedName() {
         Screens app = new Screens();
-        RecyclerView list = addToFavourites(app, setUp("go"), "Monday drill");
-        Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("Monday drill", VCFavTest.title(list, 0));
+        addToFavourites(app, begin(app, setUp("go")));
+        type("Monday drill");
+        Screens.await(() -> ShiftViewModel.obtainShiftState(app.activity).uploaded);
+        assertEquals("Monday drill", ((FavInfo) favourites(app).adapter.items.get(0)).title);
     }
 
     @Test
@@ -89,10 +97,7 @@ public class VCBeginTest {
         other.title = "Taken";
         Cloud.upload(other, null);
         Screens app = new Screens();
-        ShiftViewModel.saveShiftState(app.activity, setUp("go"));
-        app.host.W().navigate(R.id.tabSettingsFragment, null, null);
-        ((VCBegin) app.top()).getView().findViewById(R.id.cameraFrame).performClick();
-        app.top();
+        addToFavourites(app, begin(app, setUp("go")));
         AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         type("Taken");
         Screens.await(() -> ShadowAlertDialog.getLatestAlertDialog() != first);

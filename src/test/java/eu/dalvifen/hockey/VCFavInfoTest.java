@@ -12,6 +12,7 @@ import app.core.Cloud;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** One favourite's screen: editing a listed one, downloading a shared one. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +56,19 @@ public class VCFavInfoTest {
         list.shown();
         Screens.await(() -> list.list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Shared", VCFavTest.title(list.list, 0));
+    }
+
+    @Test
+    public void downloadRefusesAnEmptyOrUnknownCode() {
+        list.open();
+        list.app.menu(R.id.action_clear);
+        VCFavInfo info = (VCFavInfo) list.app.top();
+        list.app.menu(R.id.action_info_online);
+        assertEquals(list.app.activity.getString(R.string.Error), ShadowToast.getTextOfLatestToast());
+        field(info, R.id.url).setText("Nobody");
+        list.app.menu(R.id.action_info_online);
+        String notFound = list.app.activity.getString(R.string.name_not_found);
+        Screens.await(() -> notFound.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(field(info, R.id.title).isShown());
     }
 }
