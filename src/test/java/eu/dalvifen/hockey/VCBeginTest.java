@@ -88,7 +88,9 @@ public class VCBeginTest {
         addToFavourites(app, begin(app, setUp("go")));
         type("Monday drill");
         Screens.await(() -> ShiftViewModel.obtainShiftState(app.activity).uploaded);
-        assertEquals("Monday drill", ((FavInfo) favourites(app).adapter.items.get(0)).title);
+        FavInfo saved = (FavInfo) favourites(app).adapter.items.get(0);
+        assertEquals("Monday drill", saved.title);
+        assertEquals("Monday drill", saved.uploadUrl);
     }
 
     @Test

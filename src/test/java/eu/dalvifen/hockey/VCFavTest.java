@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The favourites list and its row actions. */
@@ -122,11 +118,12 @@ public class VCFavTest {
     public void videoWithoutLinkAsksForOneAndStoresIt() {
         open("A", "B");
         action(1, R.id.videoButton);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) Shadows.shadowOf(dialog).getView()).setText("https://video.example/b");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Object shown = screen.adapter.items.get(1);
+        VCBeginTest.type("https://video.example/b");
         app.top();
         assertEquals("Video", ((Button) row(list, 2).findViewById(R.id.videoButton)).getText().toString());
+        Screens.await(() -> screen.adapter.items.get(1) != shown);
+        assertEquals("https://video.example/b", ((FavInfo) screen.adapter.items.get(1)).subtitle);
 
         row(list, 2).findViewById(R.id.videoButton).performClick();
         Intent view = Shadows.shadowOf(app.activity).getNextStartedActivity();
