@@ -69,13 +69,13 @@ public final class SymbolRepository {
     }
 
     /**
-     * Publishes a combined result only once both the recording and camera states are set. If
-     * either is still null, it returns without posting.
+     * Publishes a combined result only once both the recording and camera states are set for the
+     * same save (request id). Otherwise it returns without posting.
      */
     public static void refreshState(SymbolRepository repo) {
         FileResult recording = (FileResult) ((MutableLiveData) repo.recordingLiveData).getValue();
         FileResult camera = (FileResult) ((MutableLiveData) repo.cameraLiveData).getValue();
-        if (recording == null || camera == null) return;
+        if (recording == null || camera == null || recording.value != camera.value) return;
 
         // Status 1 counts as success. The posted state carries the recording's request id, with 1
         // when both succeeded and 2 otherwise.
