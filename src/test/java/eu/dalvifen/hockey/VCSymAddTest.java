@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import android.widget.ImageView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The new-symbol screen, opened with Add from the symbols editor. */
@@ -164,5 +168,50 @@ public class VCSymAddTest {
         int withFirstImage = 0;
         for (Card card : cards) if (firstImage.equals(card.file.secondary)) withFirstImage++;
         assertEquals(1, withFirstImage);
+    }
+
+    @Test
+    public void deleteDropsTheClipAndOffersRecordingAgain() throws Exception {
+        VCSymAdd add = openAdd();
+        File clip = record(add);
+        click(R.id.playButton);
+        click(R.id.deleteButton);
+        assertNull(add.player);
+        waitFor(() -> !clip.exists());
+        assertNull(add.recorderViewModel.fileLive.getValue());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.recordButton).getVisibility());
+        assertTrue(activity.findViewById(R.id.recordButton).isEnabled());
+        assertNotEquals(View.VISIBLE, activity.findViewById(R.id.deleteButton).getVisibility());
+        assertFalse(menu.findItem(R.id.action_save).isEnabled());
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.isShown();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void recordAsksForTheMicrophoneAndStartsOnceGranted() {
+        VCSymAdd add = openAdd();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        click(R.id.recordButton);
+        assertTrue(shows(activity.getWindow().getDecorView(), "Audio recording permission is required"));
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
+        click(R.id.recordButton);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
+        assertNull(add.recorderViewModel.timer);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        ShadowLooper.idleMainLooper();
+        assertNotNull(add.recorderViewModel.timer);
+        assertEquals("Recording in 3 s", ((Button) activity.findViewById(R.id.recordButton)).getText().toString());
+        add.recorderViewModel.timer.cancel();
     }
 }
