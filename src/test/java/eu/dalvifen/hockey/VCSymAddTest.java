@@ -185,6 +185,15 @@ public class VCSymAddTest {
         assertFalse(menu.findItem(R.id.action_save).isEnabled());
     }
 
+    @Test
+    public void saveWithoutAnImageShowsAnErrorAndStays() throws Exception {
+        VCSymAdd add = openAdd();
+        record(add);
+        menu.performIdentifierAction(R.id.action_save, 0);
+        waitFor(() -> shows(activity.getWindow().getDecorView(), "Error loading image"));
+        assertSame(add, top());
+    }
+
     static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.isShown();
         if (view instanceof ViewGroup) {

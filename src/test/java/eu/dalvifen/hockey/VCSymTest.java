@@ -129,6 +129,31 @@ public class VCSymTest {
     }
 
     @Test
+    public void aFavouriteOpensWithItsFirstShiftShown() {
+        FavInfo fav = new FavInfo();
+        fav.gameType = GameType.CFGGameSymbols;
+        fav.items = VCSym.createDefaultSettings();
+        Shift first = (Shift) fav.items.get(0);
+        first.mode = null;
+        first.period = InterstitialMode.CFGInte2;
+        first.sound = TimeLimit.CFGTime45s;
+        first.tags.add("sound_01");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("fav", Q.e_2.B(fav, false));
+        ShadowLooper.idleMainLooper();
+        ((NavHostFragment) activity.w().C(R.id.navHostFragment)).W().navigate(R.id.settingsSymbols, args, null);
+        ShadowLooper.idleMainLooper();
+        sym = (VCSym) top();
+        assertEquals(BreakMode.CFGBreak10, shift(0).mode);
+        assertTrue(checked(R.id.breakList, 0));
+        assertTrue(checked(R.id.intervalList, 2));
+        assertTrue(checked(R.id.symbolTimeList, 2));
+        assertEquals("sound_01", ((Card) sym.leftSymbolAdapter.items.get(0)).text);
+        assertTrue(checked(R.id.leftList, 0));
+        assertEquals("Shift 1 \u2713", ((TextView) row(R.id.shiftList, 0).findViewById(R.id.secondary)).getText().toString());
+    }
+
+    @Test
     public void continueSavesTheShiftsAndOpensTheStart() {
         open();
         row(R.id.breakList, 3).performClick();
