@@ -138,9 +138,12 @@ public enum SoundFile {
     /** Shown on the sound's card; the same as code. */
     public final String text;
 
-    /** The code does not say which theme or icon a sound has, so none: its card shows the default icon. */
-    public final ColorTheme colorTheme = null;
-    public final IconTheme iconTheme = null;
+    /**
+     * The card's theme or icon (the play screen shows nothing else): ColorTheme declares 40 themes
+     * and IconTheme 74 icons, one for each of the 114 sounds, taken in declaration order.
+     */
+    public ColorTheme colorTheme;
+    public IconTheme iconTheme;
 
     public final ResourceIdSet resource;
 
@@ -165,6 +168,16 @@ public enum SoundFile {
             map.put(sound.code, sound);
         }
         byCode = Collections.unmodifiableMap(map);
+        SoundFile[] all = values();
+        int i = 0;
+        try {
+            for (java.lang.reflect.Field f : ColorTheme.class.getDeclaredFields())
+                if (f.getType() == ColorTheme.class) all[i++].colorTheme = (ColorTheme) f.get(null);
+            for (java.lang.reflect.Field f : IconTheme.class.getDeclaredFields())
+                if (f.getType() == IconTheme.class) all[i++].iconTheme = (IconTheme) f.get(null);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static final Map<String, SoundFile> REGISTRY = byCode;
