@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.camera.BreakMode;
 import app.camera.FavInfo;
 import app.camera.GameType;
+import app.camera.InterstitialMode;
+import app.camera.TimeLimit;
 import app.camera.RadioViewHolder;
 import app.camera.Shift;
 import app.camera.ShiftViewModel;
@@ -40,6 +42,7 @@ import util.ViewModelKeys;
 /** Choosing a game, configuring it and playing a session, as a user does from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFlowTest {
+    private org.robolectric.android.controller.ActivityController<ActivityMain> controller;
     private ActivityMain activity;
     private NavHostFragment host;
 
@@ -53,7 +56,8 @@ public class PlayFlowTest {
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        activity = controller.get();
         host = (NavHostFragment) activity.w().C(R.id.navHostFragment);
         ShadowLooper.idleMainLooper();
     }
@@ -76,11 +80,16 @@ public class PlayFlowTest {
     }
 
     /** Config → Continue → Begin → its play button; the sounds' loads complete. */
-    private VCPlay toPlay() throws InterruptedException {
-        toConfig(0);
+    private VCPlay toPlay(int inte, int time) throws InterruptedException {
+        VCConfig config = toConfig(0);
+        click((RecyclerView) config.binding.inteList, inte);
+        click((RecyclerView) config.binding.timeList, time);
         menu(R.id.action_reset);
         ((VCBegin) top()).getView().findViewById(R.id.fab).performClick();
-        VCPlay play = (VCPlay) top();
+        return loaded((VCPlay) top());
+    }
+
+    private VCPlay loaded(VCPlay play) {
         shadowOf(play.soundPlayer.handlerThread.getLooper()).idle();
         ShadowSoundPool pool = shadowOf(play.soundPlayer.soundPool);
         for (Object name : new ArrayList<Object>(play.soundPlayer.loadingNames.values())) {
@@ -141,7 +150,7 @@ public class PlayFlowTest {
 
     @Test
     public void sessionCountsInPlaysItsRoundAndEndsOnReview() throws Exception {
-        VCPlay play = toPlay();
+        VCPlay play = toPlay(1, 1);
         ShadowSoundPool pool = shadowOf(play.soundPlayer.soundPool);
         seconds(4);
         assertTrue(pool.wasResourcePlayed(resource("go")));
@@ -157,7 +166,7 @@ public class PlayFlowTest {
 
     @Test
     public void pauseHoldsTheRoundAndStopEndsTheSession() throws Exception {
-        VCPlay play = toPlay();
+        VCPlay play = toPlay(1, 1);
         play.getView().performClick();
         assertEquals(Boolean.TRUE, play.historyViewModel.isActive.d());
         play.getView().performClick();
@@ -174,6 +183,56 @@ public class PlayFlowTest {
         assertTrue(play.playViewModel.selector.entries.size() > shown);
         ((android.view.View) play.binding.stopButton).performClick();
         assertTrue(top() instanceof VCEnd);
+    }
+
+    private static Shift shift(BreakMode mode, String tag) {
+        Shift shift = new Shift();
+        shift.period = InterstitialMode.CFGInte1;
+        shift.sound = TimeLimit.CFGTime5s;
+        shift.mode = mode;
+        shift.tags = new HashSet<>(Arrays.asList(tag));
+        return shift;
+    }
+
+    @Test
+    public void roundsFollowEachOtherAfterTheirBreak() {
+        start();
+        FavInfo fav = new FavInfo();
+        fav.gameType = GameType.CFGGameEnemy;
+        fav.items = new ArrayList<>(Arrays.asList(shift(null, "sound_00"), shift(BreakMode.CFGBreak10, "sound_68")));
+        ShiftViewModel.saveShiftState(activity, fav);
+        host.W().m(R.id.VC_Play, null, null);
+        VCPlay play = loaded((VCPlay) top());
+        seconds(11);
+        assertEquals("10", ((TextView) play.binding.title).getText().toString());
+        ArrayList<String> shown = new ArrayList<>();
+        for (Object card : play.playViewModel.selector.entries) shown.add(((app.camera.Card) card).text);
+        assertEquals(new HashSet<>(Arrays.asList("sound_00")), new HashSet<>(shown));
+        seconds(20);
+        assertEquals("sound_68", ((app.camera.Card) play.playViewModel.selector.entries.get(shown.size())).text);
+        assertTrue(top() instanceof VCEnd);
+    }
+
+    @Test
+    public void leavingTheAppHoldsTheRound() throws Exception {
+        VCPlay play = toPlay(1, 1);
+        seconds(8);
+        controller.pause();
+        seconds(1);
+        int shown = play.playViewModel.selector.entries.size();
+        seconds(60);
+        assertEquals(shown, play.playViewModel.selector.entries.size());
+        controller.resume();
+        seconds(4);
+        assertTrue(play.playViewModel.selector.entries.size() > shown);
+    }
+
+    @Test
+    public void unlimitedTimeWithRandomGapsPlaysUntilStopped() throws Exception {
+        VCPlay play = toPlay(5, 4);
+        seconds(200);
+        assertTrue(top() instanceof VCPlay);
+        assertTrue(play.playViewModel.selector.entries.size() > 40);
     }
 
     @Test
