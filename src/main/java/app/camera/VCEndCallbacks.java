@@ -126,7 +126,6 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
                     item.uploaded = true;
                     ShiftViewModel.saveShiftState(fragment.getActivity(), item);
                 }
-                saveTask.run();
             }
         } else if (fragment.getContext() != null
                 && fragment.lifecycleRegistry.c.compareTo(Lifecycle.State.RESUMED) >= 0) {
