@@ -76,6 +76,7 @@ public class VCEndTest {
         postVideo();
         assertEquals(View.VISIBLE, end.playerView.getVisibility());
         assertTrue(end.player.isPlaying());
+        assertTrue(!activity.findViewById(R.id.leftSymbol).isSelected());
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
@@ -94,15 +95,21 @@ public class VCEndTest {
         drain();
     }
 
+    com.google.android.material.snackbar.SnackbarContentLayout snackbar(VCEnd end) {
+        android.view.ViewGroup root = (android.view.ViewGroup) end.getView();
+        View last = root.getChildAt(root.getChildCount() - 1);
+        return last instanceof android.widget.FrameLayout && ((android.view.ViewGroup) last).getChildAt(0)
+                instanceof com.google.android.material.snackbar.SnackbarContentLayout
+                ? (com.google.android.material.snackbar.SnackbarContentLayout) ((android.view.ViewGroup) last).getChildAt(0) : null;
+    }
+
     @Test
     public void saveCopiesVideoToMoviesAndOffersToOpenIt() throws Exception {
         VCEnd end = open("[]");
         postVideo();
         clickToolbar(R.id.leftLayout);
 
-        android.view.ViewGroup root = (android.view.ViewGroup) end.getView();
-        com.google.android.material.snackbar.SnackbarContentLayout bar = (com.google.android.material.snackbar.SnackbarContentLayout)
-                ((android.view.ViewGroup) root.getChildAt(root.getChildCount() - 1)).getChildAt(0);
+        com.google.android.material.snackbar.SnackbarContentLayout bar = snackbar(end);
         assertEquals("Saved to Movies/HR", bar.getMessageView().getText().toString());
         bar.getActionView().performClick();
         android.content.Intent open = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
@@ -110,6 +117,7 @@ public class VCEndTest {
         assertEquals("video/*", open.getType());
         assertEquals(end.exportViewModel.fileUri, open.getData());
         assertTrue(end.exportViewModel.ready);
+        assertTrue(activity.findViewById(R.id.leftSymbol).isSelected());
         try (java.io.InputStream in = activity.getContentResolver().openInputStream(open.getData())) {
             assertEquals(8, in.readAllBytes().length);
         }
@@ -136,8 +144,9 @@ public class VCEndTest {
 
     java.util.List<String> favourites() {
         java.util.List<String> rows = new java.util.ArrayList<>();
-        try (android.database.Cursor c = android.database.sqlite.SQLiteDatabase.openDatabase(activity.getDatabasePath(MoreDatabase.NAME).getPath(), null, 0)
-                .rawQuery("SELECT json FROM FavEntity", null)) {
+        if (!activity.getDatabasePath(MoreDatabase.NAME).exists()) return rows;
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(activity.getDatabasePath(MoreDatabase.NAME).getPath(), null, 0);
+             android.database.Cursor c = db.rawQuery("SELECT json FROM FavEntity", null)) {
             while (c.moveToNext()) rows.add(c.getString(0));
         }
         return rows;
@@ -160,5 +169,86 @@ public class VCEndTest {
         java.util.List<String> rows = favourites();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("Evening drill"));
+        assertTrue(activity.findViewById(R.id.rightSymbol).isSelected());
+
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        clickToolbar(R.id.rightLayout);
+        drainDatabase();
+        assertTrue(dialog == org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, favourites().size());
+        assertTrue(activity.findViewById(R.id.rightSymbol).isSelected());
+    }
+
+    /** Below Q the save needs the storage permission: refused, it says so; granted, it saves. */
+    @Test
+    public void saveBelowQAsksForStoragePermission() throws Exception {
+        VCEnd end = open("[]");
+        postVideo();
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 28);
+        try {
+            clickToolbar(R.id.leftLayout);
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+            assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", asked.requestedPermissions[0]);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {-1});
+            ShadowLooper.idleMainLooper();
+            assertEquals("No permission", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(null, snackbar(end));
+
+            org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            clickToolbar(R.id.leftLayout);
+            assertEquals("content", end.exportViewModel.fileUri.getScheme());
+            assertEquals("Saved to Movies/HR", snackbar(end).getMessageView().getText().toString());
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 35);
+        }
+    }
+
+    /** Below P the video is copied to Movies/HR and opened through the app's FileProvider. */
+    @Test
+    public void saveBelowPOpensTheCopyThroughTheFileProvider() throws Exception {
+        VCEnd end = open("[]");
+        postVideo();
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
+        // Robolectric keeps public folders apart from the storage root; on a device they lie below it.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MOVIES).getParentFile().toPath());
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 27);
+        try {
+            clickToolbar(R.id.leftLayout);
+            snackbar(end).getActionView().performClick();
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 35);
+        }
+        android.net.Uri shown = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getData();
+        assertEquals("content://eu.dalvifen.hockey.provider/movies/HR/" + new File(end.exportViewModel.fileUri.getPath()).getName(), shown.toString());
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(shown)) {
+            assertEquals(8, in.readAllBytes().length);
+        }
+    }
+
+    /** An empty name, a name the cloud refuses and a name already shared save nothing; a shared one asks again. */
+    @Test
+    public void favouriteNameEmptyInvalidOrTakenSavesNothing() throws Exception {
+        open("[]");
+        app.camera.FavInfo shared = new app.camera.FavInfo();
+        shared.title = "Drill";
+        app.core.Cloud.upload(shared, null);
+        ShadowLooper.idleMainLooper();
+
+        clickToolbar(R.id.rightLayout);
+        typeName("");
+        assertEquals("Empty", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        clickToolbar(R.id.rightLayout);
+        typeName("a/b");
+        assertEquals("Error", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        clickToolbar(R.id.rightLayout);
+        android.app.AlertDialog first = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        typeName("Drill");
+        android.app.AlertDialog again = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(again != first && again.isShowing());
+        assertTrue(org.robolectric.Shadows.shadowOf(again).getMessage().toString().startsWith("Drill"));
+        drainDatabase();
+        assertEquals(0, favourites().size());
     }
 }
