@@ -28,13 +28,22 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class VCEndTest {
 
+    org.robolectric.android.controller.ActivityController<ActivityMain> controller;
     ActivityMain activity;
     NavHostFragment host;
 
-    VCEnd open(String cardHistory) {
-        activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+    /** The database singleton outlives a test's app; each test opens its own. */
+    @org.junit.Before
+    public void freshDatabase() {
+        MoreDatabase.INSTANCE = null;
+    }
+
+    VCEnd open(String cardHistory, int... before) {
+        controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
         host = (NavHostFragment) activity.w().C(R.id.navHostFragment);
+        for (int id : before) host.W().m(id, new Bundle(), null);
         Bundle args = new Bundle();
         args.putString("cardHistory", cardHistory);
         host.W().m(R.id.controlsFragment, args, null);
@@ -68,7 +77,7 @@ public class VCEndTest {
 
     @Test
     public void reviewShowsHistoryPlaysVideoAndSeeksOnRowTap() throws Exception {
-        VCEnd end = open("[{\"code\":\"go\",\"seek\":0},{\"code\":\"go\",\"seek\":4000}]");
+        VCEnd end = open("[{\"code\":\"go\",\"seek\":2000},{\"code\":\"go\",\"seek\":4000}]");
         RecyclerView list = end.getView().findViewById(R.id.recycler_contacts);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
@@ -81,6 +90,9 @@ public class VCEndTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(4000, position(end));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, position(end));
     }
 
     /** Waits for the app's io executor (single thread) to run what was queued, then for the main looper. */
@@ -93,6 +105,12 @@ public class VCEndTest {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
         drain();
+    }
+
+    @Test
+    public void historyThatIsNotAnArrayIsNotShown() {
+        VCEnd end = open("{\"code\":\"go\"}");
+        assertEquals(View.GONE, end.getView().findViewById(R.id.recycler_contacts).getVisibility());
     }
 
     com.google.android.material.snackbar.SnackbarContentLayout snackbar(VCEnd end) {
@@ -125,12 +143,13 @@ public class VCEndTest {
 
     @Test
     public void exitDeletesTheSessionVideoAndGoesBackToBegin() throws Exception {
-        open("[]");
+        open("[]", R.id.tabSettingsFragment);
         File video = postVideo();
         clickToolbar(R.id.middleLayout);
 
         assertEquals(R.id.tabSettingsFragment, host.W().h().destinationId);
         assertTrue(!video.exists());
+        assertEquals(2, host.W().i());
     }
 
     /** Waits until every task queued on the database's 4 threads has run: 4 tasks that meet each other hold all of them. */
@@ -250,5 +269,36 @@ public class VCEndTest {
         assertTrue(org.robolectric.Shadows.shadowOf(again).getMessage().toString().startsWith("Drill"));
         drainDatabase();
         assertEquals(0, favourites().size());
+    }
+
+    /** A session with the user's own symbols is saved at once, titled with the time, without asking a name. */
+    @Test
+    public void favouriteWithUserSymbolsIsSavedWithoutAsking() throws Exception {
+        open("[]");
+        app.camera.Shift shift = new app.camera.Shift();
+        shift.tags = new java.util.HashSet<>(java.util.Arrays.asList("go", "user_7"));
+        app.camera.FavInfo fav = app.camera.ShiftViewModel.obtainShiftState(activity);
+        fav.items = new java.util.ArrayList<>(java.util.Arrays.asList(shift));
+        app.camera.ShiftViewModel.saveShiftState(activity, fav);
+        android.app.AlertDialog before = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+
+        clickToolbar(R.id.rightLayout);
+        drainDatabase();
+        assertTrue(before == org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, favourites().size());
+        assertTrue(app.camera.ShiftViewModel.obtainShiftState(activity).uploaded);
+        assertTrue(activity.findViewById(R.id.rightSymbol).isSelected());
+    }
+
+    /** Stopping the app releases the player; coming back plays the session video again. */
+    @Test
+    public void replayResumesAfterTheAppComesBack() throws Exception {
+        VCEnd end = open("[]");
+        postVideo();
+        controller.pause().stop();
+        assertEquals(null, end.player);
+        controller.start().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(end.player.isPlaying());
     }
 }
