@@ -2,38 +2,70 @@ package eu.dalvifen.hockey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.camera.FavInfo;
 import app.camera.FileUri;
 import app.camera.PreviewViewModel;
+import app.camera.Shift;
+import app.camera.ShiftViewModel;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The end screen after a session: history, replay, save, leave and add to favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class VCEndTest {
 
-    org.robolectric.android.controller.ActivityController<ActivityMain> controller;
+    ActivityController<ActivityMain> controller;
     ActivityMain activity;
     NavHostFragment host;
 
     /** The database singleton outlives a test's app; each test opens its own. */
-    @org.junit.Before
+    @Before
     public void freshDatabase() {
         MoreDatabase.INSTANCE = null;
     }
@@ -57,7 +89,7 @@ public class VCEndTest {
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, android.net.Uri.fromFile(video)),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(video)),
                 new ShadowMediaPlayer.MediaInfo(10000, 0));
         model(PreviewViewModel.class).items.i(new FileUri(video));
         ShadowLooper.idleMainLooper();
@@ -97,7 +129,7 @@ public class VCEndTest {
 
     /** Waits for the app's io executor (single thread) to run what was queued, then for the main looper. */
     void drain() throws Exception {
-        ((java.util.concurrent.ExecutorService) ((Ap) activity.getApplication()).getExecutors().primary).submit(() -> {}).get();
+        ((ExecutorService) ((Ap) activity.getApplication()).getExecutors().primary).submit(() -> {}).get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -113,12 +145,12 @@ public class VCEndTest {
         assertEquals(View.GONE, end.getView().findViewById(R.id.recycler_contacts).getVisibility());
     }
 
-    com.google.android.material.snackbar.SnackbarContentLayout snackbar(VCEnd end) {
-        android.view.ViewGroup root = (android.view.ViewGroup) end.getView();
+    SnackbarContentLayout snackbar(VCEnd end) {
+        ViewGroup root = (ViewGroup) end.getView();
         View last = root.getChildAt(root.getChildCount() - 1);
-        return last instanceof android.widget.FrameLayout && ((android.view.ViewGroup) last).getChildAt(0)
-                instanceof com.google.android.material.snackbar.SnackbarContentLayout
-                ? (com.google.android.material.snackbar.SnackbarContentLayout) ((android.view.ViewGroup) last).getChildAt(0) : null;
+        return last instanceof FrameLayout && ((ViewGroup) last).getChildAt(0)
+                instanceof SnackbarContentLayout
+                ? (SnackbarContentLayout) ((ViewGroup) last).getChildAt(0) : null;
     }
 
     @Test
@@ -127,16 +159,16 @@ public class VCEndTest {
         postVideo();
         clickToolbar(R.id.leftLayout);
 
-        com.google.android.material.snackbar.SnackbarContentLayout bar = snackbar(end);
+        SnackbarContentLayout bar = snackbar(end);
         assertEquals("Saved to Movies/HR", bar.getMessageView().getText().toString());
         bar.getActionView().performClick();
-        android.content.Intent open = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(android.content.Intent.ACTION_VIEW, open.getAction());
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("video/*", open.getType());
         assertEquals(end.exportViewModel.fileUri, open.getData());
         assertTrue(end.exportViewModel.ready);
         assertTrue(activity.findViewById(R.id.leftSymbol).isSelected());
-        try (java.io.InputStream in = activity.getContentResolver().openInputStream(open.getData())) {
+        try (InputStream in = activity.getContentResolver().openInputStream(open.getData())) {
             assertEquals(8, in.readAllBytes().length);
         }
     }
@@ -154,27 +186,27 @@ public class VCEndTest {
 
     /** Waits until every task queued on the database's 4 threads has run: 4 tasks that meet each other hold all of them. */
     void drainDatabase() throws Exception {
-        java.util.concurrent.CountDownLatch all = new java.util.concurrent.CountDownLatch(4);
-        java.util.List<java.util.concurrent.Future<?>> waits = new java.util.ArrayList<>();
+        CountDownLatch all = new CountDownLatch(4);
+        List<Future<?>> waits = new ArrayList<>();
         for (int i = 0; i < 4; i++) waits.add(MoreDatabase.databaseExecutor.submit(() -> { all.countDown(); all.await(); return null; }));
-        for (java.util.concurrent.Future<?> f : waits) f.get();
+        for (Future<?> f : waits) f.get();
         ShadowLooper.idleMainLooper();
     }
 
-    java.util.List<String> favourites() {
-        java.util.List<String> rows = new java.util.ArrayList<>();
+    List<String> favourites() {
+        List<String> rows = new ArrayList<>();
         if (!activity.getDatabasePath(MoreDatabase.NAME).exists()) return rows;
-        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(activity.getDatabasePath(MoreDatabase.NAME).getPath(), null, 0);
-             android.database.Cursor c = db.rawQuery("SELECT json FROM FavEntity", null)) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath(MoreDatabase.NAME).getPath(), null, 0);
+             Cursor c = db.rawQuery("SELECT json FROM FavEntity", null)) {
             while (c.moveToNext()) rows.add(c.getString(0));
         }
         return rows;
     }
 
     void typeName(String name) {
-        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        ((android.widget.EditText) org.robolectric.Shadows.shadowOf(dialog).getView()).setText(name);
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -185,15 +217,15 @@ public class VCEndTest {
         typeName("Evening drill");
         drainDatabase();
 
-        java.util.List<String> rows = favourites();
+        List<String> rows = favourites();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("Evening drill"));
         assertTrue(activity.findViewById(R.id.rightSymbol).isSelected());
 
-        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         clickToolbar(R.id.rightLayout);
         drainDatabase();
-        assertTrue(dialog == org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(dialog == ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(1, favourites().size());
         assertTrue(activity.findViewById(R.id.rightSymbol).isSelected());
     }
@@ -203,22 +235,22 @@ public class VCEndTest {
     public void saveBelowQAsksForStoragePermission() throws Exception {
         VCEnd end = open("[]");
         postVideo();
-        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 28);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         try {
             clickToolbar(R.id.leftLayout);
-            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", asked.requestedPermissions[0]);
             activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {-1});
             ShadowLooper.idleMainLooper();
-            assertEquals("No permission", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals("No permission", ShadowToast.getTextOfLatestToast());
             assertEquals(null, snackbar(end));
 
-            org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
             clickToolbar(R.id.leftLayout);
             assertEquals("content", end.exportViewModel.fileUri.getScheme());
             assertEquals("Saved to Movies/HR", snackbar(end).getMessageView().getText().toString());
         } finally {
-            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
     }
 
@@ -227,21 +259,21 @@ public class VCEndTest {
     public void saveBelowPOpensTheCopyThroughTheFileProvider() throws Exception {
         VCEnd end = open("[]");
         postVideo();
-        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        ShadowEnvironment.setExternalStorageState("mounted");
         // Robolectric keeps public folders apart from the storage root; on a device they lie below it.
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
-                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MOVIES).getParentFile().toPath());
-        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 27);
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getParentFile().toPath());
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
         try {
             clickToolbar(R.id.leftLayout);
             snackbar(end).getActionView().performClick();
         } finally {
-            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
-        android.net.Uri shown = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getData();
+        Uri shown = shadowOf(activity).getNextStartedActivity().getData();
         assertEquals("content://eu.dalvifen.hockey.provider/movies/HR/" + new File(end.exportViewModel.fileUri.getPath()).getName(), shown.toString());
-        try (java.io.InputStream in = activity.getContentResolver().openInputStream(shown)) {
+        try (InputStream in = activity.getContentResolver().openInputStream(shown)) {
             assertEquals(8, in.readAllBytes().length);
         }
     }
@@ -250,23 +282,23 @@ public class VCEndTest {
     @Test
     public void favouriteNameEmptyInvalidOrTakenSavesNothing() throws Exception {
         open("[]");
-        app.camera.FavInfo shared = new app.camera.FavInfo();
+        FavInfo shared = new FavInfo();
         shared.title = "Drill";
         app.core.Cloud.upload(shared, null);
         ShadowLooper.idleMainLooper();
 
         clickToolbar(R.id.rightLayout);
         typeName("");
-        assertEquals("Empty", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Empty", ShadowToast.getTextOfLatestToast());
         clickToolbar(R.id.rightLayout);
         typeName("a/b");
-        assertEquals("Error", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
         clickToolbar(R.id.rightLayout);
-        android.app.AlertDialog first = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         typeName("Drill");
-        android.app.AlertDialog again = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(again != first && again.isShowing());
-        assertTrue(org.robolectric.Shadows.shadowOf(again).getMessage().toString().startsWith("Drill"));
+        assertTrue(shadowOf(again).getMessage().toString().startsWith("Drill"));
         drainDatabase();
         assertEquals(0, favourites().size());
     }
@@ -275,18 +307,18 @@ public class VCEndTest {
     @Test
     public void favouriteWithUserSymbolsIsSavedWithoutAsking() throws Exception {
         open("[]");
-        app.camera.Shift shift = new app.camera.Shift();
-        shift.tags = new java.util.HashSet<>(java.util.Arrays.asList("go", "user_7"));
-        app.camera.FavInfo fav = app.camera.ShiftViewModel.obtainShiftState(activity);
-        fav.items = new java.util.ArrayList<>(java.util.Arrays.asList(shift));
-        app.camera.ShiftViewModel.saveShiftState(activity, fav);
-        android.app.AlertDialog before = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        Shift shift = new Shift();
+        shift.tags = new HashSet<>(Arrays.asList("go", "user_7"));
+        FavInfo fav = ShiftViewModel.obtainShiftState(activity);
+        fav.items = new ArrayList<>(Arrays.asList(shift));
+        ShiftViewModel.saveShiftState(activity, fav);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 
         clickToolbar(R.id.rightLayout);
         drainDatabase();
-        assertTrue(before == org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(before == ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(1, favourites().size());
-        assertTrue(app.camera.ShiftViewModel.obtainShiftState(activity).uploaded);
+        assertTrue(ShiftViewModel.obtainShiftState(activity).uploaded);
         assertTrue(activity.findViewById(R.id.rightSymbol).isSelected());
     }
 
