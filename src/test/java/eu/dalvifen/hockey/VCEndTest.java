@@ -70,10 +70,14 @@ public class VCEndTest {
         MoreDatabase.INSTANCE = null;
     }
 
-    VCEnd open(String cardHistory, int... before) {
+    void start() {
         controller = Robolectric.buildActivity(ActivityMain.class).setup();
         activity = controller.get();
         ShadowLooper.idleMainLooper();
+    }
+
+    VCEnd open(String cardHistory, int... before) {
+        if (controller == null) start();
         host = (NavHostFragment) activity.w().C(R.id.navHostFragment);
         for (int id : before) host.W().m(id, new Bundle(), null);
         Bundle args = new Bundle();
@@ -332,5 +336,40 @@ public class VCEndTest {
         controller.start().resume();
         ShadowLooper.idleMainLooper();
         assertTrue(end.player.isPlaying());
+    }
+
+    /** A copy that fails (no external storage below P) says "Error", shows no snackbar and leaves the save open to a retry. */
+    @Test
+    public void saveThatFailsSaysErrorAndCanBeRetried() throws Exception {
+        VCEnd end = open("[]");
+        postVideo();
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+        try {
+            clickToolbar(R.id.leftLayout);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, snackbar(end));
+        assertTrue(!end.exportViewModel.ready && !end.exportViewModel.loading);
+        assertTrue(!activity.findViewById(R.id.leftSymbol).isSelected());
+    }
+
+    /** With Google opted in, the end screen reads the session's set-up for its report and still opens. */
+    @Test
+    public void opensWithGoogleOptedIn() {
+        start();
+        activity.getSharedPreferences("shared_prefs", 0).edit().putBoolean("GOOGLE", true).commit();
+        Shift shift = new Shift();
+        shift.period = app.camera.InterstitialMode.CFGInte15;
+        shift.sound = app.camera.TimeLimit.CFGTime30s;
+        FavInfo fav = ShiftViewModel.obtainShiftState(activity);
+        fav.gameType = app.camera.GameType.values()[1];
+        fav.items = new ArrayList<>(Arrays.asList(shift));
+        ShiftViewModel.saveShiftState(activity, fav);
+        VCEnd end = open("[{\"code\":\"go\",\"seek\":0}]");
+        assertTrue(end.exportViewModel.active);
+        assertEquals(View.VISIBLE, end.getView().findViewById(R.id.recycler_contacts).getVisibility());
     }
 }
