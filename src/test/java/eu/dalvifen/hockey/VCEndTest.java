@@ -113,10 +113,11 @@ public class VCEndTest {
 
     @Test
     public void reviewShowsHistoryPlaysVideoAndSeeksOnRowTap() throws Exception {
-        VCEnd end = open("[{\"code\":\"go\",\"seek\":2000},{\"code\":\"go\",\"seek\":4000}]");
+        VCEnd end = open("[{\"code\":\"go\",\"seek\":2000},{\"code\":\"go\",\"seek\":4000},"
+                + "{\"code\":\"user_7\",\"seek\":6000,\"file\":\"file:///sdcard/user_7.png\"}]");
         RecyclerView list = end.getView().findViewById(R.id.recycler_contacts);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
 
         postVideo();
         assertEquals(View.VISIBLE, end.playerView.getVisibility());
