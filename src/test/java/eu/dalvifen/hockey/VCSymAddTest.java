@@ -203,7 +203,7 @@ public class VCSymAddTest {
     }
 
     @Test
-    public void recordAsksForTheMicrophoneAndStartsOnceGranted() {
+    public void recordAsksForTheMicrophoneAndStartsOnceGranted() throws Exception {
         VCSymAdd add = openAdd();
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
         click(R.id.recordButton);
@@ -218,8 +218,9 @@ public class VCSymAddTest {
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
-        ShadowLooper.idleMainLooper();
         assertNotNull(add.recorderViewModel.timer);
+        // The countdown's first tick comes from the timer's thread.
+        waitFor(() -> !"Record".contentEquals(((Button) activity.findViewById(R.id.recordButton)).getText()));
         assertEquals("Recording in 3 s", ((Button) activity.findViewById(R.id.recordButton)).getText().toString());
         add.recorderViewModel.timer.cancel();
     }
