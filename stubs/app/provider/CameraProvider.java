@@ -1,6 +1,7 @@
 // Stand-in for androidx.camera.lifecycle.ProcessCameraProvider (AndroidX CameraX). No camera: it keeps the use
-// cases bound per lifecycle owner, starts them (preview surface request, recorder ready) and unbinds them
-// when asked or when the owner is destroyed.
+// cases bound per lifecycle owner, starts them (preview surface request, recorder ready) when the app holds the
+// CAMERA permission (without it the camera cannot open and nothing starts) and unbinds them when asked or when
+// the owner is destroyed.
 package app.provider;
 
 import android.content.Context;
@@ -19,11 +20,13 @@ import java.util.Set;
 
 public class CameraProvider implements CameraBinder {
     private static FutureChain<CameraProvider> instanceFuture;
+    private static Context appContext;
 
     private final Map<Object, t_2> bound = new LinkedHashMap<>();
     private final Set<t_2> observed = new HashSet<>();
 
     public static synchronized FutureChain<CameraProvider> getInstance(Context context) {
+        appContext = context.getApplicationContext();
         if (instanceFuture == null) {
             instanceFuture = new FutureChain<>();
             instanceFuture.set(new CameraProvider());
@@ -44,8 +47,9 @@ public class CameraProvider implements CameraBinder {
                 }
             });
         }
+        boolean opens = appContext.checkSelfPermission("android.permission.CAMERA") == 0;
         for (Object useCase : useCases) {
-            if (bound.containsKey(useCase)) continue;
+            if (bound.containsKey(useCase) || !opens) continue;
             bound.put(useCase, owner);
             if (useCase instanceof PreviewUseCase) ((PreviewUseCase) useCase).onBind();
             else if (useCase instanceof video.VideoCaptureUseCase) ((video.VideoCaptureUseCase) useCase).onBind();

@@ -18,8 +18,8 @@ import java.io.File;
 /**
  * Receives the events of the CameraX recording that PlayObserver starts on the go sound (kind 3,
  * the only kind the code makes). The last event is kept in the recording manager's database
- * field, where the pause, resume and stop clicks read it. When the recording is finalized, the
- * output file goes to the activity's PreviewViewModel as the replay, the way the file watcher of
+ * field, where the pause, resume and stop clicks read it. When the recording is finalized with an
+ * output, the file goes to the activity's PreviewViewModel as the replay, the way the file watcher of
  * the other camera paths hands it on (CancelTimerTask kind 6).
  */
 public final class RecordingListener implements ValueConsumer {
@@ -36,6 +36,10 @@ public final class RecordingListener implements ValueConsumer {
 
     @Override
     public void accept(Object event) {
+        // Status events come all through a recording; the state the clicks read is the last other event.
+        if (event instanceof video.RecordEvent.Status) {
+            return;
+        }
         manager.database = event;
         if (!(event instanceof video.FinalizeEvent)) {
             return;
@@ -45,6 +49,10 @@ public final class RecordingListener implements ValueConsumer {
             Logger2.log("Preview record finalize error " + finalizeEvent.getError());
         }
         manager.recordingLiveData = null;
+        // A recording that produced no data has no output to replay.
+        if (android.net.Uri.EMPTY.equals(finalizeEvent.getOutputUri())) {
+            return;
+        }
         // The manager's symbolsLiveData field holds the activity (PreviewManager sets it).
         Object activity = manager.symbolsLiveData;
         if (!(activity instanceof ViewModelStoreOwner)) {

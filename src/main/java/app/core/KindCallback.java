@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import app.camera.CancelTimerTask;
 import app.camera.PermissionHelper;
 import app.camera.PreviewLoader;
 import app.camera.PreviewManager;
@@ -13,9 +14,9 @@ import java.util.concurrent.Executor;
 
 /**
  * A result callback whose kind picks the job. Kind 18 hears the camera permissions' grant for the
- * preview manager in target: once they are granted and the camera is switched on, the preview is
- * bound as switching the camera on does. Kind 27 holds a new media format (target) for an encoder
- * callback.
+ * preview manager in target: once they are granted and the camera is switched on, the preview (or,
+ * when recording, the video capture) is bound as the manager does. Kind 27 holds a new media
+ * format (target) for an encoder callback.
  */
 public class KindCallback implements result.ResultCallback {
     public final int kind;
@@ -36,6 +37,11 @@ public class KindCallback implements result.ResultCallback {
         PermissionHelper permissions = manager.permissionHelper;
         if (PreviewManager.apiAtLeast28 && repository != null && !manager.switchOff && permissions.hasPermissions()) {
             ListenableTask providerTask = CameraProvider.getInstance((Context) repository.accountState);
+            // A recording screen binds its video capture again, as PreviewManager's constructor does.
+            if (manager.recordingEnabled) {
+                providerTask.addListener(new CancelTimerTask(repository, 3, providerTask), (Executor) repository.appContext);
+                return;
+            }
             providerTask.addListener(new PreviewLoader(repository, manager.flashSupported, manager.previewView, providerTask),
                     (Executor) repository.appContext);
         }
