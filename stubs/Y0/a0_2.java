@@ -1,5 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): its fragment manager follows the
-// activity's callbacks; back pops the fragment back stack first.
+// activity's callbacks and is saved in and restored from the activity's state; back pops the fragment back
+// stack first.
 package Y0;
 
 import android.os.Bundle;
@@ -19,6 +20,7 @@ public class a0_2 extends ui.HostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) fragments.restoreState(savedInstanceState.getBundle(P_2.KEY));
         super.onCreate(savedInstanceState);
         fragments.dispatchState(BaseFragment.CREATED);
     }
@@ -46,6 +48,12 @@ public class a0_2 extends ui.HostActivity {
     protected void onStop() {
         fragments.dispatchState(BaseFragment.VIEW_CREATED);
         super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle(P_2.KEY, fragments.saveState());
     }
 
     @Override

@@ -29,6 +29,8 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     public androidx.lifecycle.v_2 lifecycleRegistry, mLifecycleRegistry, E0_3;
     public Bundle arguments, mArguments;
+    /** The state saved before the activity was re-created, until the view is made again. */
+    public Bundle savedState;
     public boolean called, mCalled;
     /** The fragment's view (mView). */
     public View v0;
@@ -185,15 +187,26 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         childFragmentManager = new Y0.P_2(host, this);
     }
 
+    /** onSaveInstanceState, with the child fragments' state. */
+    public Bundle performSaveInstanceState() {
+        if (childFragmentManager == null) return savedState;
+        Bundle out = new Bundle();
+        onSaveInstanceState(out);
+        out.putBundle(fragments.FragmentHost.KEY, childFragmentManager.saveState());
+        return out;
+    }
+
     public void performCreate() {
-        onCreate(null);
+        if (savedState != null) childFragmentManager.restoreState(savedState.getBundle(fragments.FragmentHost.KEY));
+        onCreate(savedState);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         childFragmentManager.dispatchState(CREATED);
     }
 
     public void performCreateView() {
         viewLifecycleOwner = new ViewLifecycleOwner();
-        v0 = onCreateView(getLayoutInflater(), container, null);
+        v0 = onCreateView(getLayoutInflater(), container, savedState);
+        savedState = null;
         if (v0 == null) {
             viewLifecycleOwner = null;
         } else {

@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentManager (AndroidX Fragment): moves its fragments through their
 // lifecycle with its host (the activity, or the parent fragment for a child manager), runs transactions,
-// keeps a back stack and delivers fragment results.
+// keeps a back stack and delivers fragment results; saves its fragments and back stack and re-creates them.
 package fragments;
 
 import android.os.Bundle;
@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 public class FragmentHost {
+    public static final String KEY = "android:support:fragments";
     public final fragment.FragmentHost holder;
     public final BaseFragment parent;
     final List<BaseFragment> added = new ArrayList<>();
@@ -117,6 +118,76 @@ public class FragmentHost {
         if (primaryNavigationFragment == f) primaryNavigationFragment = null;
         moveToState(f);
         if (!keep) active.remove(f);
+    }
+
+    // ----- saved state
+    /** The active fragments (class, tag, ids, arguments, own state) and the back stack's operations. */
+    public Bundle saveState() {
+        executePendingTransactions();
+        Bundle out = new Bundle();
+        ArrayList<Bundle> list = new ArrayList<>();
+        for (BaseFragment f : active) {
+            Bundle b = new Bundle();
+            b.putString("class", f.getClass().getName());
+            b.putString("tag", f.tag);
+            b.putIntArray("ids", new int[] {f.id, f.containerId, f.added ? 1 : 0, f.detached ? 1 : 0});
+            b.putBundle("arguments", f.arguments);
+            b.putBundle("state", f.performSaveInstanceState());
+            list.add(b);
+        }
+        out.putParcelableArrayList("active", list);
+        ArrayList<Bundle> records = new ArrayList<>();
+        for (TransactionRecord r : backStack) {
+            Bundle b = new Bundle();
+            b.putString("name", r.name);
+            int[] ops = new int[r.ops.size() * 3];
+            for (int i = 0; i < r.ops.size(); i++) {
+                TransactionRecord.Op op = r.ops.get(i);
+                ops[3 * i] = op.cmd;
+                ops[3 * i + 1] = active.indexOf(op.fragment);
+                ops[3 * i + 2] = active.indexOf(op.oldPrimary);
+            }
+            b.putIntArray("ops", ops);
+            records.add(b);
+        }
+        out.putParcelableArrayList("backStack", records);
+        out.putInt("primary", active.indexOf(primaryNavigationFragment));
+        return out;
+    }
+
+    /** Re-creates the saved fragments (they move up with this manager's state) and the back stack. */
+    public void restoreState(Bundle in) {
+        if (in == null) return;
+        for (Bundle b : in.<Bundle>getParcelableArrayList("active")) {
+            BaseFragment f;
+            try {
+                f = (BaseFragment) Class.forName(b.getString("class"), true, holder.context.getClassLoader()).getConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + b.getString("class"), e);
+            }
+            int[] ids = b.getIntArray("ids");
+            f.id = ids[0];
+            f.containerId = ids[1];
+            f.added = ids[2] == 1;
+            f.detached = ids[3] == 1;
+            f.tag = b.getString("tag");
+            f.setArguments(b.getBundle("arguments"));
+            f.savedState = b.getBundle("state");
+            active.add(f);
+            if (f.added) added.add(f);
+        }
+        for (Bundle b : in.<Bundle>getParcelableArrayList("backStack")) {
+            TransactionRecord r = new TransactionRecord(this).addToBackStack(b.getString("name"));
+            int[] ops = b.getIntArray("ops");
+            for (int i = 0; i < ops.length; i += 3) {
+                TransactionRecord.Op op = new TransactionRecord.Op(ops[i], active.get(ops[i + 1]));
+                if (ops[i + 2] >= 0) op.oldPrimary = active.get(ops[i + 2]);
+                r.ops.add(op);
+            }
+            backStack.add(r);
+        }
+        int primary = in.getInt("primary");
+        if (primary >= 0) primaryNavigationFragment = active.get(primary);
     }
 
     // ----- state

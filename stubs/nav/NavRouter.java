@@ -33,6 +33,8 @@ public class NavRouter implements RouteController {
         public final Bundle arguments;
         public final NavOptions options;
         public Object fragment;
+        /** Tags the entry's fragment, so a restored back stack finds it again. */
+        public String id = java.util.UUID.randomUUID().toString();
 
         Entry(NavDestination destination, Bundle arguments, NavOptions options) {
             this.destination = destination;
@@ -48,6 +50,7 @@ public class NavRouter implements RouteController {
     public NavHostFragment host;
     public final ArrayList<Entry> backStack = new ArrayList<>();
     private final ArrayList<DestinationListener> listeners = new ArrayList<>();
+    private Bundle backStackToRestore;
 
     public NavRouter(Context context) {
         this.context = context;
@@ -68,8 +71,42 @@ public class NavRouter implements RouteController {
     public void setGraph(NavGraph graph, Bundle startArgs) {
         popEntries(0, false);
         this.graph = graph;
+        if (backStackToRestore != null) {
+            ArrayList<Bundle> saved = backStackToRestore.getParcelableArrayList("backStack");
+            backStackToRestore = null;
+            for (Bundle b : saved) {
+                Entry entry = new Entry(graph.findNode(b.getInt("destinationId")), b.getBundle("arguments"), null);
+                entry.id = b.getString("id");
+                if (host != null) entry.fragment = host.getChildFragmentManager().findFragmentByTag(entry.id);
+                backStack.add(entry);
+            }
+            if (!backStack.isEmpty()) {
+                dispatchChanged();
+                return;
+            }
+        }
         if (!deepLinkHandled && activity != null && handleDeepLink(activity.getIntent())) return;
         navigate(graph, startArgs, null);
+    }
+
+    /** The back stack: each destination's id and arguments, and its fragment's tag. */
+    public Bundle saveState() {
+        ArrayList<Bundle> saved = new ArrayList<>();
+        for (Entry entry : backStack) {
+            Bundle b = new Bundle();
+            b.putInt("destinationId", entry.destination.id);
+            b.putBundle("arguments", entry.arguments);
+            b.putString("id", entry.id);
+            saved.add(b);
+        }
+        Bundle out = new Bundle();
+        out.putParcelableArrayList("backStack", saved);
+        return out;
+    }
+
+    /** Keeps a saved back stack; the next setGraph restores it in place of the start destination. */
+    public void restoreState(Bundle state) {
+        backStackToRestore = state;
     }
 
     public NavDestination getCurrentDestination() {

@@ -1,4 +1,5 @@
-// Stand-in for androidx.navigation.fragment.NavHostFragment (AndroidX Navigation).
+// Stand-in for androidx.navigation.fragment.NavHostFragment (AndroidX Navigation); saves and restores the
+// controller's back stack with its own state.
 package androidx.navigation.fragment;
 
 import android.content.Context;
@@ -32,6 +33,7 @@ public class NavHostFragment extends Fragment {
     private boolean defaultNavHost;
     private int containerId;
     private E_2 navController;
+    private Bundle navState;
 
     /** findNavController */
     public static E_2 V(Fragment fragment) {
@@ -52,6 +54,7 @@ public class NavHostFragment extends Fragment {
             Context context = requireContext();
             navController = new E_2(context);
             navController.host = this;
+            navController.restoreState(navState);
             if (graphId != 0) navController.setGraph(new F_2(context, new x_2()).b(graphId), getArguments());
         }
         return navController;
@@ -77,6 +80,12 @@ public class NavHostFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt("containerId");
+            graphId = savedInstanceState.getInt("graphId");
+            defaultNavHost = savedInstanceState.getBoolean("defaultNavHost");
+            navState = savedInstanceState.getBundle("navControllerState");
+        }
         E_2 controller = W();
         if (defaultNavHost) {
             // The system back pops this back stack while it holds more than one destination.
@@ -89,6 +98,14 @@ public class NavHostFragment extends Fragment {
             controller.addOnDestinationChangedListener((c, destination, args) -> back.setEnabled(controller.getDestinationCount() > 1));
             requireActivity().getOnBackPressedDispatcher().addCallback(this, back);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt("containerId", containerId);
+        outState.putInt("graphId", graphId);
+        outState.putBoolean("defaultNavHost", defaultNavHost);
+        if (navController != null) outState.putBundle("navControllerState", navController.saveState());
     }
 
     @Override
@@ -109,7 +126,7 @@ public class NavHostFragment extends Fragment {
         NavOptions o = entry.options;
         if (o != null) tx.setCustomAnimations(anim(o.enterAnim), anim(o.exitAnim), anim(o.popEnterAnim), anim(o.popExitAnim));
         if (previous != null && previous.fragment != null) tx.detach((BaseFragment) previous.fragment);
-        tx.add(containerId(), instantiate(entry), null);
+        tx.add(containerId(), instantiate(entry), entry.id);
         tx.commit();
     }
 
@@ -122,7 +139,7 @@ public class NavHostFragment extends Fragment {
             if (e.fragment != null) tx.remove((BaseFragment) e.fragment);
         }
         if (top != null) {
-            if (top.fragment == null) tx.add(containerId(), instantiate(top), null);
+            if (top.fragment == null) tx.add(containerId(), instantiate(top), top.id);
             else tx.attach((BaseFragment) top.fragment);
         }
         tx.commit();

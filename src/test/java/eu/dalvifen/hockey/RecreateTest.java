@@ -1,0 +1,48 @@
+package eu.dalvifen.hockey;
+
+import static org.junit.Assert.*;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import fragment.BaseFragment;
+
+import nav.NavRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A rotation keeps the screen the user is on, with its arguments, and Back still leads to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RecreateTest {
+
+    static BaseFragment top(ActivityController<ActivityMain> controller) {
+        ShadowLooper.idleMainLooper();
+        NavRouter router = ((NavHostFragment) controller.get().w().C(R.id.navHostFragment)).W();
+        return (BaseFragment) router.backStack.get(router.backStack.size() - 1).fragment;
+    }
+
+    @Test
+    public void recreatedActivityKeepsTheSymbolsScreen() {
+        MoreDatabase.INSTANCE = null;
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        ShadowLooper.idleMainLooper();
+        controller.get().findViewById(R.id.actionButton4).performClick();
+        String fav = top(controller).getArguments().getString("fav");
+        assertNotNull(fav);
+
+        controller.recreate();
+        BaseFragment sym = top(controller);
+        assertTrue(sym instanceof VCSym);
+        assertEquals(fav, sym.getArguments().getString("fav"));
+        assertNotNull(sym.getView().getParent());
+
+        controller.get().onBackPressed();
+        BaseFragment main = top(controller);
+        assertTrue(main instanceof VCMain);
+        assertNotNull(main.getView().getParent());
+    }
+}
