@@ -41,11 +41,10 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     public ViewGroup container;
     public int id, containerId;
     public String tag;
-    final String who = "fragment_" + (nextWho++);
+    public String who = "fragment_" + (nextWho++);
     public int state = INITIALIZING;
     public boolean added, detached, removing;
     private ViewLifecycleOwner viewLifecycleOwner;
-    private androidx.lifecycle.c0_2 viewModelStore;
     private androidx.lifecycle.b0_2 defaultFactory;
     private int nextRequest;
 
@@ -149,8 +148,19 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     @Override
     public androidx.lifecycle.c0_2 getViewModelStore() {
         if (host == null) throw new IllegalStateException("Can't access ViewModels from detached fragment");
-        if (viewModelStore == null) viewModelStore = new androidx.lifecycle.c0_2();
-        return viewModelStore;
+        return stores().computeIfAbsent(who, k -> new androidx.lifecycle.c0_2());
+    }
+
+    /** The fragments' ViewModelStores by identity, kept in the activity's store across a configuration change. */
+    static final class Stores extends androidx.lifecycle.ViewModel {
+        final java.util.Map<String, androidx.lifecycle.c0_2> map = new java.util.HashMap<>();
+    }
+
+    private java.util.Map<String, androidx.lifecycle.c0_2> stores() {
+        androidx.lifecycle.c0_2 owner = host.activity.getViewModelStore();
+        Stores stores = (Stores) owner.get(fragments.FragmentHost.KEY);
+        if (stores == null) owner.put(fragments.FragmentHost.KEY, stores = new Stores());
+        return stores.map;
     }
 
     @Override
@@ -258,8 +268,8 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         childFragmentManager.dispatchState(INITIALIZING);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroy();
-        if (viewModelStore != null && !(host.activity.isChangingConfigurations())) viewModelStore.clear();
-        viewModelStore = null;
+        androidx.lifecycle.c0_2 store = removing || !host.activity.isChangingConfigurations() ? stores().remove(who) : null;
+        if (store != null) store.clear();
     }
 
     public void performDetach() {

@@ -130,6 +130,7 @@ public class FragmentHost {
             Bundle b = new Bundle();
             b.putString("class", f.getClass().getName());
             b.putString("tag", f.tag);
+            b.putString("who", f.who);
             b.putIntArray("ids", new int[] {f.id, f.containerId, f.added ? 1 : 0, f.detached ? 1 : 0});
             b.putBundle("arguments", f.arguments);
             b.putBundle("state", f.performSaveInstanceState());
@@ -171,6 +172,7 @@ public class FragmentHost {
             f.added = ids[2] == 1;
             f.detached = ids[3] == 1;
             f.tag = b.getString("tag");
+            f.who = b.getString("who");
             f.setArguments(b.getBundle("arguments"));
             f.savedState = b.getBundle("state");
             active.add(f);

@@ -45,4 +45,23 @@ public class RecreateTest {
         assertTrue(main instanceof VCMain);
         assertNotNull(main.getView().getParent());
     }
+
+    @Test
+    public void screenViewModelSurvivesRecreateAndIsClearedOnBack() {
+        MoreDatabase.INSTANCE = null;
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        ShadowLooper.idleMainLooper();
+        controller.get().findViewById(R.id.actionButton4).performClick();
+        VCSym sym = (VCSym) top(controller);
+        androidx.lifecycle.ViewModelStore store = sym.getViewModelStore();
+        Object model = sym.viewModel;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.getClass().getName();
+
+        controller.recreate();
+        assertSame(model, ((VCSym) top(controller)).viewModel);
+
+        controller.get().onBackPressed();
+        top(controller);
+        assertNull(store.get(key));
+    }
 }
