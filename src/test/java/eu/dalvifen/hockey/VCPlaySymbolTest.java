@@ -96,6 +96,8 @@ public class VCPlaySymbolTest {
         assertEquals("u1", card.text);
         assertEquals(image, card.file.secondary);
         assertTrue(pool(play).wasPathPlayed(audio.getPath()));
+        // The picture is decoded off the main thread.
+        Screens.await(() -> play.previewImage.getDrawable() != null);
         assertEquals(48, play.previewImage.getDrawable().getIntrinsicWidth());
     }
 
