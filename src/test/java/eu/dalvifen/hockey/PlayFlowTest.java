@@ -1,6 +1,7 @@
 package eu.dalvifen.hockey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,6 +162,16 @@ public class PlayFlowTest {
         VCEnd end = (VCEnd) top();
         assertEquals(play.playViewModel.selector.entries.size(),
                 new JSONArray(end.getArguments().getString("cardHistory")).length());
+
+        // Back on the review screen goes to the begin screen; the finished session stays over.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(top() instanceof VCBegin);
+        int cards = play.playViewModel.selector.entries.size();
+        pool.clearPlayed();
+        seconds(30);
+        assertFalse(pool.wasResourcePlayed(resource("go")) || pool.wasResourcePlayed(resource("sound_14")));
+        assertEquals(cards, play.playViewModel.selector.entries.size());
+        assertTrue(top() instanceof VCBegin);
     }
 
     @Test
@@ -182,6 +193,8 @@ public class PlayFlowTest {
         assertTrue(play.playViewModel.selector.entries.size() > shown);
         ((android.view.View) play.binding.stopButton).performClick();
         assertTrue(top() instanceof VCEnd);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(top() instanceof VCBegin);
     }
 
     private static Shift shift(BreakMode mode, String tag) {
