@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toolbar;
@@ -53,6 +55,16 @@ public class PlayFlowTest {
 
     private static void click(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** A finger's tap at the middle of a row's child, dispatched through the row. */
+    private static void tap(Object child) {
+        View view = (View) child;
+        float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private void start() {
@@ -119,7 +131,7 @@ public class PlayFlowTest {
         VCConfig config = toConfig(0);
         click((RecyclerView) config.binding.typeList, 1);
         click((RecyclerView) config.binding.inteList, 2);
-        click((RecyclerView) config.binding.timeList, 3);
+        tap(((RadioViewHolder) ((RecyclerView) config.binding.timeList).findViewHolderForAdapterPosition(3)).binding.primary);
         RadioViewHolder row = (RadioViewHolder) ((RecyclerView) config.binding.inteList).findViewHolderForAdapterPosition(2);
         assertTrue(((RadioButton) row.binding.primary).isChecked());
         FavInfo fav = ViewModelKeys.parseFavInfo((String) config.favoritesViewModel.savedState.get("fav"));
