@@ -269,9 +269,9 @@ public final class BackgroundTask implements Runnable {
                     }
                     symbolIdMap.put(remotePath, id);
                 }
-                // Every tag gets a new uuid as its id, plus separate random names for its audio
-                // and image files.
-                Set<String> remoteCopy = Shift.collectTags(model.callback.items);
+                // Every user tag (built-in sounds keep theirs) gets a new uuid as its id, plus
+                // separate random names for its audio and image files.
+                Set<String> remoteCopy = Shift.collectUserTags(model.callback.items);
                 Map<String, SymbolInfo> dummyMap = new HashMap<>(remoteCopy.size());
                 for (String remotePath : remoteCopy) {
                     String uuid = UUID.randomUUID().toString();

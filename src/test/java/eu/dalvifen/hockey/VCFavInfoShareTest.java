@@ -130,7 +130,7 @@ public class VCFavInfoShareTest {
         SymbolEntry mine = new SymbolEntry("u1", "u1.m4a", "u1.jpg", null, null);
         MoreDatabase.databaseExecutor.submit(new DatabaseTask(repo, mine, 0)).get();
         // upload: the record and both symbol files reach the cloud
-        VCFavInfo info = open(fav("Drill", "u1"), false);
+        VCFavInfo info = open(fav("Drill", "u1", "sound_01"), false);
         click(info);
         File shared = new File(cloud.getRoot(), "storage/favorite/Drill");
         until(() -> info.viewModel.callback.uploaded);
@@ -152,7 +152,9 @@ public class VCFavInfoShareTest {
         until(() -> top() instanceof VCFav && list().adapter.items.size() == 1);
         FavInfo back = (FavInfo) list().adapter.items.get(0);
         assertEquals("Drill", back.title);
-        String id = (String) ((Shift) back.items.get(0)).tags.iterator().next();
+        HashSet<String> tags = new HashSet<>(((Shift) back.items.get(0)).tags);
+        assertTrue(tags.remove("sound_01")); // a built-in sound keeps its tag
+        String id = tags.iterator().next();
         List<SymbolEntry> rows = MoreDatabase.databaseExecutor.submit(() -> repo.findSymbols(new HashSet<>(Arrays.asList(id)))).get();
         assertEquals(1, rows.size());
         assertEquals("clip", new String(Files.readAllBytes(new File(symbols, rows.get(0).audio).toPath())));
@@ -162,7 +164,7 @@ public class VCFavInfoShareTest {
         download("Drill");
         menu(R.id.action_info_download);
         until(() -> top() instanceof VCFav && list().adapter.items.size() == 2);
-        assertEquals(id, ((Shift) ((FavInfo) list().adapter.items.get(1)).items.get(0)).tags.iterator().next());
+        assertEquals(new HashSet<>(Arrays.asList(id, "sound_01")), ((Shift) ((FavInfo) list().adapter.items.get(1)).items.get(0)).tags);
         assertEquals(2, symbols.listFiles().length);
         String db = new String(Files.readAllBytes(new File(cloud.getRoot(), "database.json").toPath()));
         assertEquals(2, new JSONObject(db).getJSONObject("log").getJSONObject("Drill").length());
