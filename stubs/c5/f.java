@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.database.FirebaseDatabase (Firebase Realtime Database). The database is a JSON
 // file in a folder on this machine: system property "hockey.cloud.dir" (default <app cache dir>/cloud), file
-// database.json. Writes go to the file at once; value listeners hear every change below or above their path.
+// database.json. Writes go to the file at once.
 package c5;
 
 import android.os.Handler;
@@ -24,7 +24,6 @@ import app.database.SnapshotHolder;
 public class f {
     public final File file;
     private TreeMap<String, Object> root;
-    private final ArrayList<Object[]> listeners = new ArrayList<>();
 
     public f(C4.h_2 app) {
         String dir = System.getProperty("hockey.cloud.dir");
@@ -130,7 +129,6 @@ public class f {
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), toJson(tree).toString().getBytes(StandardCharsets.UTF_8));
         }
-        notifyListeners(base);
     }
 
     /** Replaces server values ({".sv": "timestamp"}) with the time. */
@@ -180,34 +178,6 @@ public class f {
             return;
         }
         main(() -> listener.onDataLoaded(snapshot));
-    }
-
-    public void listen(DatabaseReference ref, SnapshotHolder listener) {
-        synchronized (listeners) {
-            listeners.add(new Object[]{ref, listener});
-        }
-        deliver(ref, listener);
-    }
-
-    public void unlisten(SnapshotHolder listener) {
-        synchronized (listeners) {
-            listeners.removeIf(entry -> entry[1] == listener);
-        }
-    }
-
-    private void notifyListeners(String[] changed) {
-        ArrayList<Object[]> all;
-        synchronized (listeners) {
-            all = new ArrayList<>(listeners);
-        }
-        String where = "/" + String.join("/", changed) + "/";
-        for (Object[] entry : all) {
-            String path = ((DatabaseReference) entry[0]).path.toString();
-            path = path.equals("/") ? "/" : path + "/";
-            if (where.startsWith(path) || path.startsWith(where)) {
-                deliver((DatabaseReference) entry[0], (SnapshotHolder) entry[1]);
-            }
-        }
     }
 
     private static void main(Runnable r) {

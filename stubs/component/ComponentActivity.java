@@ -141,10 +141,6 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
         super.onBackPressed();
     }
 
-    public c.j_2 getActivityResultRegistry() {
-        return activityResultRegistry;
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!activityResultRegistry.a(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);

@@ -39,15 +39,4 @@ public final class SavedStateHandle {
     public void c(String key, Object value) {
         set(key, value);
     }
-
-    @SuppressWarnings("unchecked")
-    public <T> MutableLiveData<T> getLiveData(String key) {
-        Object existing = c.get(key);
-        if (existing instanceof MutableLiveData) return (MutableLiveData<T>) existing;
-        O_2<T> liveData = a.containsKey(key) ? new O_2<>((T) a.get(key)) : new O_2<>();
-        liveData.l = key;
-        liveData.m = this;
-        c.put(key, liveData);
-        return liveData;
-    }
 }

@@ -5,8 +5,4 @@ package app.camera;
 public class Processor<T> {
     public Processor() {
     }
-
-    /** The merged subclass's constructor; the kind is not used. */
-    public Processor(int kind) {
-    }
 }

@@ -106,15 +106,6 @@ public class DatabaseReference extends remote.RemoteRef {
         database.deliver(this, listener);
     }
 
-    public SnapshotHolder addValueEventListener(SnapshotHolder listener) {
-        database.listen(this, listener);
-        return listener;
-    }
-
-    public void removeEventListener(SnapshotHolder listener) {
-        database.unlisten(listener);
-    }
-
     private DatabaseReference query(String orderBy, int which, Object value, int limit) {
         QueryParams p = params == null ? new QueryParams() : params.copy();
         if (orderBy != null) {
@@ -139,28 +130,12 @@ public class DatabaseReference extends remote.RemoteRef {
         return query(childPath, 0, null, 0);
     }
 
-    public DatabaseReference orderByKey() {
-        return query(".key", 0, null, 0);
-    }
-
-    public DatabaseReference startAt(Object value) {
-        return query(null, 1, value, 0);
-    }
-
-    public DatabaseReference endAt(Object value) {
-        return query(null, 2, value, 0);
-    }
-
     public DatabaseReference equalTo(Object value) {
         return query(null, 3, value, 0);
     }
 
     public DatabaseReference limitToFirst(int limit) {
         return query(null, 0, null, limit);
-    }
-
-    public DatabaseReference limitToLast(int limit) {
-        return query(null, 0, null, -limit);
     }
 
     /** The DataSnapshot (the app's TaskHandler, kind 26) of this reference or query, read now. */

@@ -2,7 +2,6 @@
 package app.futures;
 
 import app.listenable.ListenableFuture;
-import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
@@ -63,13 +62,5 @@ public class Futures {
             }
         }, Runnable::run);
         return output;
-    }
-
-    public static <V> ListFuture<V> allAsList(List<? extends ListenableFuture> futures) {
-        return new ListFuture<>(futures, true);
-    }
-
-    public static <V> ListFuture<V> successfulAsList(List<? extends ListenableFuture> futures) {
-        return new ListFuture<>(futures, false);
     }
 }

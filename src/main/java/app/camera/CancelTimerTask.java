@@ -496,8 +496,8 @@ public final class CancelTimerTask implements Runnable {
                 return;
             }
             default: {
-                // Any unlisted kind lands here and expects a TextHolder payload and a TextReceiver
-                // target.
+                // Any unlisted kind lands here and expects a TextHolder payload and a
+                // SoundPoolManager target.
                 final String text = ((TextHolder) this.payload).text;
                 ((SoundPoolManager) this.target).play(text);
                 return;

@@ -3,7 +3,7 @@ package app.camera;
 import java.util.Random;
 
 /**
- * A card is backed either by a SoundFile or by a DatabaseHolder. type is set only for the first
+ * A card is backed either by a SoundFile or by an HttpRequest. type is set only for the first
  * kind and file only for the second.
  */
 public final class Card {

@@ -41,8 +41,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 0:
                 ((GameAdapter) target).listener.onProgress(((ImageHolder) payload).c());
                 return;
-            // Like kind 0, this reads GameAdapter.listener, but it also casts it to
-            // ItemClickListener, so that listener must implement both.
+            // Like kind 0, this reads GameAdapter.listener; the cast to ProgressListener is its
+            // declared type already.
             case 1:
                 ((ProgressListener) ((GameAdapter) target).listener).onProgress(((ListHolder) payload).c());
                 return;

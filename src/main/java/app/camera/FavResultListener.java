@@ -50,7 +50,7 @@ public final class FavResultListener implements ResultListener {
         default:
             VCFav fav2 = fav;
             int action = msg.getInt("KEY_ACT");
-            // Codes 148 and 237 queue FavDbTask with 2 and 1. Code 307 resets position before
+            // Codes 148 and 237 queue ActionRunnable with 2 and 1. Code 307 resets position before
             // removeFav. Other codes do nothing.
             if (148 == action) {
                 String str = msg.getString("KEY_FAV");

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import codec.ViewModelKeys;
+import util.ViewModelKeys;
 import eu.dalvifen.hockey.VCFav;
 import logging.Logger2;
 import nav.NavRouter;

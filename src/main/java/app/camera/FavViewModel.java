@@ -9,7 +9,7 @@ import eu.dalvifen.hockey.MoreDatabase;
 import java.util.concurrent.Executor;
 
 /**
- * Exposes the FavEntity rows ordered by id ascending, each passed through MapFunction.
+ * Exposes the FavEntity rows ordered by id ascending, each passed through Mapper.
  */
 public final class FavViewModel extends androidx.lifecycle.a_2 {
 
@@ -24,7 +24,7 @@ public final class FavViewModel extends androidx.lifecycle.a_2 {
         this.executor = (Executor) ap.getExecutors().primary;
         this.favDao = ap.getDatabase2().m();
         t2.p_2 query = t2.p_2.a(0, "SELECT * FROM FavEntity ORDER BY id ASC");
-        // Live query on the FavEntity table, transformed by MapFunction
+        // Live query on the FavEntity table, transformed by Mapper
         this.favorites = androidx.lifecycle.S_2.j(
                 ((t2.n_2) favDao.activity).e.b(new String[]{"FavEntity"}, new QueryCallable(favDao, 3, query)),
                 new Mapper(0, this));

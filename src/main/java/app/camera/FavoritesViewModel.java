@@ -11,7 +11,7 @@ import app.core.MultiTaskDelegate;
 import common.StringUtils;
 import common.TaskCallback;
 import logging.Logger2;
-import media.DisplayUtils;
+import app.display.DisplayUtils;
 
 import java.io.File;
 import java.util.ArrayList;

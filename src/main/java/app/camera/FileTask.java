@@ -1,7 +1,7 @@
 package app.camera;
 
 import app.core.FavLinks;
-import app.files.FileUtils;
+import app.files.FileHelper;
 import app.log.Logger2;
 
 import java.io.File;
@@ -41,7 +41,7 @@ public final class FileTask implements Runnable {
                     if (!file.exists()) {
                         continue;
                     }
-                    FileUtils.delete(file);
+                    FileHelper.delete(file);
                 }
 
                 return;

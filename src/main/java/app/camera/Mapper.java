@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * kind 0 expects a FavViewModel, kind 1 a DatabaseHolder and any other kind a ControlsViewModel. A
+ * kind 0 expects a FavViewModel, kind 1 an HttpRequest and any other kind a ControlsViewModel. A
  * mismatch throws ClassCastException.
  */
 public final class Mapper implements UnaryFunction {

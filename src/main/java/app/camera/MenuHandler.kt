@@ -143,8 +143,8 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
             6 -> { // VCSymAdd
                 inflater.inflate(R.menu.vcsym_add_menu, menu)
                 val saveItem = menu.findItem(R.id.action_save)
-                // Save starts disabled. Any later change comes from the StateObserver on
-                // recorderState, which is tied to the view lifecycle and stops when the view is
+                // Save starts disabled. Any later change comes from the ObserverAdapter on
+                // statusLive, which is tied to the view lifecycle and stops when the view is
                 // destroyed.
                 saveItem.isEnabled = false
                 val fragment = target as VCSymAdd

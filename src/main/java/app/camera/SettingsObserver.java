@@ -5,7 +5,7 @@ import func.Mapper;
 
 /**
  * Kind 0 reloads the config screen's type list and its selection. Other kinds map the value
- * through the Mapper into RecordViewModel.active.
+ * through the Mapper into RecordViewModel.mediator.
  */
 public final class SettingsObserver implements androidx.lifecycle.E_2 {
     public final Object owner;

@@ -233,7 +233,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
             }
             default: {
                 c0.q_2 textureViewImpl = (c0.q_2) this.secondary;
-                C4.b_2.f("TextureViewImpl", "Surface set on Preview.");
+                logging.Logger2.debug("TextureViewImpl", "Surface set on Preview.");
                 g0_2 request = textureViewImpl.h;
                 G.a_2 executor = Q.e_2.m();
                 S.t_2 resultListener = new S.t_2(3, completer);
@@ -474,14 +474,14 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         // The error is checked first, then an empty id. A download goes ahead only with no error
         // and a non-empty id.
         if (error != null) {
-            C4.b_2.H("VMFavInfo download error (name, id, error) = ('%s', '%s', %s)", name, id, error);
+            logging.Logger2.logf("VMFavInfo download error (name, id, error) = ('%s', '%s', %s)", name, id, error);
             loader.reset();
             loader.setProgress(2132017174);
         } else if (TextUtils.isEmpty(id)) {
             loader.reset();
             loader.setProgress(2132017173);
         } else {
-            C4.b_2.H("VMFavInfo download %s %s", id, name);
+            logging.Logger2.logf("VMFavInfo download %s %s", id, name);
             loader.itemProgress.put("queryName", 1.0F);
             loader.postProgress();
             app.shared.TaskHandler snapshotListener = new app.shared.TaskHandler((MultiTaskDelegate) this.primary, 7, id);
@@ -1016,7 +1016,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         // The message is checked before success, so the runnable runs only with no message and a
         // true success.
         if (message != null) {
-            C4.b_2.G("VMFavInfo upload error ".concat(message));
+            logging.Logger2.log("VMFavInfo upload error ".concat(message));
             loader.setProgress(2132017169);
         } else if (success) {
             ((Runnable) this.primary).run();
@@ -1043,9 +1043,9 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                                         final String message) {
         FavoritesViewModel loader = (FavoritesViewModel) this.secondary;
         // An error message does not end the method. A non-null snapshot is still processed, and a
-        // null one reaches the final finishProgress and message.
+        // null one reaches the final reset and message.
         if (message != null) {
-            C4.b_2.H("VMFavInfo download error '%s' %s", targetName, message);
+            logging.Logger2.logf("VMFavInfo download error '%s' %s", targetName, message);
             loader.reset();
             loader.setProgress(2132017166);
         }
@@ -1127,7 +1127,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                             P3.s_2 completable = callback.a;
                             tasks.add(completable);
                             // Progress is keyed by file name and starts at 0.0F. The task is added
-                            // to loader.tasks before its handlers are attached.
+                            // to loader.uploadTasks before its handlers are attached.
                             status.put(fileName, 0.0F);
                             loader.postProgress();
 
@@ -1154,7 +1154,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
 
     private FavInfo processData(final app.shared.TaskHandler snapshot) {
         FavInfo favorite;
-        // Snapshots for which A() is false give null at once.
+        // Snapshots for which hasEntries() is false give null at once.
         if (!snapshot.hasEntries()) {
             return null;
         }
@@ -1200,7 +1200,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         } else if (F3.a_2.f(snapshot) == 4) {
             p5.m_2 node = (p5.m_2) snapshot.primary;
             if (node.Q.getValue() == null) {
-                C4.b_2.G("Favorite favoriteFirebase error: value");
+                logging.Logger2.log("Favorite favoriteFirebase error: value");
                 return null;
             }
             GameType defaultGame = GameType.CFGGameFloor_Passer;
@@ -1263,7 +1263,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
     public B4.b_2 apply(Object input) {
         List surfaces = (List) input;
         t.d0_2 session = (t.d0_2) this.secondary;
-        C4.b_2.f("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
+        logging.Logger2.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
         H.i result;
         // A null entry is checked before emptiness. The failure names the surface at the same
         // index in primary, so both lists must line up index by index.

@@ -77,7 +77,7 @@ import android.view.View;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-import app.base.Logger2;
+import logging.Logger2;
 
 import app.callbacks.ScheduleCallback;
 

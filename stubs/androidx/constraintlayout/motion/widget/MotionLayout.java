@@ -1,4 +1,4 @@
-// Stand-in for androidx.constraintlayout.motion.widget.MotionLayout (AndroidX ConstraintLayout): a ConstraintLayout with a start and an end state.
+// Stand-in for androidx.constraintlayout.motion.widget.MotionLayout (AndroidX ConstraintLayout): a ConstraintLayout; a transition only lays it out again.
 package androidx.constraintlayout.motion.widget;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class MotionLayout extends ConstraintLayout {
-
-    private float progress;
 
     public MotionLayout(Context context) {
         super(context);
@@ -19,18 +17,11 @@ public class MotionLayout extends ConstraintLayout {
     }
 
     public void transitionToEnd() {
-        progress = 1f;
         requestLayout();
     }
 
     public void transitionToStart() {
-        progress = 0f;
         requestLayout();
-    }
-
-    /** 0 in the start state, 1 in the end state. */
-    public float getProgress() {
-        return progress;
     }
 
     /** transitionToEnd */

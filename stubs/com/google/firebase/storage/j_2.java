@@ -49,22 +49,6 @@ public class j_2 {
         return new File(R.root, path);
     }
 
-    public v_2 putFile(Uri uri) {
-        v_2 task = new v_2(this, uri);
-        if (task.x(2)) {
-            task.C();
-        }
-        return task;
-    }
-
-    public v_2 putBytes(byte[] bytes) {
-        v_2 task = new v_2(this, bytes);
-        if (task.x(2)) {
-            task.C();
-        }
-        return task;
-    }
-
     public c_2 getFile(Uri uri) {
         c_2 task = new c_2(this, uri);
         if (task.x(2)) {

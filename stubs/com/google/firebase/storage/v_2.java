@@ -1,9 +1,8 @@
-// Stand-in for com.google.firebase.storage.UploadTask (Firebase Storage): copies a file or bytes into the local bucket.
+// Stand-in for com.google.firebase.storage.UploadTask (Firebase Storage): copies a file into the local bucket.
 package com.google.firebase.storage;
 
 import android.net.Uri;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -13,7 +12,6 @@ import java.io.OutputStream;
 public class v_2 extends q_2 {
     public final j_2 ref;
     private final Uri source;
-    private final byte[] bytes;
     /** total byte count */
     public volatile long n = -1;
     private volatile long transferred;
@@ -21,13 +19,6 @@ public class v_2 extends q_2 {
     public v_2(j_2 ref, Uri source) {
         this.ref = ref;
         this.source = source;
-        this.bytes = null;
-    }
-
-    v_2(j_2 ref, byte[] bytes) {
-        this.ref = ref;
-        this.source = null;
-        this.bytes = bytes;
     }
 
     /** schedule */
@@ -40,8 +31,8 @@ public class v_2 extends q_2 {
         File target = ref.file();
         target.getParentFile().mkdirs();
         File part = new File(target.getPath() + ".part");
-        n = bytes != null ? bytes.length : new File(source.getPath()).length();
-        try (InputStream in = bytes != null ? new ByteArrayInputStream(bytes) : new FileInputStream(source.getPath());
+        n = new File(source.getPath()).length();
+        try (InputStream in = new FileInputStream(source.getPath());
              OutputStream out = new FileOutputStream(part)) {
             byte[] buf = new byte[64 * 1024];
             int k;

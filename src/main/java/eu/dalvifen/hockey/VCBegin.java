@@ -105,7 +105,7 @@ public class VCBegin extends Fragment {
                 // The request key must match the one registered in onViewCreated, or the dialog
                 // result is never delivered.
                 TextInputDialog.newInstance(
-                        R.string.input_title,
+                        R.string.label_delete_favorite,
                         "DIALOG_KEY.VCBegin.addToFavorites", null).show(
                         getParentFragmentManager(), "DialogFragment.Input");
             }

@@ -231,7 +231,7 @@ public class VCFavInfo extends u_2 {
 
 	/**
 	 * Runs in this order: an empty title shows a toast and stops; an empty item set only fetches
-	 * items; otherwise a Load is queued and items are fetched again.
+	 * items; otherwise a BackgroundTask is queued and items are fetched again.
 	 */
 	public final void uploadSymbol() {
 		Logger.log("VCFavInfo clickUpload "+ viewModel.callback);
@@ -272,7 +272,7 @@ public class VCFavInfo extends u_2 {
 				,shift_set
 				,add_path
 				,2));
-		// Called right after queuing, without waiting for the Load to finish.
+		// Called right after queuing, without waiting for the BackgroundTask to finish.
 		viewModel.fetchItems();
 	}
 

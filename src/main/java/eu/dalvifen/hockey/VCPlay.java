@@ -259,7 +259,7 @@ public class VCPlay extends u_2 {
             ((FloatingActionButton) binding.recordButton).setImageResource(R.drawable.baseline_play_arrow_24);
         }
         FavInfo clone = state.shiftRef;
-        // This is true only when this run filled shiftRef. InputTask receives it below.
+        // This is true only when this run filled shiftRef. ViewTask receives it below.
         boolean wasInitialized = clone == null;
         if (clone == null) {
             // Obtain the current item

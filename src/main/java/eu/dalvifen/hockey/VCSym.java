@@ -30,7 +30,7 @@ import app.audio.AudioUtils;
 
 import Y0.u_2;
 
-import app.support.ViewModelKeys;
+import util.ViewModelKeys;
 
 import app.display.DisplayUtils;
 

@@ -1,5 +1,0 @@
-package app.files;
-
-/** FileHelper under the name FileTask uses (delete). */
-public class FileUtils extends FileHelper {
-}
