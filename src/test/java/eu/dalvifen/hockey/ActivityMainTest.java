@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The app starts on its main screen, inside the activity's nav host and under its toolbar. */
@@ -92,6 +94,35 @@ public class ActivityMainTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.fragmentMain, host.W().h().destinationId);
         assertTrue(activity.fragmentHost().findByTag("nav_logo") instanceof app.camera.PlaceholderFragment);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void toolbarTitleMenuItemsAndSlotDoNotOverlap() {
+        ActivityMain activity = start(null);
+        host(activity).getView().findViewById(R.id.actionButton4).performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        java.util.ArrayList<View> views = new java.util.ArrayList<>();
+        toolbar.findViewsWithText(views, toolbar.getTitle(), View.FIND_VIEWS_WITH_TEXT);
+        for (int i = 0; i < toolbar.getMenu().size(); i++) {
+            if (toolbar.getMenu().getItem(i).isVisible()) {
+                toolbar.findViewsWithText(views, toolbar.getMenu().getItem(i).getTitle(), View.FIND_VIEWS_WITH_TEXT);
+            }
+        }
+        views.add(((android.view.ViewGroup) activity.findViewById(R.id.toolbar_fragment)).getChildAt(0));
+        assertEquals(4, views.size());
+        for (View a : views) {
+            for (View b : views) {
+                assertTrue(a == b || !Rect.intersects(bounds(a), bounds(b)));
+            }
+        }
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test
