@@ -93,6 +93,18 @@ public class VCMainTest {
     }
 
     @Test
+    public void languageButtonsShowAtAButtonsSize() {
+        View main = host(start()).getView();
+        main.findViewById(R.id.menuButton).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup languages = main.findViewById(R.id.languages);
+        int size = Math.round(48 * main.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            assertTrue(languages.getChildAt(i).getWidth() >= size && languages.getChildAt(i).getHeight() >= size);
+        }
+    }
+
+    @Test
     public void consentIsAskedOnceAndItsAnswerStored() {
         ActivityMain activity = start();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
