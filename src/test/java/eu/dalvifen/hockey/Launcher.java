@@ -1,5 +1,7 @@
 package eu.dalvifen.hockey;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as Android does, under Robolectric (Ap, then ActivityMain created, started and
- * resumed), and prints what the screen shows: each visible view with its class, id and text, then
- * the toolbar's menu. Run it with `mvn -q test -Dtest=Launcher`; the normal test run leaves it out.
+ * resumed), and prints what the screen shows: each visible view with its class, id and text, the
+ * toolbar's menu, then a showing dialog's title, message and buttons. Run it with
+ * `mvn -q test -Dtest=Launcher`; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -29,6 +33,12 @@ public class Launcher {
         System.out.println("menu:");
         for (int i = 0; i < menu.size(); i++) {
             if (menu.getItem(i).isVisible()) System.out.println("  " + menu.getItem(i).getTitle());
+        }
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null || !dialog.isShowing()) return;
+        System.out.println("dialog: " + shadowOf(dialog).getTitle() + "\n  " + shadowOf(dialog).getMessage());
+        for (int button = -1; button >= -3; button--) {
+            if (dialog.getButton(button).isShown()) System.out.println("  [" + dialog.getButton(button).getText() + "]");
         }
     }
 
