@@ -106,36 +106,31 @@ public class DatabaseReference extends remote.RemoteRef {
         database.deliver(this, listener);
     }
 
-    private DatabaseReference query(String orderBy, int which, Object value, int limit) {
+    private DatabaseReference query(String orderBy, boolean equal, Object value, int limit) {
         QueryParams p = params == null ? new QueryParams() : params.copy();
         if (orderBy != null) {
             p.orderBy = orderBy;
         }
-        if (which == 1 || which == 3) {
-            p.hasStart = true;
-            p.start = TypeConverter.toPlain(value);
-        }
-        if (which == 2 || which == 3) {
-            p.hasEnd = true;
-            p.end = TypeConverter.toPlain(value);
+        if (equal) {
+            p.hasStart = p.hasEnd = true;
+            p.start = p.end = TypeConverter.toPlain(value);
         }
         if (limit != 0) {
-            p.limit = Math.abs(limit);
-            p.fromFirst = limit > 0;
+            p.limit = limit;
         }
         return make(path.toString(), p);
     }
 
     public DatabaseReference orderByChild(String childPath) {
-        return query(childPath, 0, null, 0);
+        return query(childPath, false, null, 0);
     }
 
     public DatabaseReference equalTo(Object value) {
-        return query(null, 3, value, 0);
+        return query(null, true, value, 0);
     }
 
     public DatabaseReference limitToFirst(int limit) {
-        return query(null, 0, null, limit);
+        return query(null, false, null, limit);
     }
 
     /** The DataSnapshot (the app's TaskHandler, kind 26) of this reference or query, read now. */
@@ -157,7 +152,7 @@ public class DatabaseReference extends remote.RemoteRef {
         list.removeIf(e -> params.hasStart && compare(indexOf(e), params.start) < 0
                 || params.hasEnd && compare(indexOf(e), params.end) > 0);
         if (params.limit > 0 && list.size() > params.limit) {
-            list = params.fromFirst ? list.subList(0, params.limit) : list.subList(list.size() - params.limit, list.size());
+            list = list.subList(0, params.limit);
         }
         LinkedHashMap<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : list) {

@@ -9,7 +9,6 @@ public class QueryParams {
     public boolean hasEnd;
     public Object end;
     public int limit;
-    public boolean fromFirst = true;
 
     public QueryParams copy() {
         QueryParams p = new QueryParams();
@@ -19,7 +18,6 @@ public class QueryParams {
         p.hasEnd = hasEnd;
         p.end = end;
         p.limit = limit;
-        p.fromFirst = fromFirst;
         return p;
     }
 
