@@ -332,13 +332,14 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
     }
 
     public final void updateVisibility() {
-        // Off, disabled or recording hides both views. Otherwise only the texture view is shown,
-        // and previewView keeps whatever visibility it had.
+        // Off, disabled or recording hides both views. Otherwise, below API 28, only the texture
+        // view is shown; from API 28 on it stays hidden and PreviewLoader shows previewView once
+        // the preview is bound.
         if (this.switchOff || this.disabled || this.recordingEnabled) {
             this.textureView.setVisibility(View.GONE);
             this.previewView.setVisibility(View.GONE);
         }
-        else {
+        else if (!PreviewManager.apiAtLeast28) {
             this.textureView.setVisibility(View.VISIBLE);
         }
     }

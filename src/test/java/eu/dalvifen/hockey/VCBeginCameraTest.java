@@ -58,6 +58,8 @@ public class VCBeginCameraTest {
         capture(s);
         assertFalse(preview.surfaceRequest.cancelled);
         assertEquals(View.VISIBLE, preview.getVisibility());
+        // The texture view serves only below API 28; here it stays hidden over the preview.
+        assertEquals(View.GONE, ((View) begin.binding.textureView).getVisibility());
         assertEquals(1, lens(begin));
     }
 
