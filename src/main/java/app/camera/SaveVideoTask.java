@@ -128,32 +128,32 @@ public final class SaveVideoTask implements Runnable {
                             Logger2.log("VCEnd clickSave error " + error.getMessage());
                         }
                     }
-                    // `loading` is cleared before the outcome is published, whether the save
-                    // succeeded or failed.
-                    vCEnd.exportViewModel.loading = false;
-                    if (uri == null) {
-                        vCEnd.exportViewModel.ready = false;
-                    } else {
-                        Logger2.log("VCEnd clickSave " + uri);
-                        Logger2.log("NavExit saveOFF");
-                        Boolean saved = Boolean.TRUE;
-                        // The value is set before notifyObservers(), so observers read true.
-                        vCEnd.navViewModel.leftOutput.pressed = saved;
-                        vCEnd.navViewModel.leftOutput.notifyObservers();
-                        vCEnd.exportViewModel.ready = true;
-                        vCEnd.exportViewModel.fileUri = uri;
-                    }
-                    if (uri == null) {
-                        androidx.lifecycle.v_2 lifecycle = vCEnd.E0_3;
-                        Context context = vCEnd.l();
-                        DispatchTask dispatchTask = new DispatchTask(context, lifecycle);
-                        Handler handler = new Handler(Looper.getMainLooper());
-                        // Posting to the main looper runs the failure task on the main thread,
-                        // whichever thread run() is on.
-                        handler.post(dispatchTask);
-                    } else {
-                        vCEnd.showSavedSnackbar();
-                    }
+                }
+                // `loading` is cleared before the outcome is published, whether the save
+                // succeeded or failed.
+                vCEnd.exportViewModel.loading = false;
+                if (uri == null) {
+                    vCEnd.exportViewModel.ready = false;
+                } else {
+                    Logger2.log("VCEnd clickSave " + uri);
+                    Logger2.log("NavExit saveOFF");
+                    Boolean saved = Boolean.TRUE;
+                    // The value is set before notifyObservers(), so observers read true.
+                    vCEnd.navViewModel.leftOutput.pressed = saved;
+                    vCEnd.navViewModel.leftOutput.notifyObservers();
+                    vCEnd.exportViewModel.ready = true;
+                    vCEnd.exportViewModel.fileUri = uri;
+                }
+                if (uri == null) {
+                    androidx.lifecycle.v_2 lifecycle = vCEnd.E0_3;
+                    Context context = vCEnd.l();
+                    DispatchTask dispatchTask = new DispatchTask(context, lifecycle);
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    // Posting to the main looper runs the failure task on the main thread,
+                    // whichever thread run() is on.
+                    handler.post(dispatchTask);
+                } else {
+                    vCEnd.showSavedSnackbar();
                 }
                 return;
             case 1:

@@ -339,11 +339,11 @@ public class VCEndTest {
         assertTrue(end.player.isPlaying());
     }
 
-    /** A copy that fails (no external storage below P) says "Error", shows no snackbar and leaves the save open to a retry. */
+    /** A copy that fails (no external storage below P, or no session file) says "Error", shows no snackbar and leaves the save open to a retry. */
     @Test
     public void saveThatFailsSaysErrorAndCanBeRetried() throws Exception {
         VCEnd end = open("[]");
-        postVideo();
+        File video = postVideo();
         shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
         try {
@@ -355,6 +355,13 @@ public class VCEndTest {
         assertEquals(null, snackbar(end));
         assertTrue(!end.exportViewModel.ready && !end.exportViewModel.loading);
         assertTrue(!activity.findViewById(R.id.leftSymbol).isSelected());
+
+        // A session file that is gone fails the same way.
+        ShadowToast.reset();
+        video.delete();
+        clickToolbar(R.id.leftLayout);
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertTrue(!end.exportViewModel.ready && !end.exportViewModel.loading);
     }
 
     /** With Google opted in, the end screen reads the session's set-up for its report and still opens. */
