@@ -204,7 +204,7 @@ public final class CameraPreview {
             cameraIds = null;
         }
         if (cameraIds != null) {
-            if (!useBack) {
+            if (!useBack && !cameraIds.isEmpty()) {
                 // The index wraps around the camera count. For example, index 3 with 2 cameras
                 // picks the id at position 1. That id is also tried again at its original
                 // position.

@@ -34,9 +34,9 @@ public final class CameraRecorder {
 
     /**
      * Expects a camera that is already unlocked. Audio sources are tried in array order and the
-     * first one accepted is kept; if none is accepted an AssertionError is thrown. If prepare or
-     * start fails, the recorder is released before the exception is rethrown, so the caller only
-     * has to relock the camera.
+     * first one accepted is kept; if none is accepted the recorder is released and an
+     * AssertionError is thrown. If prepare or start fails, the recorder is released before the
+     * exception is rethrown, so the caller only has to relock the camera.
      */
     public static MediaRecorder startRecording(Camera camera, CamcorderProfile profile,
                                                int orientation, File output) throws IOException{
@@ -58,6 +58,7 @@ public final class CameraRecorder {
         }
         if (!audio) {
             logError("Preview recLoad error audio");
+            mediaRecorder.release();
             throw(new AssertionError("recLoad audio"));
         }
         // Sources must be set before setProfile, because the profile also sets the output format
@@ -190,6 +191,7 @@ public final class CameraRecorder {
             camera.setParameters(parameters); // RuntimeException
         } catch (RuntimeException ex) {
             logError("init setParameters any parameter is invalid or not supported. " + ex.getMessage());
+            camera.release();
             throw (ex);
         }
 
@@ -197,9 +199,11 @@ public final class CameraRecorder {
             camera.setPreviewTexture(textureView.getSurfaceTexture()); // IOException RuntimeException
         } catch (IOException ex) {
             logging.Logger2.error("Preview init setPreviewTexture Surface texture is unavailable or unsuitable " + ex.getMessage());
+            camera.release();
             throw ex;
         } catch (RuntimeException ex) {
             logError("init setPreviewTexture release() has been called on this Camera instance " + ex.getMessage());
+            camera.release();
             throw ex;
         }
 
@@ -232,10 +236,13 @@ public final class CameraRecorder {
             camera.unlock();
             outputFile = config.outputFile == null ? new File("rec") : (File) config.outputFile;
             try {
-                mediaRecorder = startRecording(camera, profile, displayOrientation, outputFile);
-            } catch (Exception ex) {
-                // Takes the camera back from MediaRecorder when the start fails.
+                // The hint is the unmirrored orientation: a front camera's recording is not mirrored.
+                mediaRecorder = startRecording(camera, profile, info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+                        ? (info.orientation + degrees) % 360 : displayOrientation, outputFile);
+            } catch (Throwable ex) {
+                // Takes the camera back from MediaRecorder when the start fails, and releases it.
                 camera.lock();
+                camera.release();
                 throw (ex);
             }
         } else {

@@ -198,6 +198,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                                     createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW); // CameraAccessException
                         } catch (CameraAccessException ex) {
                             CameraPreview.logError("cameraSession CameraAccessException"); ex.printStackTrace();
+                            surface.release();
                             break session;
                         }
                         controller.requestBuilder.addTarget(surface);
@@ -206,6 +207,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                                     Collections.singletonList(surface), sessionCallback, handler); // CameraAccessException
                         } catch (CameraAccessException ex) {
                             CameraPreview.logError("cameraSession CameraAccessException"); ex.printStackTrace();
+                            surface.release();
                             break session;
                         }
                         return;

@@ -34,7 +34,7 @@ public final class VideoRecorder {
 
         int rotation = displayRotation;
         int orientation = 0;
-        MediaRecorder createdRecorder;
+        MediaRecorder createdRecorder = null;
 
         // orientation hints by display rotation, for sensors mounted at 90 and at 270 degrees
         SparseIntArray orientationMap = new SparseIntArray();
@@ -78,7 +78,10 @@ public final class VideoRecorder {
             createdRecorder.prepare();
         } catch (Exception e) {
             e.printStackTrace();
-            this.release();
+            // The field is not set yet, so the recorder made here is released directly.
+            if (createdRecorder != null) {
+                createdRecorder.release();
+            }
             throw e;
         }
 
@@ -89,8 +92,8 @@ public final class VideoRecorder {
     public static MediaRecorder createRecorder(File file, int orientation) {
 
         MediaRecorder recorder = new MediaRecorder();
-        // Sources are tried in the listed order. A source that throws is logged and skipped, so
-        // recording can proceed even if every audio source fails.
+        // Sources are tried in the listed order and the first one accepted is kept. A source that
+        // throws is logged and skipped, so recording can proceed even if every audio source fails.
         Iterator iterator = Arrays.asList(new Integer[]{0, 5, 1}).iterator();
 
         while (iterator.hasNext()) {
@@ -98,6 +101,7 @@ public final class VideoRecorder {
 
             try {
                 recorder.setAudioSource(audioSource);
+                break;
             } catch (Exception e) {
                 Logger2.log("Preview audioSource error " + e.getMessage());
                 e.printStackTrace();
