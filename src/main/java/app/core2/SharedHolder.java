@@ -242,14 +242,13 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
     public static void registerListener(SharedValueTarget target) {
         SharedValues sharedValues = ConstraintLayout.getSharedValues();
         int valueId = target.valueId;
-        ResourceCache resourceCache = new ResourceCache();
         HashMap hashMap = sharedValues.listeners;
         HashSet hashSet = (HashSet) hashMap.get(valueId);
         if (hashSet == null) {
             hashSet = new HashSet();
             hashMap.put(valueId, hashSet);
         }
-        hashSet.add(new WeakReference(resourceCache));
+        hashSet.add(new WeakReference(target));
     }
 
     /**

@@ -96,8 +96,9 @@ public abstract class RedBlackNode implements RbTree {
                     // subtree.
                     tmp = ((RedBlackNode) tmp).create(successor.getKey(), successor.getValue(), null, ((RedBlackNode) staircaseNode).removeMin());
                 }
+            } else {
+                tmp = tmp.create(null, null, null, tmp.right.delete(key, comparator));
             }
-            tmp = tmp.create(null, null, null, tmp.right.delete(key, comparator));
         }
         return tmp.balance();
     }
