@@ -11,12 +11,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private final int orientation;
 
     public LinearLayoutManager(Context context) {
-        this(VERTICAL);
-    }
-
-    /** LinearLayoutManager(context, orientation, false) with the context left out. */
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+        this.orientation = VERTICAL;
     }
 
     public int getOrientation() {

@@ -56,8 +56,7 @@ public class VCProduct extends u_2 {
         RecyclerView rv2 = (RecyclerView) binding.secondary;
         rv2.setNestedScrollingEnabled(true);
         rv2.setHasFixedSize(true);
-        j();
-        rv2.setLayoutManager(new LinearLayoutManager(1));
+        rv2.setLayoutManager(new LinearLayoutManager(j()));
         rv2.setAdapter(adapter);
         return (RecyclerView) binding.primary;
     }

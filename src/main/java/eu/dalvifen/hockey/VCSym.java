@@ -243,8 +243,7 @@ public class VCSym extends u_2 {
                     default -> throw new AssertionError(wrd);
                 };
                 hd.setHasFixedSize(true);
-                l();
-                hd.setLayoutManager(new LinearLayoutManager(1));
+                hd.setLayoutManager(new LinearLayoutManager(l()));
             }
 
             breakAdapter = new CardListAdapter(l(),true);
