@@ -26,6 +26,8 @@ public final class FavListViewModel extends ViewModel {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.submit(new ListPublisher(this, 0));
         executor.submit(new ListPublisher(this, 1));
+        // Both tasks still run; the worker thread ends after them.
+        executor.shutdown();
         mergedData.l(historyData, new ObserverAdapter(10, this));
     }
 

@@ -1042,12 +1042,12 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                                         final app.shared.TaskHandler snapshot,
                                         final String message) {
         FavoritesViewModel loader = (FavoritesViewModel) this.secondary;
-        // An error message does not end the method. A non-null snapshot is still processed, and a
-        // null one reaches the final reset and message.
+        // An error message ends the method with its own message.
         if (message != null) {
             logging.Logger2.logf("VMFavInfo download error '%s' %s", targetName, message);
             loader.reset();
             loader.setProgress(2132017166);
+            return;
         }
         if (snapshot != null) {
             p5.m_2 node = (p5.m_2) snapshot.primary;

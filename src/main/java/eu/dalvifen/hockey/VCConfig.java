@@ -59,6 +59,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashSet;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Stream;
 
@@ -377,8 +378,9 @@ public class VCConfig extends Fragment {
             // live data again.
             if (model.liveStatus == null) {
                 model.liveStatus = new MutableLiveData();
-                Executors.newSingleThreadExecutor()
-                        .submit(new DispatchTask(model, resources, gameType, 10));
+                ExecutorService loader = Executors.newSingleThreadExecutor();
+                loader.submit(new DispatchTask(model, resources, gameType, 10));
+                loader.shutdown();
             }
             model.liveStatus.observe(
                     getViewLifecycleOwner(),
