@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -109,17 +108,12 @@ public class RecyclerView extends FrameLayout {
 
     public void setLayoutManager(LayoutManager layout) {
         layoutManager = layout;
-        boolean horizontal = layout instanceof LinearLayoutManager
-                && ((LinearLayoutManager) layout).getOrientation() == LinearLayoutManager.HORIZONTAL;
-        ViewGroup scroller = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
+        ViewGroup scroller = new ScrollView(getContext());
         if (content.getParent() != null) {
             ((ViewGroup) content.getParent()).removeView(content);
         }
         removeAllViews();
-        content.setOrientation(horizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-        scroller.addView(content, horizontal
-                ? new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        scroller.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
