@@ -2,8 +2,8 @@ package common;
 
 import android.content.Context;
 
-/** The app's logger (logging.Logger2), with the application context of a context. */
-public class AppUtils extends logging.Logger2 {
+/** The app's logger (logging.Logger), with the application context of a context. */
+public class AppUtils extends logging.Logger {
 
     public static Context appContext(Context context) {
         Context app = context.getApplicationContext();

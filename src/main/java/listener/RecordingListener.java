@@ -11,7 +11,7 @@ import app.camera.CancelTimerTask;
 import app.camera.PreviewViewModel;
 import app.camera.SymbolRepository;
 
-import logging.Logger2;
+import logging.Logger;
 
 import java.io.File;
 
@@ -46,7 +46,7 @@ public final class RecordingListener implements ValueConsumer {
         }
         video.FinalizeEvent finalizeEvent = (video.FinalizeEvent) event;
         if (finalizeEvent.hasError()) {
-            Logger2.log("Preview record finalize error " + finalizeEvent.getError());
+            Logger.log("Preview record finalize error " + finalizeEvent.getError());
         }
         manager.recordingLiveData = null;
         // A recording that produced no data has no output to replay.

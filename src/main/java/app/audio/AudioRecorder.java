@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 
 import app.camera.RecorderInfoListener;
 
-import logging.Logger2;
+import logging.Logger;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public class AudioRecorder extends audio.AudioRecorder {
             recorder.setOnInfoListener(new RecorderInfoListener(this));
             recorder.prepare();
         } catch (Exception e) {
-            Logger2.log("AudioRecord prepare error " + e.getMessage());
+            Logger.log("AudioRecord prepare error " + e.getMessage());
             recorder.release();
             return 0;
         }
@@ -70,7 +70,7 @@ public class AudioRecorder extends audio.AudioRecorder {
         try {
             recorder.stop();
         } catch (RuntimeException e) {
-            Logger2.log("AudioRecord stop error " + e.getMessage());
+            Logger.log("AudioRecord stop error " + e.getMessage());
             if (outputFile != null) {
                 outputFile.delete();
             }

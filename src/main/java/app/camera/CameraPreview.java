@@ -21,7 +21,7 @@ import android.view.TextureView;
 
 import app.core.RunnableTask;
 
-import logging.Logger2;
+import logging.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -155,10 +155,10 @@ public final class CameraPreview {
                 } catch (RuntimeException e) {
                     // A failed stop deletes the output file, so no partial recording is left
                     // behind.
-                    Logger2.log("Preview recStop error RuntimeException: stop failed: " + e.getMessage());
+                    Logger.log("Preview recStop error RuntimeException: stop failed: " + e.getMessage());
                     recorder.outputFile.delete();
                 } catch (Exception e) {
-                    Logger2.log("Preview recStop error: " + e.getMessage());
+                    Logger.log("Preview recStop error: " + e.getMessage());
                 } finally {
                     // The recorder is released whether or not the stop succeeded.
                     recorder.release();

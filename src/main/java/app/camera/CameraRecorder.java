@@ -74,11 +74,11 @@ public final class CameraRecorder {
             mediaRecorder.prepare();
             mediaRecorder.start();
         } catch (IllegalStateException e) {
-            logging.Logger2.error("recLoad error prepare " + e.getMessage());
+            logging.Logger.error("recLoad error prepare " + e.getMessage());
             mediaRecorder.release();
             throw (e);
         } catch (IOException e) {
-            logging.Logger2.error("recLoad error IOException " + e.getMessage());
+            logging.Logger.error("recLoad error IOException " + e.getMessage());
             mediaRecorder.release();
             throw (e);
         }
@@ -198,7 +198,7 @@ public final class CameraRecorder {
         try {
             camera.setPreviewTexture(textureView.getSurfaceTexture()); // IOException RuntimeException
         } catch (IOException ex) {
-            logging.Logger2.error("Preview init setPreviewTexture Surface texture is unavailable or unsuitable " + ex.getMessage());
+            logging.Logger.error("Preview init setPreviewTexture Surface texture is unavailable or unsuitable " + ex.getMessage());
             camera.release();
             throw ex;
         } catch (RuntimeException ex) {
@@ -264,9 +264,9 @@ public final class CameraRecorder {
             try {
                 mediaRecorder.stop();
             } catch (IllegalStateException ex) {
-                logging.Logger2.error("Preview recFree error: " + ex.getMessage());
+                logging.Logger.error("Preview recFree error: " + ex.getMessage());
             } catch (RuntimeException ex) {
-                logging.Logger2.error("Preview recFree error RuntimeException: stop failed: " + ex.getMessage());
+                logging.Logger.error("Preview recFree error RuntimeException: stop failed: " + ex.getMessage());
                 try {
                     // Delete the file the failed recording left behind
                     outputFile.delete();

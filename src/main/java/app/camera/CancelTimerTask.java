@@ -44,7 +44,7 @@ import app.encoder.SurfaceListener;
 import app.enums.EnumIndex;
 import app.files.FileHelper;
 import app.function.Mapper;
-import app.log.Logger2;
+import logging.Logger;
 import app.preview.SurfaceHandler;
 import app.priority.SendPriority;
 import app.provider.CameraProvider;
@@ -172,7 +172,7 @@ public final class CancelTimerTask implements Runnable {
                     provider.bind((androidx.lifecycle.t_2) repository.executor, selectCamera, (VideoCaptureUseCase) repository.cameraLiveData);
                 }
                 catch (Exception ex) {
-                    Logger2.log("Preview loadPreview " + ex.getMessage());
+                    Logger.log("Preview loadPreview " + ex.getMessage());
                 }
                 return;
             }
@@ -184,7 +184,7 @@ public final class CancelTimerTask implements Runnable {
                 final String s = (String) this.payload;
                 // A null payload stops the timer without logging.
                 if (s != null) {
-                    Logger2.log("VMPlay timerStop ".concat(s));
+                    Logger.log("VMPlay timerStop ".concat(s));
                 }
                 return;
             }
@@ -293,7 +293,7 @@ public final class CancelTimerTask implements Runnable {
                 final Callback callback = (Callback) this.target;
                 final Throwable t = (Throwable) this.payload;
                 // Every error is logged, but only an AudioSourceException reaches the consumer.
-                Logger2.error("Recorder", "Error occurred after audio source started.", t);
+                Logger.error("Recorder", "Error occurred after audio source started.", t);
                 if (t instanceof AudioSourceException) {
                     ((ValueConsumer) callback.consumer).accept(t);
                 }
@@ -360,7 +360,7 @@ public final class CancelTimerTask implements Runnable {
                         TransportRegistry.getInstance().uploader.upload(sendContext, 1);
                     }
                     else {
-                        final String tag = Logger2.tag("ForcedSender");
+                        final String tag = Logger.tag("ForcedSender");
                         if (Log.isLoggable(tag, 5)) {
                             Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
                         }
@@ -419,7 +419,7 @@ public final class CancelTimerTask implements Runnable {
                 final MediaFormat mediaFormat = (MediaFormat) this.payload;
                 // After a reset, the format change is only warned about.
                 if (codecHolder.reset) {
-                    Logger2.warn(codecHolder.owner.tag, "Receives onOutputFormatChanged after codec is reset.");
+                    Logger.warn(codecHolder.owner.tag, "Receives onOutputFormatChanged after codec is reset.");
                 }
                 else {
                     switch (EnumIndex.ordinal(codecHolder.owner.state)) {
@@ -447,7 +447,7 @@ public final class CancelTimerTask implements Runnable {
                                 executor.execute(new CancelTimerTask(callback, 23, mediaFormat));
                             }
                             catch (RejectedExecutionException ex) {
-                                Logger2.error(codecHolder.owner.tag, "Unable to post to the supplied executor.", ex);
+                                Logger.error(codecHolder.owner.tag, "Unable to post to the supplied executor.", ex);
                             }
                             break;
                         }

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import app.core2.SharedHolder;
 import app.camera.ProgressListener;
-import app.logging.Logger2;
+import logging.Logger;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -64,7 +64,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // read.
                 intent.setDataAndType(uri, "video/*");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                Logger2.log("VCEnd clickSave open " + intent);
+                Logger.log("VCEnd clickSave open " + intent);
                 vcEnd.U(intent);
                 return;
             case 5:
@@ -80,7 +80,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // apply() updates the preferences in memory at once and writes them to disk in
                     // the background.
                     edit.apply();
-                    Logger2.logf("VCMain clickLanguageItem: %s", language);
+                    Logger.logf("VCMain clickLanguageItem: %s", language);
                     vcMain.animateLayout();
                     String str = "English";
                     // The label is chosen by ordinal, not by `code`, so reordering Language

@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.log.Logger2;
+import logging.Logger;
 import P3.FailureListener;
 
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class FailureHandler implements FailureListener {
                 // and the progress update.
                 owner.reset();
                 owner.setProgress(2132017176);
-                Logger2.log("VMFavInfo uploadUsr " + failure.getMessage());
+                Logger.log("VMFavInfo uploadUsr " + failure.getMessage());
                 failure.printStackTrace();
                 return;
             }
@@ -54,7 +54,7 @@ public final class FailureHandler implements FailureListener {
                 owner.reset();
                 owner.setProgress(2132017167);
                 owner.cleanupTask.run();
-                Logger2.log("VMFavInfo downloadUsr " + failure.getMessage());
+                Logger.log("VMFavInfo downloadUsr " + failure.getMessage());
                 failure.printStackTrace();
                 return;
             }

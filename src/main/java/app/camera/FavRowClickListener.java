@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import util.ViewModelKeys;
 import eu.dalvifen.hockey.VCFav;
-import logging.Logger2;
+import logging.Logger;
 import nav.NavRouter;
 import nav.NavSettings;
 import recycler.RowHolder;
@@ -77,11 +77,11 @@ public final class FavRowClickListener implements View.OnClickListener {
                 int editRow = (selectedPosition == -1 || (selectedPosition != editPosition && selectedPosition >= editPosition)) ? editPosition : editPosition - 1;
                 // A stale position can point past the list. In that case the tap is only logged.
                 if (editRow >= favoritesAdapter2.items.size()) {
-                    Logger2.logf("VCFav clickEdit error: (i, size) = (%d, %d)", Integer.valueOf(editRow), Integer.valueOf(editFav.adapter.items.size()));
+                    Logger.logf("VCFav clickEdit error: (i, size) = (%d, %d)", Integer.valueOf(editRow), Integer.valueOf(editFav.adapter.items.size()));
                     break;
                 } else {
                     FavInfo editSymbol = (FavInfo) editFav.adapter.items.get(editRow);
-                    Logger2.logf("VCFav clickEdit #%d %s %s", Integer.valueOf(editPosition), editSymbol.uploadUrl, editSymbol.title);
+                    Logger.logf("VCFav clickEdit #%d %s %s", Integer.valueOf(editPosition), editSymbol.uploadUrl, editSymbol.title);
                     // Only symbols whose visible flag is false open the info screen. Taps on
                     // visible ones do nothing further.
                     if (!editSymbol.visible) {
@@ -102,13 +102,13 @@ public final class FavRowClickListener implements View.OnClickListener {
                 List list = videoFav.adapter.items;
                 FavInfo videoSymbol = (FavInfo) list.get(videoRow % list.size());
                 String subtitle = videoSymbol.subtitle;
-                Logger2.logf("VCFav clickVideo: %s", videoSymbol);
+                Logger.logf("VCFav clickVideo: %s", videoSymbol);
                 // With no video link, a text input dialog is shown instead of a viewer.
                 if (TextUtils.isEmpty(subtitle)) {
                     TextInputDialog.newInstance(2132017162, "DIALOG_KEY.VCFav.Video", null).Y(videoFav.k(), "DialogFragment.Input");
                     break;
                 } else {
-                    Logger2.logf("VCFav clickVideo:\t%s", subtitle);
+                    Logger.logf("VCFav clickVideo:\t%s", subtitle);
                     Uri parse = Uri.parse(subtitle);
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
                     // Any exception from U is printed and dropped, so the tap never crashes the
@@ -135,7 +135,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                     if (startSymbol.needsBasicInfo()) {
                         android.support.v4.media.session.b_2.C(startFav.l(), 2132017157);
                     } else {
-                        Logger2.log("VCFav clickStartSymbol " + ((Shift) startSymbol.items.get(0)).tags);
+                        Logger.log("VCFav clickStartSymbol " + ((Shift) startSymbol.items.get(0)).tags);
                         String favArgument = ViewModelKeys.toJson(startSymbol, false);
                         HashMap hashMap = new HashMap();
                         // The destination's "fav" argument must not be null. A failed encode
@@ -164,7 +164,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                     android.support.v4.media.session.b_2.C(startFav.l(), 2132017156);
                     break;
                 } else {
-                    Logger2.log("VCFav clickStartProduct " + ((Shift) startSymbol.items.get(0)).tags);
+                    Logger.log("VCFav clickStartProduct " + ((Shift) startSymbol.items.get(0)).tags);
                     // Shift state is saved before navigating. This destination gets an empty
                     // bundle, unlike the symbol path, which passes "fav".
                     ShiftViewModel.saveShiftState(startFav.P(), startSymbol);
@@ -187,7 +187,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 int shareRow = sharePosition - 1;
                 List list3 = shareFav.adapter.items;
                 FavInfo shareSymbol = (FavInfo) list3.get(shareRow % list3.size());
-                Logger2.logf("VCFav clickShare: %s", shareSymbol);
+                Logger.logf("VCFav clickShare: %s", shareSymbol);
                 String videoLink = shareSymbol.subtitle;
                 String code = shareSymbol.uploadUrl;
                 // The intro appears only when a code exists, and the video line only when a link
@@ -199,7 +199,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                     intro = Strings.concat("Your friend have sent you training code for My Floorball app:\n", code);
                 }
                 String shareText = Appender.append(TextUtils.isEmpty(videoLink) ? intro : intro.concat(videoText), "\nLearn more and download for free : https://www.app-download.example/");
-                Logger2.logf("VCFav clickShare: %s", shareText);
+                Logger.logf("VCFav clickShare: %s", shareText);
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
                 intent2.putExtra("android.intent.extra.TEXT", shareText);

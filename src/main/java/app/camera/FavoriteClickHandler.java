@@ -9,7 +9,7 @@ import java.util.Set;
 import app.core.Callback;
 import app.core.Cloud;
 import app.core.Text;
-import app.log.Logger2;
+import logging.Logger;
 import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCBegin;
 import Y0.V_2;
@@ -62,7 +62,7 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
         } else {
             if (saveFavorite) {
                 THAT.getClass();
-                Logger2.warn("VCBegin clickFavorite '" + requestCode + "'");
+                Logger.warn("VCBegin clickFavorite '" + requestCode + "'");
                 if (THAT.j() != null) {
                     // The favourite comes from the saved state and takes the looked-up keyword as
                     // its title before saving.

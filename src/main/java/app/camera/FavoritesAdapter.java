@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.Logger2;
+import logging.Logger;
 import recycler.RowAdapter;
 import recycler.RowHolder;
 
@@ -82,7 +82,7 @@ public final class FavoritesAdapter extends RowAdapter {
                 // still binds the wrapped item.
                 FavInfo symbol = (FavInfo) this.items.get(row % this.items.size());
                 if (row >= this.items.size()) {
-                    Logger2.logf("ListFavs onBind error (pos, row, size) = (%d, %d, %d)", Integer.valueOf(position), Integer.valueOf(row), Integer.valueOf(this.items.size()));
+                    Logger.logf("ListFavs onBind error (pos, row, size) = (%d, %d, %d)", Integer.valueOf(position), Integer.valueOf(row), Integer.valueOf(this.items.size()));
                 }
                 if (TextUtils.isEmpty(symbol.subtitle)) {
                     holder.videoButton.setText(2132017162);

@@ -10,7 +10,7 @@ import common.Dispatcher;
 import app.core.MultiTaskDelegate;
 import common.StringUtils;
 import common.TaskCallback;
-import logging.Logger2;
+import logging.Logger;
 import app.display.DisplayUtils;
 
 import java.io.File;
@@ -79,7 +79,7 @@ public final class FavoritesViewModel extends Z_2 {
 
     @Override
     public final void c() {
-        Logger2.log(String.format("dealloc %s ", "VMFavInfo"));
+        Logger.log(String.format("dealloc %s ", "VMFavInfo"));
         if (autoRun) {
             pauseTasks();
             cleanupTask.run();
@@ -170,7 +170,7 @@ public final class FavoritesViewModel extends Z_2 {
     }
 
     public final void postProgress() {
-        Logger2.logf("VMFavInfo progressPost %.1f", averageProgress());
+        Logger.logf("VMFavInfo progressPost %.1f", averageProgress());
         this.completionLive.i(Float.valueOf(averageProgress()));
     }
 

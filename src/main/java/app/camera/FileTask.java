@@ -2,7 +2,7 @@ package app.camera;
 
 import app.core.FavLinks;
 import app.files.FileHelper;
-import app.log.Logger2;
+import logging.Logger;
 
 import java.io.File;
 import java.util.HashSet;
@@ -51,7 +51,7 @@ public final class FileTask implements Runnable {
                 FavoritesViewModel owner = this.viewModel;
                 // callback must be non-null here, since it is dereferenced right after.
                 uri = FavLinks.create(owner.callback, null);
-                Logger2.log("VMFavInfo upload ".concat(uri));
+                Logger.log("VMFavInfo upload ".concat(uri));
                 owner.callback.uploadUrl = uri;
                 owner.callback.uploaded = true;
                 owner.statusLive.i(owner.callback);

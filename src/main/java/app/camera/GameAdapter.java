@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.AudioUtils;
 import app.core2.SharedHolder;
-import app.logging.Logger2;
+import logging.Logger;
 import app.shared.TaskHandler;
 
 import java.io.File;
@@ -133,7 +133,7 @@ public final class GameAdapter extends s2.F_2 {
                         imageRes = 2131231078;
                         break;
                     default:
-                        Logger2.log("GameConfig CFGGameImage error " + gameType);
+                        Logger.log("GameConfig CFGGameImage error " + gameType);
                         imageRes = 2131231015;
                         break;
                 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import app.image.CustomImageTarget;
-import app.log.Logger2;
+import logging.Logger;
 
 import eu.dalvifen.hockey.VCSymAdd;
 
@@ -26,7 +26,7 @@ public final class ImageLoadTarget extends CustomImageTarget {
     public final void onLoaded(final Object o) {
         final Bitmap bitmap = (Bitmap) o;
         final int index = this.index;
-        Logger2.log("VCSymAdd imageSave " + index);
+        Logger.log("VCSymAdd imageSave " + index);
         // The bitmap and its index go to the repository executor. That executor must be an
         // ExecutorService, or the cast throws.
         final SymbolRepository repository = this.symAdd.imageViewModel.repository;

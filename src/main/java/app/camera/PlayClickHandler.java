@@ -144,7 +144,7 @@ public final class PlayClickHandler implements View.OnClickListener {
                                                 throw new IllegalStateException("Called resume() from invalid state: " + current);
                                             }
 
-                                            logging.Logger2.warn("Recorder", "resume() called on a recording that is no longer active: " + recordingCtor.recordingId);
+                                            logging.Logger.warn("Recorder", "resume() called on a recording that is no longer active: " + recordingCtor.recordingId);
                                         }
                                     }
                                 }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 
 import eu.dalvifen.hockey.Ap;
-import logging.Logger2;
+import logging.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
 
     @Override
     public final void c() {
-        Logger2.log("dealloc VMPlay");
+        Logger.log("dealloc VMPlay");
         cancelTimers("dealloc");
     }
 
@@ -168,7 +168,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
                     breakCount = 180;
                     break;
                 case 11:
-                    Logger2.log("GameConfig CFGBreakInteger error: you shouldn't ask for integer representation of random value");
+                    Logger.log("GameConfig CFGBreakInteger error: you shouldn't ask for integer representation of random value");
                     breakCount = 1;
                     break;
                 default: {
@@ -180,7 +180,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
         } else {
             this.remainingCount = 3;
         }
-        Logger2.logf("VMPlay loadShift (cnt, time) = (%d, %d) ", Integer.valueOf(this.remainingCount), Integer.valueOf(this.durationMs / 1000));
+        Logger.logf("VMPlay loadShift (cnt, time) = (%d, %d) ", Integer.valueOf(this.remainingCount), Integer.valueOf(this.durationMs / 1000));
     }
 
     /**
@@ -313,7 +313,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
         logArgs[4] = durationSeconds;
         logArgs[5] = format;
         logArgs[6] = timerPhase;
-        Logger2.logf("VMPlay timerTick %5d) %4.1f + %4.1f = %4.1f < %.0f (%s) %s", logArgs);
+        Logger.logf("VMPlay timerTick %5d) %4.1f + %4.1f = %4.1f < %.0f (%s) %s", logArgs);
         androidx.lifecycle.D_2 events = this.eventData;
         if (counting) {
             // Post-decrement: the event carries the value before the step. Example: remaining 3

@@ -20,14 +20,14 @@ public final class PoolLoadListener implements SoundPool.OnLoadCompleteListener 
         SoundPoolManager player = pool;
         // After release, completions are only logged and no state is touched.
         if (player.released) {
-            logging.Logger2.log("AudioPool loadComplete onLoadComplete error isFree");
+            logging.Logger.log("AudioPool loadComplete onLoadComplete error isFree");
         } else {
             String name = (String) player.loadingNames.remove(sampleId);
             // Only status 0 registers the name in loadedIds, so play() finds just samples that
             // loaded.
             if (status == 0) player.loadedIds.put(name, sampleId);
             else {
-                logging.Logger2.log("AudioPool loadComplete error " + name);
+                logging.Logger.log("AudioPool loadComplete error " + name);
 
                 for (Map.Entry entry : (Set<Map.Entry>) player.pendingSets.entrySet()) {
                     String key = (String) entry.getKey();

@@ -12,7 +12,7 @@ import app.coreconfig.OptionSet;
 import app.coreconfig.OutputOptions;
 import app.coreconfig.PreviewOptions;
 import app.futures.FutureResult;
-import app.log.Logger2;
+import logging.Logger;
 import app.provider.CameraBinder;
 
 import java.util.concurrent.Future;
@@ -66,7 +66,7 @@ public final class PreviewLoader implements Runnable {
             previewView.setVisibility(View.VISIBLE);
         }
         catch (Exception e) {
-            Logger2.log("Preview loadPreview " + e.getMessage());
+            Logger.log("Preview loadPreview " + e.getMessage());
             previewView.setVisibility(View.GONE);
         }
     }

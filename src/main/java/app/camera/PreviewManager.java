@@ -19,7 +19,7 @@ import app.config.ProviderTask;
 import app.core.KindCallback;
 import app.future.ChainedFuture;
 import app.future.ListenableTask;
-import app.log.Logger2;
+import logging.Logger;
 import app.permission.ResultCallback;
 import app.provider.CameraProvider;
 import app.ui.BaseActivity;
@@ -110,7 +110,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
                     // without starting while recording is on.
                     file = File.createTempFile("rec-", ".mp4");
                 } catch (Exception e) {
-                    Logger2.log("Preview moviepath error " + e.getMessage());
+                    Logger.log("Preview moviepath error " + e.getMessage());
                 }
                 this.outputFile = file;
             } else {
@@ -123,7 +123,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
                     extension = "mp4";
                     if (fileFormat != 2) {
                         if (fileFormat != 9) {
-                            Logger2.log("Preview profileExt default mp4");
+                            Logger.log("Preview profileExt default mp4");
                         } else {
                             extension = "webm";
                         }
@@ -135,7 +135,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
                 try {
                     file2 = File.createTempFile("rec-", ".".concat(extension));
                 } catch (Exception ex) {
-                    Logger2.log("Preview moviepath error " + ex.getMessage());
+                    Logger.log("Preview moviepath error " + ex.getMessage());
                     ex.printStackTrace();
                 }
                 this.outputFile = file2;
@@ -445,7 +445,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
                     this.cameraController = new CameraPreview(cameraConfig);
                 }
                 catch (Exception ex) {
-                    Logger2.log("Preview previewLoad2 error " + ex.getMessage());
+                    Logger.log("Preview previewLoad2 error " + ex.getMessage());
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.os.FileObserver;
 
-import app.logging.Logger2;
+import logging.Logger;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public final class PreviewViewModel extends androidx.lifecycle.Z_2 {
 
     @Override
     public final void c() {
-        Logger2.log("dealloc VMPreview");
+        Logger.log("dealloc VMPreview");
         FileObserver fileObserver = this.observer;
         if (fileObserver != null) {
             fileObserver.stopWatching();

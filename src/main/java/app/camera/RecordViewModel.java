@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import callbacks.ViewModelCallback;
-import logging.Logger2;
+import logging.Logger;
 import media.AudioRecorder;
 
 import java.io.File;
@@ -84,7 +84,7 @@ public final class RecordViewModel extends ControlsViewModel
                 try {
                     rec.start();
                 } catch (Exception e1) {
-                	Logger2.log("AudioRecord recStart error " + e1.getMessage());
+                	Logger.log("AudioRecord recStart error " + e1.getMessage());
                 	if ((rec = (MediaRecorder)vc.mediaRecorder) != null) {
                 		rec.release();
                 		vc.mediaRecorder = null;
@@ -98,7 +98,7 @@ public final class RecordViewModel extends ControlsViewModel
             // StopTimerTask runs at once and then every 100 ms until sampleTimer is cancelled.
             viewModel.sampleTimer.scheduleAtFixedRate(new StopTimerTask(viewModel), 0L, 100L);
         } else if (status.state == RecordState.STOPPED) {
-            Logger2.log("VMSymAdd timer recStop");
+            Logger.log("VMSymAdd timer recStop");
             vc.stop();
         }
     }
@@ -152,7 +152,7 @@ public final class RecordViewModel extends ControlsViewModel
     
     @Override
     public void onCleared() {
-        Logger2.log("dealloc VMSymAdd");
+        Logger.log("dealloc VMSymAdd");
         // The timers are cancelled first, so their tasks stop before the recorder is released.
         if (this.timer != null) {
             this.timer.cancel();

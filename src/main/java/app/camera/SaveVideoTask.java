@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import app.logging.Logger2;
+import logging.Logger;
 import app.tasks.DispatchTask;
 
 import eu.dalvifen.hockey.Ap;
@@ -41,7 +41,7 @@ public final class SaveVideoTask implements Runnable {
         switch (kind) {
             case 0:
                 vCEnd.getClass();
-                Logger2.log("VCEnd clickSave");
+                Logger.log("VCEnd clickSave");
                 vCEnd.exportViewModel.loading = true;
                 Uri uri = null;
                 if (vCEnd.exportViewModel.session == null) {
@@ -111,7 +111,7 @@ public final class SaveVideoTask implements Runnable {
                                     openOutputStream.close();
                                     uri = insert;
                                 } catch (Exception error) {
-                                    Logger2.log("Preview save28 error " + error.getMessage());
+                                    Logger.log("Preview save28 error " + error.getMessage());
                                     error.printStackTrace();
                                     // Any failure removes the inserted MediaStore row, so no
                                     // partial entry remains, and `uri` stays null.
@@ -119,13 +119,13 @@ public final class SaveVideoTask implements Runnable {
                                 }
                             }
                         } else {
-                            Logger2.log("VCEnd clickSave error resolver");
+                            Logger.log("VCEnd clickSave error resolver");
                         }
                     } else {
                         try {
                             uri = Uri.fromFile(VideoRecorder.saveToExternal(source));
                         } catch (Exception error) {
-                            Logger2.log("VCEnd clickSave error " + error.getMessage());
+                            Logger.log("VCEnd clickSave error " + error.getMessage());
                         }
                     }
                 }
@@ -135,8 +135,8 @@ public final class SaveVideoTask implements Runnable {
                 if (uri == null) {
                     vCEnd.exportViewModel.ready = false;
                 } else {
-                    Logger2.log("VCEnd clickSave " + uri);
-                    Logger2.log("NavExit saveOFF");
+                    Logger.log("VCEnd clickSave " + uri);
+                    Logger.log("NavExit saveOFF");
                     Boolean saved = Boolean.TRUE;
                     // The value is set before notifyObservers(), so observers read true.
                     vCEnd.navViewModel.leftOutput.pressed = saved;

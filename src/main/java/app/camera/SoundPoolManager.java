@@ -110,7 +110,7 @@ public final class SoundPoolManager {
     }
 
     public final void loadSound(boolean byName, String assetPath, int rawResId, Context context) {
-        logging.Logger2.logf("VCSym loadSound %s", assetPath);
+        logging.Logger.logf("VCSym loadSound %s", assetPath);
         CancelTimerTask action = new CancelTimerTask(this, 29, new app.text.TextHolder(assetPath));
         // An already loaded name runs the action now. Otherwise a one-name request is registered
         // before the load is posted, so the completion callback finds it.

@@ -2,7 +2,7 @@ package app.camera;
 
 import app.callbacks.CancelSource;
 import app.listeners.TaskForwarder;
-import app.log.Logger2;
+import logging.Logger;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -65,7 +65,7 @@ public final class TaskContinuation implements SuccessListener {
 
                 // For kind 0, argument must be the URL String.
                 String url = (String) this.argument;
-                Logger2.log("VMFavInfo upload " + url);
+                Logger.log("VMFavInfo upload " + url);
                 desc.callback.uploadUrl = url;
                 desc.callback.uploaded = true;
                 desc.reset();

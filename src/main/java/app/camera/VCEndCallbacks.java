@@ -19,7 +19,7 @@ import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCEnd;
 import fragment.BaseFragment;
 import fragment.ResultListener;
-import logging.Logger2;
+import logging.Logger;
 import models.ViewModelKeys;
 import player.VideoPlayer;
 import reflect.ClassRef;
@@ -48,7 +48,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
         // The card is fetched before the index test, so index must lie within entries. Index 0
         // always seeks to the start and ignores its elapsedMs.
         Card card = (Card) end.configs.entries.get(index);
-        Logger2.logf("VCEnd clickRow: %d %s", index, card);
+        Logger.logf("VCEnd clickRow: %d %s", index, card);
         if (index < 1) {
             end.player.seekTo(5, 0L);
         } else {
@@ -96,7 +96,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
         if (error != null) {
             android.support.v4.media.session.b_2.C(fragment.getContext(), R.string.title_error);
         } else if (action) {
-            Logger2.log("VCEnd clickFavorite '" + title + "'");
+            Logger.log("VCEnd clickFavorite '" + title + "'");
             if (fragment.getActivity() != null) {
                 FavInfo item = ShiftViewModel.obtainShiftState(fragment.getActivity());
                 item.title = title;

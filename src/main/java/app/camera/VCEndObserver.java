@@ -14,7 +14,7 @@ import app.shared.TaskHandler;
 import eu.dalvifen.hockey.Ap;
 import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCEnd;
-import logging.Logger2;
+import logging.Logger;
 import media.MediaEntry;
 import models.ViewModelKeys;
 import player.PlayerBuilder;
@@ -48,7 +48,7 @@ public final class VCEndObserver implements Observer {
             if (file != null) {
                 Uri uri = file.uri;
                 if (uri != null) {
-                    Logger2.log("VCEnd play " + uri);
+                    Logger.log("VCEnd play " + uri);
                     Context context = activity.getContext();
                     if (context != null) {
                         VideoPlayer p = activity.player;
@@ -79,7 +79,7 @@ public final class VCEndObserver implements Observer {
                 // context.
                 if (!activity.exportViewModel.ready) {
                     ShiftsViewModel nav = activity.navViewModel;
-                    Logger2.log("NavExit saveON");
+                    Logger.log("NavExit saveON");
                     nav.leftOutput.pressed = false;
                     nav.leftOutput.notifyObservers();
                 }
@@ -88,7 +88,7 @@ public final class VCEndObserver implements Observer {
         case 1:
             VCEnd a = end;
             FileUri uriZ = (FileUri) value;
-            Logger2.log("VCEnd loadModel " + uriZ);
+            Logger.log("VCEnd loadModel " + uriZ);
             // Case 3 reads the plain session field, so both the live value and the field are
             // updated.
             a.exportViewModel.statusLive.k(uriZ);

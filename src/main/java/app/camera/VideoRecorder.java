@@ -5,7 +5,7 @@ import android.media.MediaRecorder;
 import android.os.Environment;
 import android.util.SparseIntArray;
 
-import app.log.Logger2;
+import logging.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -103,7 +103,7 @@ public final class VideoRecorder {
                 recorder.setAudioSource(audioSource);
                 break;
             } catch (Exception e) {
-                Logger2.log("Preview audioSource error " + e.getMessage());
+                Logger.log("Preview audioSource error " + e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -155,11 +155,11 @@ public final class VideoRecorder {
 	        Object[] args = new Object[1];
 	        args[0] = externalfilepath.toString();
 
-	        Logger2.logf("Preview moviepathExternalDirectory: error: '%s'", args);
+	        Logger.logf("Preview moviepathExternalDirectory: error: '%s'", args);
                 externalfilepath = null;
             }
             else {
-	        Logger2.logf("Preview moviepathExternalDirectory: '%s'", externalfilepath.toString());
+	        Logger.logf("Preview moviepathExternalDirectory: '%s'", externalfilepath.toString());
 	    }
         }
 
@@ -178,7 +178,7 @@ public final class VideoRecorder {
             inputChannel.transferTo(0L, inputChannel.size(), outputChannel);
         } catch (Exception ioException) {
 
-            Logger2.log("Preview saveToExternal error " + ioException.getMessage());
+            Logger.log("Preview saveToExternal error " + ioException.getMessage());
 
             throw new RuntimeException("transfer error");
         }

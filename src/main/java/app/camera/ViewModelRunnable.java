@@ -8,7 +8,7 @@ import eu.dalvifen.hockey.Ap;
 import extras.ViewModelExtras;
 import jvm.ClassRefs;
 import jvm.KotlinClassRef;
-import logging.Logger2;
+import logging.Logger;
 import names.ClassNames;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class ViewModelRunnable implements Runnable {
                     }
                     PreviewViewModel vm = (PreviewViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                     vm.items.i(null);
-                    Logger2.log("Preview obsFileStart");
+                    Logger.log("Preview obsFileStart");
                     // This keeps one watcher per view model. The same file returns early, and a
                     // different file stops the old watcher first.
                     if (vm.observer != null) {

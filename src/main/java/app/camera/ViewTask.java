@@ -78,11 +78,11 @@ public final class ViewTask implements Runnable {
                 if (call.playViewModel.primaryItems.isEmpty()) android.support.v4.media.session.b_2.v(call);
                 else if (enabled) {
                     PlayViewModel vMain = call.playViewModel;
-                    logging.Logger2.log("VMPlay clickStart");
+                    logging.Logger.log("VMPlay clickStart");
                     vMain.onTimerTick(0);
                     vMain.startTimer();
                 } else {
-                    logging.Logger2.log("VMPlay clickStart again");
+                    logging.Logger.log("VMPlay clickStart again");
                 }
                 break;
             case 3:
@@ -141,7 +141,7 @@ public final class ViewTask implements Runnable {
                     ctx1.audioSilenced = enabled;
                     ctx1.onAudioSilenceChanged();
                 } else
-                    logging.Logger2.debug("Recorder", "Audio source silenced transitions to the same state " + enabled);
+                    logging.Logger.debug("Recorder", "Audio source silenced transitions to the same state " + enabled);
                 break;
             case 5:
                 CameraSession session = (CameraSession) payload;

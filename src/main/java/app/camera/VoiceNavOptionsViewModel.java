@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.log.Logger2;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,13 +37,13 @@ public class VoiceNavOptionsViewModel extends androidx.lifecycle.ViewModel {
         // Turns the button flag back on for later rebuilds, but this rebuild still has an empty
         // list and relies on the fallback below.
         if (allDisabled(screenEnabled, soundEnabled, buttonEnabled)) {
-            Logger2.warn("VMNavOpts optUpdate error btn");
+            Logger.warn("VMNavOpts optUpdate error btn");
             buttonEnabled = true;
         }
         // Reached only when all three flags were off. The list then holds the single default
         // option.
         if (options.size() < 1) {
-            Logger2.warn("VMNavOpts optUpdate error opt");
+            Logger.warn("VMNavOpts optUpdate error opt");
             options.add(VoiceMode.CFGVoiceScreenSound);
         }
         optionsLive.k(options);

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.log.Logger2;
+import logging.Logger;
 import app.provider.CameraBinder;
 
 import java.util.concurrent.Future;
@@ -25,7 +25,7 @@ public final class ProviderTask implements Runnable {
             try {
                 ((CameraBinder) future.get()).unbindAll();
             } catch (Exception e) {
-                Logger2.log("Preview unbind " + e.getMessage());
+                Logger.log("Preview unbind " + e.getMessage());
             }
         }
     }

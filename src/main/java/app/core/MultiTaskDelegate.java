@@ -233,7 +233,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
             }
             default: {
                 c0.q_2 textureViewImpl = (c0.q_2) this.secondary;
-                logging.Logger2.debug("TextureViewImpl", "Surface set on Preview.");
+                logging.Logger.debug("TextureViewImpl", "Surface set on Preview.");
                 g0_2 request = textureViewImpl.h;
                 G.a_2 executor = Q.e_2.m();
                 S.t_2 resultListener = new S.t_2(3, completer);
@@ -474,14 +474,14 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         // The error is checked first, then an empty id. A download goes ahead only with no error
         // and a non-empty id.
         if (error != null) {
-            logging.Logger2.logf("VMFavInfo download error (name, id, error) = ('%s', '%s', %s)", name, id, error);
+            logging.Logger.logf("VMFavInfo download error (name, id, error) = ('%s', '%s', %s)", name, id, error);
             loader.reset();
             loader.setProgress(2132017174);
         } else if (TextUtils.isEmpty(id)) {
             loader.reset();
             loader.setProgress(2132017173);
         } else {
-            logging.Logger2.logf("VMFavInfo download %s %s", id, name);
+            logging.Logger.logf("VMFavInfo download %s %s", id, name);
             loader.itemProgress.put("queryName", 1.0F);
             loader.postProgress();
             app.shared.TaskHandler snapshotListener = new app.shared.TaskHandler((MultiTaskDelegate) this.primary, 7, id);
@@ -1016,7 +1016,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         // The message is checked before success, so the runnable runs only with no message and a
         // true success.
         if (message != null) {
-            logging.Logger2.log("VMFavInfo upload error ".concat(message));
+            logging.Logger.log("VMFavInfo upload error ".concat(message));
             loader.setProgress(2132017169);
         } else if (success) {
             ((Runnable) this.primary).run();
@@ -1044,7 +1044,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         FavoritesViewModel loader = (FavoritesViewModel) this.secondary;
         // An error message ends the method with its own message.
         if (message != null) {
-            logging.Logger2.logf("VMFavInfo download error '%s' %s", targetName, message);
+            logging.Logger.logf("VMFavInfo download error '%s' %s", targetName, message);
             loader.reset();
             loader.setProgress(2132017166);
             return;
@@ -1200,7 +1200,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         } else if (F3.a_2.f(snapshot) == 4) {
             p5.m_2 node = (p5.m_2) snapshot.primary;
             if (node.Q.getValue() == null) {
-                logging.Logger2.log("Favorite favoriteFirebase error: value");
+                logging.Logger.log("Favorite favoriteFirebase error: value");
                 return null;
             }
             GameType defaultGame = GameType.CFGGameFloor_Passer;
@@ -1263,7 +1263,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
     public B4.b_2 apply(Object input) {
         List surfaces = (List) input;
         t.d0_2 session = (t.d0_2) this.secondary;
-        logging.Logger2.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
+        logging.Logger.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
         H.i result;
         // A null entry is checked before emptiness. The failure names the surface at the same
         // index in primary, so both lists must line up index by index.

@@ -57,7 +57,7 @@ import app.events.EventPublisher;
 import app.exception.DependencyException;
 
 import app.firebase.FavInfoHolder;
-import app.firebase.Logger2;
+import logging.Logger;
 import app.firebase.OptionValues;
 
 import app.futures.Futures;
@@ -1367,14 +1367,14 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
             }
         }
         else {
-            Logger2.warn("MeteringRepeating", "Can not get output size list.");
+            Logger.warn("MeteringRepeating", "Can not get output size list.");
             // A missing size list falls back to a 0 x 0 resolution rather than failing.
             resolution = new Size(0, 0);
         }
         // quaternary must hold the resolution before createSurfaceOutput runs, since that method
         // reads it for the texture buffer size.
         quaternary = resolution;
-        Logger2.debug("MeteringRepeating", "MeteringSession SurfaceTexture size: " + resolution);
+        Logger.debug("MeteringRepeating", "MeteringSession SurfaceTexture size: " + resolution);
         secondary = createSurfaceOutput();
     }
 

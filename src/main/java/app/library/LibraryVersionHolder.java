@@ -77,7 +77,7 @@ import android.view.View;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-import logging.Logger2;
+import logging.Logger;
 
 import app.callbacks.ScheduleCallback;
 
@@ -459,7 +459,7 @@ public class LibraryVersionHolder implements ClickListener, LoadCallback, ImageR
       case 2:
         break;
       default:
-        Logger2.error("SurfaceProcessorNode", "Downstream node failed to provide Surface.", error);
+        Logger.error("SurfaceProcessorNode", "Downstream node failed to provide Surface.", error);
         break;
     }
   }

@@ -43,7 +43,7 @@ import app.encoder.CodecHolder;
 import app.executors.DatabaseExecutors;
 import app.files.CameraSessionState;
 import app.firebase.AppInstance;
-import app.firebase.Logger2;
+import logging.Logger;
 import app.fragment.Fragment;
 import app.fragment.FragmentHost;
 import app.futures.ClickListener;
@@ -614,7 +614,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
       case 7:
         {
           String str = databaseError.message;
-          Logger2.errorWithThrowable(
+          Logger.errorWithThrowable(
               "QueryCenter querySnap: error onCancelled",
               new DatabaseException("Firebase Database error: " + str));
           ((MultiTaskDelegate) this.primary)
@@ -654,11 +654,11 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
                 ViewModelKeys.checkState(null, audioEncoderHandler.retrying);
                 try {
                   audioEncoderHandler.record.start();
-                  Logger2.debug("AudioSource", "Retry start AudioStream succeed");
+                  Logger.debug("AudioSource", "Retry start AudioStream succeed");
                   audioEncoderHandler.output.stop();
                   audioEncoderHandler.retrying = false;
                 } catch (AudioStreamException e) {
-                  Logger2.error("AudioSource", "Retry start AudioStream failed", e);
+                  Logger.error("AudioSource", "Retry start AudioStream failed", e);
                   audioEncoderHandler.failedAt = System.nanoTime();
                 }
               }
@@ -677,7 +677,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
             // A read of zero or fewer bytes cancels the buffer instead of submitting an empty one.
             // advance() still runs afterwards.
             if (i <= 0) {
-              Logger2.warn("AudioSource", "Unable to read data from AudioStream.");
+              Logger.warn("AudioSource", "Unable to read data from AudioStream.");
               throwable.cancel();
             } else {
               // When silenced, the read bytes are overwritten from silenceBuffer. That array is
@@ -743,7 +743,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
           ViewModelKeys.checkState(
               "Unexpected result from SurfaceRequest. Surface was provided twice.",
               ((SurfaceResult) obj).resultCode != 3);
-          Logger2.debug("TextureViewImpl", "SurfaceTexture about to manually be destroyed");
+          Logger.debug("TextureViewImpl", "SurfaceTexture about to manually be destroyed");
           SurfaceTexture surfaceTexture = (SurfaceTexture) this.primary;
           surfaceTexture.release();
           SurfaceState surfaceState = (SurfaceState) ((ResultWrapper) this.secondary).value;
@@ -762,7 +762,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
         {
           AudioStreamSource audioEncoderHandler = (AudioStreamSource) this.secondary;
           if (audioEncoderHandler.provider == ((BufferProvider) this.primary)) {
-            Logger2.debug("AudioSource", "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
+            Logger.debug("AudioSource", "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
             if (!(th instanceof IllegalStateException)) {
               Executor executor = audioEncoderHandler.executor;
               Callback callback = audioEncoderHandler.callback;
@@ -830,11 +830,11 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
 
     int channelCountValue = defaultChannels;
     if (channelCount == -1) {
-      Logger2.debug(
+      Logger.debug(
           "AudioSrcAdPrflRslvr",
           "Resolved AUDIO channel count from AudioProfile: " + channelCountValue);
     } else {
-      Logger2.debug(
+      Logger.debug(
           "AudioSrcAdPrflRslvr",
           "Media spec AUDIO channel count overrides AudioProfile [AudioProfile channel count: "
               + defaultChannels
@@ -849,7 +849,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
     int resolveSampleRate = AudioUtils.resolveSampleRate(sampleRateRange,
         channelCountValue, resolveBitDepth, defaultSampleRate);
 
-    Logger2.debug(
+    Logger.debug(
         "AudioSrcAdPrflRslvr",
         "Using resolved AUDIO sample rate or nearest supported from AudioProfile: "
             + resolveSampleRate

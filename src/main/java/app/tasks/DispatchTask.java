@@ -55,7 +55,7 @@ import app.collect.ItemList;
 import app.collect.ItemListBuilder;
 import app.lang.NullChecks;
 import app.listen.DisplayUtils;
-import app.log.Logger2;
+import logging.Logger;
 import app.player.AnalyticsBridge;
 import app.player.UploadViewModel;
 import app.session.CameraSessionState;
@@ -255,7 +255,7 @@ public final class DispatchTask implements Runnable {
                         }
                         jsonReader.endArray();
                     } catch (Exception e) {
-                        Logger2.warn("Product loadType "+e.getMessage());
+                        Logger.warn("Product loadType "+e.getMessage());
                         // On any parse error the list is reset to null so a partial list is never
                         // published.
                         names = null;
@@ -270,7 +270,7 @@ public final class DispatchTask implements Runnable {
                         steps = com.bumptech.glide.d_2.r(jsonReader);
 
                     } catch (Exception e) {
-                        Logger2.warn("Product loadSymb "+e.getMessage());
+                        Logger.warn("Product loadSymb "+e.getMessage());
                     }
                     model.completedItems = steps;
                     // Set in every case, so observers must allow either list to be null.
@@ -329,7 +329,7 @@ public final class DispatchTask implements Runnable {
                     if (audioSourceOwner.state != 8) {
                         List<Object> returnedBuffers = (List) this.arg;
                         if (!returnedBuffers.isEmpty()) {
-                            Logger2.debug(audioSourceOwner.tag, "encoded data and input buffers are returned");
+                            Logger.debug(audioSourceOwner.tag, "encoded data and input buffers are returned");
                         }
                         // Flushing keeps the codec alive only for byte-buffer input whose sources
                         // are still running; otherwise the codec is stopped.
@@ -389,7 +389,7 @@ public final class DispatchTask implements Runnable {
                             // A rejected post is only logged, never rethrown.
                             executor3.execute(new app.codec.EncoderTask(encoder, 1));
                         } catch (RejectedExecutionException e2) {
-                            Logger2.error(owner.tag, "Unable to post to the supplied executor.", e2);
+                            Logger.error(owner.tag, "Unable to post to the supplied executor.", e2);
                         }
                     }
                     return;
@@ -411,7 +411,7 @@ public final class DispatchTask implements Runnable {
                         // If the surface cannot be drawn now, the holder size is set to the
                         // requested resolution and drawing waits for a new surface.
                         if (!surfaceViewImpl.tryDrawSurface()) {
-                            Logger2.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+                            Logger.debug("SurfaceViewImpl", "Wait for new Surface creation.");
                             surfaceViewImpl.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                         }
                     }

@@ -32,7 +32,6 @@ import app.files.FileHelper;
 import app.futures.CombinedFuture;
 import app.futures.FutureUtils;
 import app.shared.TaskHandler;
-import app.log.Logger2;
 import app.preview.TexturePreview;
 import app.room.Database;
 import app.room.QueryStatement;
@@ -142,7 +141,7 @@ public final class BackgroundTask implements Runnable {
                         // A missing or absent file is reported as a failed load for that name and
                         // skipped, so no load id is recorded for it.
                         if (file == null || !file.exists()) {
-                            Logger2.warn("AudioPool load error file " + file);
+                            logging.Logger.warn("AudioPool load error file " + file);
                             manager.onSoundLoaded(name, true);
                             continue;
                         } else {
@@ -152,7 +151,7 @@ public final class BackgroundTask implements Runnable {
                     } else {
                         SoundFile soundFile = (SoundFile) SoundFile.REGISTRY.get(name);
                         if (soundFile == null) {
-                            Logger2.warn("AudioPool load error " + name);
+                            logging.Logger.warn("AudioPool load error " + name);
                             manager.onSoundLoaded(name, true);
                             continue;
                         } else {
@@ -401,7 +400,7 @@ public final class BackgroundTask implements Runnable {
             case 5: {
                 TexturePreview preview = (TexturePreview) target;
                 preview.getClass();
-                Logger2.debug("TextureViewImpl", "Safe to release surface.");
+                logging.Logger.debug("TextureViewImpl", "Safe to release surface.");
                 ActionTask pendingAction = preview.pendingAction;
                 // The pending action runs at most once, and always before the surface is released.
                 if (pendingAction != null) {

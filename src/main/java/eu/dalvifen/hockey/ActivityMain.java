@@ -9,7 +9,7 @@ import app.camera.ToolbarNavigationListener;
 
 import app.core2.SharedHolder;
 
-import C4.Logger2;
+import logging.Logger;
 import C4.h_2;
 
 import N2.z_2;
@@ -135,7 +135,7 @@ public class ActivityMain extends k_2 {
         E_2 nav = host.W();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        if (toolbar == null) Logger2.G("VCMain loadNav error toolbar");
+        if (toolbar == null) Logger.log("VCMain loadNav error toolbar");
         else {
             //Install the toolbar as the support action bar
             D_2 delegate = (D_2) u();
@@ -231,7 +231,7 @@ public class ActivityMain extends k_2 {
                 //Query: dalvifen://abc
                 //Host: abc
                 final String host1 = deepLinkData.getHost();
-                Logger2.H("VCMain loadDeepLink: (action, data, host) = ('%s', '%s', '%s')",
+                Logger.logf("VCMain loadDeepLink: (action, data, host) = ('%s', '%s', '%s')",
                         action, deepLinkData, host1);
 
                 // The host feeds the fav argument; isNew is always true.
@@ -301,7 +301,7 @@ public class ActivityMain extends k_2 {
                 try {
                     pendingIntent.send();
                 } catch (Exception e) {
-                    Logger2.G("VCMain deeplink " + e.getMessage());
+                    Logger.log("VCMain deeplink " + e.getMessage());
                     e.printStackTrace();
                 }
             }

@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import component.ComponentActivity;
 
-import logging.Logger2;
+import logging.Logger;
 
 import com.bumptech.glide.ViewLookup;
 
@@ -382,7 +382,7 @@ public class VCEnd extends Fragment {
         CaptureViewModel viewModel = (CaptureViewModel) provider.get(captureClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(captureName));
         exportViewModel = viewModel;
 
-        Logger2.log("NavExit saveOFF");
+        Logger.log("NavExit saveOFF");
         ButtonState saveButton = appModel.leftOutput;
         // Sets the save button value to true and notifies its observers.
         saveButton.pressed = Boolean.TRUE;

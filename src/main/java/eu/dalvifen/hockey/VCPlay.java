@@ -32,7 +32,7 @@ import app.camera.VoiceMode;
 
 import databinding.PlayBinding;
 
-import logging.Logger2;
+import logging.Logger;
 
 import app.worker.BackgroundTask;
 
@@ -298,7 +298,7 @@ public class VCPlay extends u_2 {
                     }
                     sf = parsed;
                 } catch (Exception e) {
-                    Logger2.log("Product loadPass " + e.getMessage());
+                    Logger.log("Product loadPass " + e.getMessage());
                 }
             }
             if (sf != null) {
@@ -484,7 +484,7 @@ public class VCPlay extends u_2 {
     }
 
     public final void onStopClick() {
-        Logger2.log("VCPlay clickStop");
+        Logger.log("VCPlay clickStop");
         soundPlayer.stopStream();
         PreviewManager playerRef = player;
         // A recording is closed only while a player exists, PreviewManager.apiAtLeast28 is true and
@@ -512,7 +512,7 @@ public class VCPlay extends u_2 {
             jsonWriter.endArray();
             json = writer.toString();
         } catch (Exception e) {
-            Logger2.log("CardHistory serialize error " + e.getMessage());
+            Logger.log("CardHistory serialize error " + e.getMessage());
             // Navigation still goes ahead when serialization fails, with a null history.
             json = null;
         }
@@ -530,7 +530,7 @@ public class VCPlay extends u_2 {
             nav.m(R.id.configurationScreen,
                     intent.getArguments(), null);
         } catch (Exception e) {
-            Logger2.log("HelpUI navAction error "
+            Logger.log("HelpUI navAction error "
                     + e.getMessage());
         }
     }

@@ -2,7 +2,7 @@ package eu.dalvifen.hockey;
 
 import app.core.RunnableTask;
 
-import app.logging.Logger2;
+import logging.Logger;
 
 import app.camera.Shift;
 import app.camera.HttpRequest;
@@ -107,7 +107,7 @@ public class VCSym extends u_2 {
 
     @Override
     public final void B() {
-        Logger2.log("dealloc VCSym");
+        Logger.log("dealloc VCSym");
         // If the views were never bound, the loop does nothing. Otherwise each adapter drops its
         // data and its listeners, which hold this object.
         for (ToggleKind kind : ToggleKind.values()) {
@@ -445,7 +445,7 @@ public class VCSym extends u_2 {
         if (j() != null) {
             j().invalidateOptionsMenu();
         }
-        Logger2.log("VCSym clickRowCheck " + thisShift.tags);
+        Logger.log("VCSym clickRowCheck " + thisShift.tags);
     }
 
     public final void onRowPlayClicked(CardListAdapter adapter, int position) {

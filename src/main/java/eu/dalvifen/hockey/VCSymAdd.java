@@ -76,7 +76,7 @@ import l1.m_2;
 
 import o4.i;
 
-import app.logging.Logger2;
+import logging.Logger;
 import app.shared.TaskHandler;
 
 /**
@@ -249,7 +249,7 @@ public class VCSymAdd extends u_2 implements b_2
     @Override
     public final void B ()
     {
-        Logger2.debug("dealloc VCSymAdd");
+        Logger.debug("dealloc VCSymAdd");
         // After this the binding is null, so showImage and showError must not run.
         binding = null;
         t0 = true;
@@ -346,7 +346,7 @@ public class VCSymAdd extends u_2 implements b_2
             return;
         }
         
-        Logger2.error("VCSymAdd clickPlay error No such file: %s", file);
+        Logger.error("VCSymAdd clickPlay error No such file: %s", file);
     }
     
     public void clickDelete (View view)

@@ -1,5 +1,0 @@
-package app.logging;
-
-/** The app's logger (logging.Logger2) under the name this package's callers use. */
-public class Logger2 extends logging.Logger2 {
-}
