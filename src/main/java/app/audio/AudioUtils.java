@@ -105,10 +105,6 @@ public class AudioUtils {
         return game.name().substring("CFGGame".length()).replace('_', ' ').trim();
     }
 
-    public static String titleOf(GameType game) {
-        return gameName(game);
-    }
-
     /** Games by the code a shared favourite stores. */
     public static Map<Integer, GameType> games() {
         Map<Integer, GameType> map = new HashMap<>();

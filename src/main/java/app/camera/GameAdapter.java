@@ -137,7 +137,7 @@ public final class GameAdapter extends s2.F_2 {
                         imageRes = 2131231015;
                         break;
                 }
-                final String title = AudioUtils.titleOf(gameType);
+                final String title = AudioUtils.gameName(gameType);
                 ((AppCompatTextView) listHolder.binding.quinary).setText(title);
                 final SharedHolder binding = listHolder.binding;
                 final com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.e(((ImageView) binding.secondary).getContext()).l();

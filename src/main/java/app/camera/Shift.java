@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.util.AudioUtils;
+import app.audio.AudioUtils;
 import eu.dalvifen.hockey.Ap;
 
 import java.util.Collections;

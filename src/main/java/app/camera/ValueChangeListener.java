@@ -58,9 +58,9 @@ public final class ValueChangeListener implements ProgressListener {
                         // intervals, sound drives times, mode drives breaks. A value not in its
                         // options gives -1, which is passed on unless that list already has -1
                         // selected.
-                        int periodIndex = options.AudioUtils.periods().indexOf(setting.period);
-                        int soundIndex = options.AudioUtils.sounds().indexOf(setting.sound);
-                        int modeIndex = options.AudioUtils.modes().indexOf(setting.mode);
+                        int periodIndex = app.audio.AudioUtils.intervals().indexOf(setting.period);
+                        int soundIndex = app.audio.AudioUtils.timeLimits().indexOf(setting.sound);
+                        int modeIndex = app.audio.AudioUtils.breakModes().indexOf(setting.mode);
                         int mode = Ap.mode;
                         CardListAdapter intervals = sym.intervalAdapter;
                         if (periodIndex != intervals.selectedIndex) {

@@ -13,7 +13,7 @@ import app.camera.MediaViewModel;
 import app.camera.CancelTimerTask;
 import app.camera.GameType;
 
-import app.util.AudioUtils;
+import app.audio.AudioUtils;
 
 import app.effects.AnimationInfo;
 import app.effects.ContainerOperation;

@@ -23,7 +23,7 @@ import app.camera.SoundFile;
 import app.camera.TimeLimit;
 import camera.ViewModelResolver;
 
-import audio.AudioUtils;
+import app.audio.AudioUtils;
 
 import fragment.Fragment;
 
@@ -161,9 +161,9 @@ public class VCConfig extends Fragment {
         Shift firstShift = (Shift) favInfo.items.get(0);
         // Selected positions index the value lists directly. Their order must match the label
         // lists given to the adapters in setUpViews.
-        firstShift.period = (InterstitialMode) AudioUtils.getInterstitialModes()
+        firstShift.period = (InterstitialMode) AudioUtils.intervals()
                 .get(inteAdapter.selectedPosition);
-        firstShift.sound = (TimeLimit) AudioUtils.getAudioSources()
+        firstShift.sound = (TimeLimit) AudioUtils.timeLimits()
                 .get(timeAdapter.selectedPosition);
 
         int typeSelected = typeAdapter.selectedPosition;
@@ -271,8 +271,8 @@ public class VCConfig extends Fragment {
         timeAdapter = (RadioAdapter) ((RecyclerView) binding.timeList).getAdapter();
         typeAdapter = (RadioAdapter) ((RecyclerView) binding.typeList).getAdapter();
         // ASSIGN DATA
-        inteAdapter.items = AudioUtils.getInterstitialLabels();
-        timeAdapter.items = AudioUtils.getTimeLabels();
+        inteAdapter.items = AudioUtils.intervalLabels();
+        timeAdapter.items = AudioUtils.timeLabels();
         // The type list starts empty, and its selection is set to -1 further down.
         typeAdapter.items = Collections.emptyList();
         // The second argument tells the listener which list it serves: 0 for inte, 1 for time, 2
@@ -360,8 +360,8 @@ public class VCConfig extends Fragment {
          */
         if (samplingInfo != null) {
             Shift shift = (Shift) samplingInfo.items.get(0);
-            int inteSelected = AudioUtils.getInterstitialModes().indexOf(shift.period);
-            int timeSelected = AudioUtils.getAudioSources().indexOf(shift.sound);
+            int inteSelected = AudioUtils.intervals().indexOf(shift.period);
+            int timeSelected = AudioUtils.timeLimits().indexOf(shift.sound);
             int typeSelected = -1;
 
             int flag = Ap.S;

@@ -17,7 +17,7 @@ import app.camera.VCEndArgs;
 import app.camera.VCEndCallbacks;
 import app.camera.VCEndObserver;
 
-import audio.AudioUtils;
+import app.audio.AudioUtils;
 
 import fragment.Fragment;
 
@@ -234,7 +234,7 @@ public class VCEnd extends Fragment {
                                 intensity = "E";
                                 break;
                         }
-                        String game = AudioUtils.gameLabel(config.gameType);
+                        String game = AudioUtils.gameName(config.gameType);
                         String product = game + " - " + type;
                         // For a time ordinal of 2 and an intensity ordinal of 6 this is "30 1.5".
                         String timeInt = time + " " + intensity;

@@ -6,7 +6,7 @@ import S.a0_2;
 
 import T5.G0_2;
 
-import audio.AudioUtils;
+import app.audio.AudioUtils;
 
 import app.camera.PreviewManager;
 import app.camera.CaptionParser;
@@ -289,7 +289,7 @@ public class VCPlay extends u_2 {
                     Collection parsed;
                     // The reader, the stream reader and the stream are closed in reverse order
                     // even when parsing throws.
-                    try (InputStream f = res.openRawResource(AudioUtils.rawResourceId(
+                    try (InputStream f = res.openRawResource(AudioUtils.rawResourceFor(
                             item.gameType));
                          InputStreamReader r = new InputStreamReader(f,
                                  StandardCharsets.UTF_8);

@@ -138,8 +138,8 @@ public class PlayFlowTest {
         Shift shift = (Shift) fav.items.get(0);
         assertEquals("Numbers", fav.typeLabel);
         assertEquals(new HashSet<>(Arrays.asList("sound_00", "sound_68", "sound_14")), shift.tags);
-        assertEquals(audio.AudioUtils.getInterstitialModes().get(2), shift.period);
-        assertEquals(audio.AudioUtils.getAudioSources().get(3), shift.sound);
+        assertEquals(app.audio.AudioUtils.intervals().get(2), shift.period);
+        assertEquals(app.audio.AudioUtils.timeLimits().get(3), shift.sound);
 
         // Continue, then back: the screen shows the saved choice again.
         menu(R.id.action_reset);
