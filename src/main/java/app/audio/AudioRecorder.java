@@ -14,7 +14,7 @@ import java.io.File;
  * reaches REC_START and stops it at STOPPED. The recorder stops by itself at the maximum duration
  * (RecorderInfoListener).
  */
-public class AudioRecorder extends audio.AudioRecorder {
+public class AudioRecorder {
 
     /** The file of the current recording; RecordViewModel watches it. */
     public static File outputFile;
@@ -60,7 +60,6 @@ public class AudioRecorder extends audio.AudioRecorder {
     }
 
     /** Stops and releases the recorder. A failed stop leaves no usable file, so the file is deleted. */
-    @Override
     public void stop() {
         MediaRecorder recorder = mediaRecorder;
         if (recorder == null) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import callbacks.ViewModelCallback;
 import logging.Logger;
-import media.AudioRecorder;
+import app.audio.AudioRecorder;
 
 import java.io.File;
 import java.util.Timer;

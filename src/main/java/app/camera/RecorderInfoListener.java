@@ -2,17 +2,19 @@ package app.camera;
 
 import android.media.MediaRecorder;
 
+import app.audio.AudioRecorder;
+
 public final class RecorderInfoListener implements android.media.MediaRecorder.OnInfoListener {
 
-    public final audio.AudioRecorder rec;
+    public final AudioRecorder rec;
 
-    public RecorderInfoListener(audio.AudioRecorder parent) {
+    public RecorderInfoListener(AudioRecorder parent) {
         rec = parent;
     }
 
     @Override
     public final void onInfo(MediaRecorder recorder, int type, int extra) {
-        audio.AudioRecorder parent = rec;
+        AudioRecorder parent = rec;
         // Throws NullPointerException if no recorder was given. Only the max-duration info stops
         // it; every other info code is ignored.
         parent.getClass();
