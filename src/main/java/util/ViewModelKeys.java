@@ -7,7 +7,7 @@ import internal.ClassReference;
 
 /**
  * Statics the screens share: the name that keys a view model in its store, the favourite's JSON
- * (FavJson) and the argument and state checks.
+ * (FavJson), the argument and state checks, and an executor that runs a task at once.
  */
 public class ViewModelKeys {
 
@@ -35,5 +35,10 @@ public class ViewModelKeys {
     public static <T> T checkNotNull(String message, T reference) {
         if (reference == null) throw new NullPointerException(message);
         return reference;
+    }
+
+    /** The executor that runs each task at once on the calling thread. */
+    public static G.a_2 directExecutor() {
+        return G.a_2.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import eu.dalvifen.hockey.MoreDatabase;
 import eu.dalvifen.hockey.VCFav;
 import fragment.ResultListener;
-import models.ViewModelKeys;
+import util.ViewModelKeys;
 
 import java.util.List;
 

@@ -13,6 +13,7 @@ import logging.Logger;
 import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCBegin;
 import Y0.V_2;
+import util.ViewModelKeys;
 
 /**
  * Handles the keyword typed into the favourite dialog and the lookup result for that keyword.
@@ -75,7 +76,7 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
 
                     final T5.G0_2 provider = new T5.G0_2(store, factory, extras);
                     final i6.d_2 klass = i6.o_2.a(FavViewModel.class);
-                    final String key = Q.e_2.p(klass);
+                    final String key = ViewModelKeys.qualifiedName(klass);
                     if (key == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     } else {

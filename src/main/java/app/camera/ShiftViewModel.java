@@ -3,6 +3,7 @@ package app.camera;
 import eu.dalvifen.hockey.Ap;
 
 import java.util.LinkedHashMap;
+import util.ViewModelKeys;
 
 /**
  * Shares the favourite kept under "liveFav" between the activity and its fragments
@@ -22,14 +23,14 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
     public static FavInfo obtainShiftState(final h.k_2 owner) {
         final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
         final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
-        final String name = Q.e_2.p(klass);
+        final String name = ViewModelKeys.qualifiedName(klass);
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The same default-style key is used in all three methods, so they share one
         // ShiftViewModel per owner.
         final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
-        FavInfo data = Q.e_2.j((String) vm.savedState.b(KEY_LIVE_FAV));
+        FavInfo data = ViewModelKeys.parseFavInfo((String) vm.savedState.b(KEY_LIVE_FAV));
         if (data == null) {
             int level = Ap.level;
             data = new FavInfo();
@@ -40,13 +41,13 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
     public static void saveShiftState(final h.k_2 owner, final FavInfo data) {
         final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
         final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
-        final String name = Q.e_2.p(klass);
+        final String name = ViewModelKeys.qualifiedName(klass);
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         // The favourite is kept as a JSON string rather than as the object.
-        final String json = Q.e_2.B(data, false);
+        final String json = ViewModelKeys.toJson(data, false);
         vm.savedState.c(KEY_LIVE_FAV, json);
     }
 
@@ -57,7 +58,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
     public static androidx.lifecycle.MediatorLiveData observeShiftLive(final h.k_2 owner) {
         final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
         final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
-        final String name = Q.e_2.p(klass);
+        final String name = ViewModelKeys.qualifiedName(klass);
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -94,7 +95,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         final ValueMapper mapper = new ValueMapper();
         final androidx.lifecycle.MediatorLiveData result;
         if (liveData.e != androidx.lifecycle.LiveData.k) {
-            result = new androidx.lifecycle.MediatorLiveData(Q.e_2.j((String) liveData.d()));
+            result = new androidx.lifecycle.MediatorLiveData(ViewModelKeys.parseFavInfo((String) liveData.d()));
         } else {
             result = new androidx.lifecycle.MediatorLiveData();
         }

@@ -20,7 +20,7 @@ import eu.dalvifen.hockey.VCEnd;
 import fragment.BaseFragment;
 import fragment.ResultListener;
 import logging.Logger;
-import models.ViewModelKeys;
+import util.ViewModelKeys;
 import player.VideoPlayer;
 import reflect.ClassRef;
 import reflect.ClassRefs;

@@ -16,7 +16,7 @@ import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCEnd;
 import logging.Logger;
 import media.MediaEntry;
-import models.ViewModelKeys;
+import util.ViewModelKeys;
 import player.PlayerBuilder;
 import player.VideoPlayer;
 import reflect.ClassRef;

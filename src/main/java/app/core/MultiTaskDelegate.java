@@ -67,6 +67,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import util.ViewModelKeys;
+import app.json.FavJson;
 
 // One callback object for several interfaces; the mode picks the behaviour for the two captured values.
 public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B5.a_2, ResultCallback, EventCallback,
@@ -207,10 +209,10 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                 synchronized (provider.a) {
                     H.d_2 shutdownFuture = H.d_2.b(provider.c);
                     L_2 initTransform = new L_2(15, cameraXConfig);
-                    G.a_2 executor = Q.e_2.m();
+                    G.a_2 executor = ViewModelKeys.directExecutor();
                     H.d_2 initFuture = H.g_2.h(shutdownFuture, initTransform, executor);
                     c0_2 callback = new c0_2(completer, 27, cameraXConfig);
-                    G.a_2 callbackExecutor = Q.e_2.m();
+                    G.a_2 callbackExecutor = ViewModelKeys.directExecutor();
                     initFuture.a(new H.f(initFuture, 0, callback), callbackExecutor);
                     return "ProcessCameraProvider-initializeCameraX";
                 }
@@ -226,7 +228,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                 // The listener and the callback added to the completer share one AtomicBoolean, so
                 // both see the same completed state.
                 S.L_2 streamingListener = new S.L_2(completed, completer, controller);
-                completer.a(new B1.J_2(completed, controller, streamingListener, 5), Q.e_2.m());
+                completer.a(new B1.J_2(completed, controller, streamingListener, 5), ViewModelKeys.directExecutor());
                 controller.b.b(streamingListener);
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate",
                         completer.hashCode());
@@ -235,10 +237,10 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                 c0.q_2 textureViewImpl = (c0.q_2) this.secondary;
                 logging.Logger.debug("TextureViewImpl", "Surface set on Preview.");
                 g0_2 request = textureViewImpl.h;
-                G.a_2 executor = Q.e_2.m();
+                G.a_2 executor = ViewModelKeys.directExecutor();
                 S.t_2 resultListener = new S.t_2(3, completer);
                 Surface surface = (Surface) this.primary;
-                // The surface goes to the request on the Q.e_2.m() executor, and the result
+                // The surface goes to the request on the ViewModelKeys.directExecutor() executor, and the result
                 // reaches the completer through S.t_2.
                 request.b(surface, executor, resultListener);
 
@@ -1163,7 +1165,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         // Version 2 is rebuilt from the "full" string and its time is reset to 0. Versions other
         // than 2, 3 and 4 give null.
         if (modelVersion == 2) {
-            favorite = Q.e_2.j((String) snapshot.child("full").getValueAs(String.class));
+            favorite = ViewModelKeys.parseFavInfo((String) snapshot.child("full").getValueAs(String.class));
             if (favorite != null) {
                 favorite.uploadUrl = favoriteRef.T();
                 favorite.timestamp = 0L;
@@ -1185,7 +1187,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                     String json = com.bumptech.glide.c_2.z(shiftsJson);
                     try (StringReader reader = new StringReader(json);
                          JsonReader jsonReader = new JsonReader(reader)) {
-                        shifts = Q.e_2.l(jsonReader);
+                        shifts = FavJson.parseShifts(jsonReader);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -70,6 +70,7 @@ import m4.ResourceCache;
 import n.r_2;
 
 import app.deeplink.DeepLinkBuilder;
+import util.ViewModelKeys;
 
 public class ActivityMain extends k_2 {
 
@@ -122,7 +123,7 @@ public class ActivityMain extends k_2 {
         HttpRequest provider = new HttpRequest(store, factory, extras);
         i6.d_2 modelClass = Reflection.a(RecordViewModel2.class);
         // Local and anonymous classes have no qualified name and are rejected.
-        String qualifiedName = Q.e_2.p(modelClass);
+        String qualifiedName = ViewModelKeys.qualifiedName(modelClass);
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -235,7 +236,7 @@ public class ActivityMain extends k_2 {
                         action, deepLinkData, host1);
 
                 // The host feeds the fav argument; isNew is always true.
-                final String fav = Q.e_2.B(VCFav.createDownloadItem(host1), false);
+                final String fav = ViewModelKeys.toJson(VCFav.createDownloadItem(host1), false);
                 HashMap<String, Object> argsMap = new HashMap<>();
                 argsMap.put("fav", fav);
                 argsMap.put("isNew", true);

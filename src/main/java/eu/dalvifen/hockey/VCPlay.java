@@ -82,6 +82,7 @@ import java.util.Map;
 import java.util.Set;
 
 import m2.E_2;
+import util.ViewModelKeys;
 
 public class VCPlay extends u_2 {
 
@@ -200,7 +201,7 @@ public class VCPlay extends u_2 {
         e_2 extras = a();
         G0_2 provider = new G0_2(store, factory, extras);
         d_2 playClass = o_2.a(PlayViewModel.class);
-        String playName = Q.e_2.p(playClass);
+        String playName = ViewModelKeys.qualifiedName(playClass);
         // The key is built from the class name, so a class without one, such as a local or
         // anonymous class, cannot be keyed and is rejected.
         if (playName == null) {
@@ -217,7 +218,7 @@ public class VCPlay extends u_2 {
         e_2 activityExtras = activity.a();
         G0_2 activityProvider = new G0_2(activityStore, activityFactory, activityExtras);
         d_2 historyClass = o_2.a(RecordViewModel2.class);
-        String historyName = Q.e_2.p(historyClass);
+        String historyName = ViewModelKeys.qualifiedName(historyClass);
         if (historyName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -242,7 +243,7 @@ public class VCPlay extends u_2 {
         e_2 optionsExtras = optionsActivity.a();
         G0_2 optionsProvider = new G0_2(optionsStore, optionsFactory, optionsExtras);
         d_2 optionsClass = o_2.a(VoiceNavOptionsViewModel.class);
-        String optionsName = Q.e_2.p(optionsClass);
+        String optionsName = ViewModelKeys.qualifiedName(optionsClass);
         if (optionsName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -347,7 +348,7 @@ public class VCPlay extends u_2 {
             e_2 factoryExtras = a();
             G0_2 factoryProvider = new G0_2(factoryStore, factoryFactory, factoryExtras);
             d_2 factoryClass = o_2.a(ViewModelFactory.class);
-            String factoryName = Q.e_2.p(factoryClass);
+            String factoryName = ViewModelKeys.qualifiedName(factoryClass);
             if (factoryName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }

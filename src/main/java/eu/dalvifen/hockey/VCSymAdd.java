@@ -78,6 +78,7 @@ import o4.i;
 
 import logging.Logger;
 import app.shared.TaskHandler;
+import util.ViewModelKeys;
 
 /**
  * Screen for adding a symbol: records an audio clip, plays it back, deletes it, and picks an
@@ -168,7 +169,7 @@ public class VCSymAdd extends u_2 implements b_2
         final d_2 recorderClass = o_2.a(RecordViewModel.class);
         // A null name is rejected, in line with the lifecycle library's rule that local and
         // anonymous classes cannot be ViewModels.
-        final String recorderName = Q.e_2.p(recorderClass);
+        final String recorderName = ViewModelKeys.qualifiedName(recorderClass);
         if (recorderName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -182,7 +183,7 @@ public class VCSymAdd extends u_2 implements b_2
         final e_2 imageExtras = a();
         final G0_2 imageProvider = new G0_2(imageStore, imageFactory, imageExtras);
         final d_2 imageClass = o_2.a(ViewModelFactory.class);
-        final String imageName = Q.e_2.p(imageClass);
+        final String imageName = ViewModelKeys.qualifiedName(imageClass);
         if (imageName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
