@@ -240,10 +240,10 @@ public final class CancelTimerTask implements Runnable {
                             secondaryFile = (File) file.secondary;
                         }
                         if (primaryFile != null) {
-                            FileHelper.remove(primaryFile);
+                            FileHelper.delete(primaryFile);
                         }
                         if (secondaryFile != null) {
-                            FileHelper.remove(secondaryFile);
+                            FileHelper.delete(secondaryFile);
                         }
                     }
                 }

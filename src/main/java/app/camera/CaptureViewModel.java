@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cleanup.Cleanup;
+import app.files.FileHelper;
 
 public final class CaptureViewModel extends ViewModel {
 
@@ -28,7 +28,7 @@ public final class CaptureViewModel extends ViewModel {
     public final void onCleared() {
         FileUri current = session;
         if (current != null) {
-            Cleanup.release(current.file);
+            FileHelper.delete(current.file);
         }
     }
 

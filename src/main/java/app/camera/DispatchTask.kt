@@ -7,7 +7,7 @@ import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.util.Pair
 import androidx.lifecycle.MutableLiveData
-import files.FileUtils
+import app.files.FileHelper
 import logging.Logger
 import java.io.File
 import java.io.FileOutputStream
@@ -109,7 +109,7 @@ class DispatchTask : Runnable {
                 if (dir != null && (dir.exists() || dir.mkdirs())) {
                     val outputFile = File(dir, fileName)
                     try {
-                        FileUtils.copy(file, outputFile)
+                        FileHelper.copy(file, outputFile)
                     } catch (e: Exception) {
                         final = null
                     }

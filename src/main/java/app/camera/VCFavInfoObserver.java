@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import actions.Actions;
 import compat.ProgressBarApi24;
 import eu.dalvifen.hockey.VCFavInfo;
-import tasks.MainTask;
+import app.ui.MessageTask;
 
 /**
  * One observer class whose kind decides what onChanged does. Each kind expects a different type of
@@ -38,9 +38,9 @@ public final class VCFavInfoObserver implements Observer
                 {
                     int activityResult = (int)e;
                     VCFavInfo info = this.info;
-                    // Defers MainTask to a later pass of the main looper instead of running it
+                    // Defers MessageTask to a later pass of the main looper instead of running it
                     // inside this callback.
-                    new Handler(Looper.getMainLooper()).post(new MainTask(activityResult, 1, info));
+                    new Handler(Looper.getMainLooper()).post(new MessageTask(activityResult, 1, info));
                     break;
                 }
             case 1:

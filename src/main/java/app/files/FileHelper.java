@@ -24,8 +24,4 @@ public class FileHelper {
     public static boolean delete(File file) {
         return file.delete();
     }
-
-    public static boolean remove(File file) {
-        return delete(file);
-    }
 }
