@@ -28,7 +28,7 @@ import app.config.MutableOptions;
 import app.config.StatusObserver;
 import app.config.UseCaseOptions;
 import app.core.Callback;
-import app.core.CoreUtils;
+import app.core.Cloud;
 import app.core.KindCallback;
 import app.core.LensSelector;
 import app.core.PreviewRequest;
@@ -177,7 +177,7 @@ public final class CancelTimerTask implements Runnable {
                 return;
             }
             case 4:
-                CoreUtils.post(((FavoritesViewModel) this.target).callback, (ActionRunner) this.payload);
+                Cloud.upload(((FavoritesViewModel) this.target).callback, (ActionRunner) this.payload);
                 return;
             case 5: {
                 ((CountDownTimer) this.target).cancel();

@@ -41,7 +41,7 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
                 Toast.makeText(v.l(), "Empty", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Cloud.lookup(keyword, new Callback(19, new FavoriteClickHandler(v)));
+            Cloud.query(keyword, new Callback(19, new FavoriteClickHandler(v)));
         }
     }
 

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.Z_2;
 
-import common.Dispatcher;
+import app.core.Cloud;
 import app.core.MultiTaskDelegate;
 import common.StringUtils;
-import common.TaskCallback;
+import app.core.Callback;
 import logging.Logger;
 import app.display.DisplayUtils;
 
@@ -188,7 +188,7 @@ public final class FavoritesViewModel extends Z_2 {
         }
 
         MultiTaskDelegate t = new MultiTaskDelegate(this, 12, onEmpty);
-        Dispatcher.dispatch(callback.title, new TaskCallback(19, t));
+        Cloud.query(callback.title, new Callback(19, t));
     }
 
     public final void load(String folderId, Map entries) {

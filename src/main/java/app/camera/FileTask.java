@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.core.FavLinks;
+import app.core.Cloud;
 import app.files.FileHelper;
 import logging.Logger;
 
@@ -50,7 +50,7 @@ public final class FileTask implements Runnable {
             default: {
                 FavoritesViewModel owner = this.viewModel;
                 // callback must be non-null here, since it is dereferenced right after.
-                uri = FavLinks.create(owner.callback, null);
+                uri = Cloud.upload(owner.callback, null);
                 Logger.log("VMFavInfo upload ".concat(uri));
                 owner.callback.uploadUrl = uri;
                 owner.callback.uploaded = true;

@@ -30,7 +30,7 @@ import java.util.concurrent.ExecutorService
 import logging.Logger
 import requests.RequestHelper
 import app.core.MultiTaskDelegate
-import tasks.TaskDispatcher
+import app.core.Cloud
 import util.ViewModelKeys
 import app.worker.BackgroundTask
 
@@ -269,7 +269,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                             // after this handler returns.
                             viewModel.completionLive.postValue(0.0f)
                             viewModel.retryDelay = 0
-                            TaskDispatcher.submit(viewModel.callback.uploadUrl, queryTask)
+                            Cloud.query(viewModel.callback.uploadUrl, queryTask)
                         }
                     }
                 }

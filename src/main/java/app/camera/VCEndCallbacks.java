@@ -12,8 +12,8 @@ import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
 
 import activity.ResultHandler;
-import app.core.TaskCallback;
-import app.core.Tasks;
+import app.core.Callback;
+import app.core.Cloud;
 import app.core.Texts;
 import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCEnd;
@@ -81,7 +81,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
         } else {
             // The name check reports back to a fresh callbacks object bound to the same fragment.
             VCEndCallbacks handler = new VCEndCallbacks(model);
-            Tasks.checkName(text, new TaskCallback(19, handler));
+            Cloud.query(text, new Callback(19, handler));
         }
     }
 
@@ -114,10 +114,10 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
                 FavViewModel favViewModel = (FavViewModel) provider.get(modelClass,
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
                 ShiftSaveTask saveTask = new ShiftSaveTask(favViewModel, item, 1);
-                // With no user tags, saveTask is handed to the prepareFav callback; with tags it
+                // With no user tags, saveTask is handed to the Cloud.upload callback; with tags it
                 // runs right away.
                 if (Shift.collectUserTags(item.items).isEmpty()) {
-                    item.uploadUrl = Tasks.prepareFav(item, new ActionRunner(1, saveTask));
+                    item.uploadUrl = Cloud.upload(item, new ActionRunner(1, saveTask));
                     item.uploaded = true;
                 } else {
                     saveTask.run();

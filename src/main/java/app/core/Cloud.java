@@ -21,14 +21,6 @@ import java.util.Map;
 public class Cloud {
 
     /**
-     * Checks whether a favourite may be shared under the name: the callback hears (name, error,
-     * true) when no favourite has it yet. A name the database cannot hold is an error.
-     */
-    public static void lookup(String name, Callback callback) {
-        query(name, callback);
-    }
-
-    /**
      * The name query: the callback hears (name, id, error) with the id of the favourite shared
      * under the name, null when there is none.
      */
