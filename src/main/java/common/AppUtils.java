@@ -2,8 +2,8 @@ package common;
 
 import android.content.Context;
 
-/** The app's logger (logging.Logger), with the application context of a context. */
-public class AppUtils extends logging.Logger {
+/** The application context of a context, and an error line under a tag in Android's log. */
+public class AppUtils {
 
     public static Context appContext(Context context) {
         Context app = context.getApplicationContext();

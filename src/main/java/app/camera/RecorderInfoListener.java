@@ -3,6 +3,7 @@ package app.camera;
 import android.media.MediaRecorder;
 
 import app.audio.AudioRecorder;
+import logging.Logger;
 
 public final class RecorderInfoListener implements android.media.MediaRecorder.OnInfoListener {
 
@@ -19,7 +20,7 @@ public final class RecorderInfoListener implements android.media.MediaRecorder.O
         // it; every other info code is ignored.
         parent.getClass();
         if (MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED == type) {
-            common.AppUtils.log("AudioRecord onInfo stop");
+            Logger.log("AudioRecord onInfo stop");
             parent.stop();
         }
     }
