@@ -28,7 +28,7 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import logging.Logger
-import requests.RequestHelper
+import actions.Actions
 import app.core.MultiTaskDelegate
 import app.core.Cloud
 import util.ViewModelKeys
@@ -284,12 +284,12 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                     dialog.show(fragment.parentFragmentManager, "DialogFragment.Delete")
                 }
                 else if (itemId == R.id.action_info_download) {
-                    // wasFavorite picks the path. If false, the item goes through RequestHelper.
+                    // wasFavorite picks the path. If false, the item goes through Actions.perform.
                     // If true, a BackgroundTask of kind 3 runs with the upload view model and
                     // add_symbol.
                     if (!fragment.wasFavorite) {
                         val dbItem = fragment.viewModel.callback
-                        RequestHelper.request(148, fragment, dbItem)
+                        Actions.perform(148, fragment, dbItem)
                         android.support.v4.media.session.b_2.v(fragment)
                     }
                     else {
