@@ -29,7 +29,7 @@ public final class ProductListener implements ProgressListener {
         FavInfo fav = new FavInfo();
         fav.gameType = (GameType) screen.products.get(position);
         Bundle args = new Bundle();
-        args.putString("fav", util.ViewModelKeys.toJson(fav, false));
+        args.putString("fav", app.json.FavJson.toJson(fav, false));
         NavHostFragment.findNavController(screen).navigate(R.id.settings, args, null);
     }
 }

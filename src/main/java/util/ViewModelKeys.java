@@ -1,27 +1,16 @@
 package util;
 
-import app.camera.FavInfo;
-import app.json.FavJson;
-
 import internal.ClassReference;
 
 /**
- * Statics the screens share: the name that keys a view model in its store, the favourite's JSON
- * (FavJson), the argument and state checks, and an executor that runs a task at once.
+ * Statics the screens share: the name that keys a view model in its store, the argument and state
+ * checks, and an executor that runs a task at once.
  */
 public class ViewModelKeys {
 
     /** The class's qualified name, or null for a local or anonymous class. */
     public static String qualifiedName(ClassReference modelClass) {
         return modelClass.getQualifiedName();
-    }
-
-    public static String toJson(FavInfo fav, boolean pretty) {
-        return FavJson.toJson(fav, pretty);
-    }
-
-    public static FavInfo parseFavInfo(String json) {
-        return FavJson.parse(json);
     }
 
     public static void checkArgument(String message, boolean expression) {

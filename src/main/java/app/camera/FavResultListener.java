@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import eu.dalvifen.hockey.MoreDatabase;
 import eu.dalvifen.hockey.VCFav;
 import fragment.ResultListener;
-import util.ViewModelKeys;
+import app.json.FavJson;
 
 import java.util.List;
 
@@ -54,19 +54,19 @@ public final class FavResultListener implements ResultListener {
             // removeFav. Other codes do nothing.
             if (148 == action) {
                 String str = msg.getString("KEY_FAV");
-                FavInfo item = ViewModelKeys.parseFavInfo(str);
+                FavInfo item = FavJson.parse(str);
                 FavViewModel viewModel = fav2.downloadViewModel;
                 FavEntity entry = item.toEntry();
                 MoreDatabase.databaseExecutor.execute(new ActionRunnable(viewModel, entry, 2));
             } else if (237 == action) {
                 String str = msg.getString("KEY_FAV");
-                FavInfo item = ViewModelKeys.parseFavInfo(str);
+                FavInfo item = FavJson.parse(str);
                 FavViewModel viewModel = fav2.downloadViewModel;
                 FavEntity entry = item.toEntry();
                 MoreDatabase.databaseExecutor.execute(new ActionRunnable(viewModel, entry, 1));
             } else if (307 == action) {
                 String str = msg.getString("KEY_FAV");
-                FavInfo item = ViewModelKeys.parseFavInfo(str);
+                FavInfo item = FavJson.parse(str);
                 item.position = 0L;
                 fav2.downloadViewModel.removeFav(item.toEntry());
             }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import util.ViewModelKeys;
+import app.json.FavJson;
 import eu.dalvifen.hockey.VCFav;
 import logging.Logger;
 import nav.NavRouter;
@@ -85,7 +85,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                     // Only symbols whose visible flag is false open the info screen. Taps on
                     // visible ones do nothing further.
                     if (!editSymbol.visible) {
-                        String encoded = ViewModelKeys.toJson(editSymbol, false);
+                        String encoded = FavJson.toJson(editSymbol, false);
                         android.support.v4.media.session.b_2.j(editFav, new ActionFavToInfo(encoded, false));
                         break;
                     }
@@ -136,7 +136,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                         android.support.v4.media.session.b_2.C(startFav.l(), 2132017157);
                     } else {
                         Logger.log("VCFav clickStartSymbol " + ((Shift) startSymbol.items.get(0)).tags);
-                        String favArgument = ViewModelKeys.toJson(startSymbol, false);
+                        String favArgument = FavJson.toJson(startSymbol, false);
                         HashMap hashMap = new HashMap();
                         // The destination's "fav" argument must not be null. A failed encode
                         // therefore throws instead of navigating.

@@ -31,7 +31,7 @@ import logging.Logger
 import actions.Actions
 import app.core.MultiTaskDelegate
 import app.core.Cloud
-import util.ViewModelKeys
+import app.json.FavJson
 import app.worker.BackgroundTask
 
 /**
@@ -193,7 +193,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                     fragment.saveSettings()
 
                     val favKey = fragment.favoritesViewModel.savedState.get<Any>("fav") as String?
-                    val svm = ViewModelKeys.parseFavInfo(favKey)
+                    val svm = FavJson.parse(favKey)
 
                     // svm.items must be non-empty and start with a Shift, or this throws.
                     val shift = svm.items[0] as Shift
@@ -230,7 +230,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                 if (itemId == R.id.action_clear) {
                     val fragment = target as VCFav
                     val dbItem = VCFav.createDownloadItem(null)
-                    val params = ViewModelKeys.toJson(dbItem, false)
+                    val params = FavJson.toJson(dbItem, false)
                     android.support.v4.media.session.b_2.j(fragment, ActionFavToInfo(params, true))
                     return true
                 }

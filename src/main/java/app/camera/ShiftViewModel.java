@@ -4,6 +4,7 @@ import eu.dalvifen.hockey.Ap;
 
 import java.util.LinkedHashMap;
 import util.ViewModelKeys;
+import app.json.FavJson;
 
 /**
  * Shares the favourite kept under "liveFav" between the activity and its fragments
@@ -30,7 +31,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         // The same default-style key is used in all three methods, so they share one
         // ShiftViewModel per owner.
         final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
-        FavInfo data = ViewModelKeys.parseFavInfo((String) vm.savedState.b(KEY_LIVE_FAV));
+        FavInfo data = FavJson.parse((String) vm.savedState.b(KEY_LIVE_FAV));
         if (data == null) {
             int level = Ap.level;
             data = new FavInfo();
@@ -47,7 +48,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         }
         final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         // The favourite is kept as a JSON string rather than as the object.
-        final String json = ViewModelKeys.toJson(data, false);
+        final String json = FavJson.toJson(data, false);
         vm.savedState.c(KEY_LIVE_FAV, json);
     }
 
@@ -95,7 +96,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         final ValueMapper mapper = new ValueMapper();
         final androidx.lifecycle.MediatorLiveData result;
         if (liveData.e != androidx.lifecycle.LiveData.k) {
-            result = new androidx.lifecycle.MediatorLiveData(ViewModelKeys.parseFavInfo((String) liveData.d()));
+            result = new androidx.lifecycle.MediatorLiveData(FavJson.parse((String) liveData.d()));
         } else {
             result = new androidx.lifecycle.MediatorLiveData();
         }

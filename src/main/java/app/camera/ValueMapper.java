@@ -1,14 +1,14 @@
 package app.camera;
 
 import functions.Mapper;
-import util.ViewModelKeys;
+import app.json.FavJson;
 
 public final class ValueMapper implements Mapper {
     @Override
     public final Object apply(Object obj) {
         // A non-String input fails here with ClassCastException, while null passes the cast and
-        // reaches parseFavInfo.
+        // reaches FavJson.parse.
         String s = (String)obj;
-        return ViewModelKeys.parseFavInfo(s);
+        return FavJson.parse(s);
     }
 }

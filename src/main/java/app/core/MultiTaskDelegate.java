@@ -1165,7 +1165,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         // Version 2 is rebuilt from the "full" string and its time is reset to 0. Versions other
         // than 2, 3 and 4 give null.
         if (modelVersion == 2) {
-            favorite = ViewModelKeys.parseFavInfo((String) snapshot.child("full").getValueAs(String.class));
+            favorite = FavJson.parse((String) snapshot.child("full").getValueAs(String.class));
             if (favorite != null) {
                 favorite.uploadUrl = favoriteRef.T();
                 favorite.timestamp = 0L;

@@ -71,6 +71,7 @@ import n.r_2;
 
 import app.deeplink.DeepLinkBuilder;
 import util.ViewModelKeys;
+import app.json.FavJson;
 
 public class ActivityMain extends k_2 {
 
@@ -236,7 +237,7 @@ public class ActivityMain extends k_2 {
                         action, deepLinkData, host1);
 
                 // The host feeds the fav argument; isNew is always true.
-                final String fav = ViewModelKeys.toJson(VCFav.createDownloadItem(host1), false);
+                final String fav = FavJson.toJson(VCFav.createDownloadItem(host1), false);
                 HashMap<String, Object> argsMap = new HashMap<>();
                 argsMap.put("fav", fav);
                 argsMap.put("isNew", true);

@@ -5,6 +5,7 @@ import app.tasks.DispatchTask;
 import media.AudioFormatBuilder;
 
 import util.ViewModelKeys;
+import app.json.FavJson;
 
 import app.camera.ConfigArgs;
 import app.camera.ConfigChangeListener;
@@ -155,7 +156,7 @@ public class VCConfig extends Fragment {
      * storing.
      */
     public final void saveSettings() {
-        FavInfo favInfo = ViewModelKeys.parseFavInfo((String) favoritesViewModel.savedState.get("fav"));
+        FavInfo favInfo = FavJson.parse((String) favoritesViewModel.savedState.get("fav"));
 
         // save interval and sound
         Shift firstShift = (Shift) favInfo.items.get(0);
@@ -180,7 +181,7 @@ public class VCConfig extends Fragment {
             }
             firstShift.tags = tags;
         }
-        favoritesViewModel.savedState.set("fav", ViewModelKeys.toJson(favInfo, false));
+        favoritesViewModel.savedState.set("fav", FavJson.toJson(favInfo, false));
     }
 
     @Override
@@ -312,8 +313,8 @@ public class VCConfig extends Fragment {
         // RESTORE PREFERENCES
         Bundle arguments = mArguments;
         final FavInfo navigationParam = arguments == null ? null
-                : ViewModelKeys.parseFavInfo(ConfigArgs.fromBundle(arguments).getFav());
-        final FavInfo permanentParam = ViewModelKeys.parseFavInfo(
+                : FavJson.parse(ConfigArgs.fromBundle(arguments).getFav());
+        final FavInfo permanentParam = FavJson.parse(
                 (String) favoritesViewModel.savedState.get("fav"));
 
         Shift blankShift = new Shift();
@@ -352,7 +353,7 @@ public class VCConfig extends Fragment {
             SessionHelper.reportInvalidConfig(this);
         } else {
             // Written back so that saveSettings always parses the config that was chosen here.
-            favoritesViewModel.savedState.set("fav", ViewModelKeys.toJson(samplingInfo, false));
+            favoritesViewModel.savedState.set("fav", FavJson.toJson(samplingInfo, false));
         }
 
         /*

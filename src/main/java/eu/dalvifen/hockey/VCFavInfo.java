@@ -17,6 +17,7 @@ import logging.Logger;
 import app.worker.BackgroundTask;
 
 import util.ViewModelKeys;
+import app.json.FavJson;
 
 import views.FavInfoBinding;
 
@@ -179,7 +180,7 @@ public class VCFavInfo extends u_2 {
 		FavInfo value = viewModel.callback;
 		if ((value == null) && (V != null)) {
 			VCFavInfoArgs args = VCFavInfoArgs.fromBundle(V);
-			value = ViewModelKeys.parseFavInfo(args.getFav());
+			value = FavJson.parse(args.getFav());
 		}
 		// The placeholder has an empty uploadUrl, which keeps showUrl false, and a non-empty
 		// title, which passes the check in uploadSymbol.

@@ -4,7 +4,7 @@ import core.ResultListener;
 
 import bindings.MainBinding;
 
-import util.ViewModelKeys;
+import app.json.FavJson;
 
 import app.camera.Language;
 import app.camera.ConfirmDialog;
@@ -285,7 +285,7 @@ public class VCMain extends u_2 {
 		boolean include_items = false;
 		// Items are left out of the JSON, so the argument carries only the game type and the other
 		// fields.
-		String file_json = ViewModelKeys.toJson(file_info, include_items);
+		String file_json = FavJson.toJson(file_info, include_items);
 		Map<String, String> res_args = new HashMap<String, String>();
 		if (file_json == null) {
 			throw new IllegalArgumentException("Argument \"fav\" is marked as non-null but was passed a null value.");

@@ -31,6 +31,7 @@ import app.audio.AudioUtils;
 import Y0.u_2;
 
 import util.ViewModelKeys;
+import app.json.FavJson;
 
 import app.display.DisplayUtils;
 
@@ -347,7 +348,7 @@ public class VCSym extends u_2 {
         if (jackson == null) {
             var b = V;
             if (b != null) {
-                FavInfo ma = ViewModelKeys.parseFavInfo((FavArgs.fromBundle(b)).getFav());
+                FavInfo ma = FavJson.parse((FavArgs.fromBundle(b)).getFav());
 
                 if (ma != null && !ma.needsBasicInfo()) {
                     jackson = ma;

@@ -67,7 +67,7 @@ public class ActivityMainTest {
         assertEquals(R.id.VC_FavInfo, host.W().h().destinationId);
         Bundle args = host.W().backStack.get(host.W().backStack.size() - 1).arguments;
         assertTrue(args.getBoolean("isNew"));
-        assertEquals("abc", util.ViewModelKeys.parseFavInfo(args.getString("fav")).uploadUrl);
+        assertEquals("abc", app.json.FavJson.parse(args.getString("fav")).uploadUrl);
         android.widget.TextView url = opened.findViewById(0x7f0a001b);
         assertTrue(url.isShown());
         assertEquals("abc", url.getText().toString());

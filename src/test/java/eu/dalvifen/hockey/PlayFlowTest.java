@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
 
-import util.ViewModelKeys;
+import app.json.FavJson;
 
 /** Choosing a game, configuring it and playing a session, as a user does from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class PlayFlowTest {
     @Test
     public void chooseGameOpensItsConfig() throws Exception {
         VCConfig config = toConfig(2);
-        FavInfo fav = ViewModelKeys.parseFavInfo(config.getArguments().getString("fav"));
+        FavInfo fav = FavJson.parse(config.getArguments().getString("fav"));
         assertEquals(GameType.CFGGameEnemyPro, fav.gameType);
         assertEquals(Arrays.asList("Symbols", "Numbers"), config.typeAdapter.items);
     }
@@ -134,7 +134,7 @@ public class PlayFlowTest {
         tap(((RadioViewHolder) ((RecyclerView) config.binding.timeList).findViewHolderForAdapterPosition(3)).binding.primary);
         RadioViewHolder row = (RadioViewHolder) ((RecyclerView) config.binding.inteList).findViewHolderForAdapterPosition(2);
         assertTrue(((RadioButton) row.binding.primary).isChecked());
-        FavInfo fav = ViewModelKeys.parseFavInfo((String) config.favoritesViewModel.savedState.get("fav"));
+        FavInfo fav = FavJson.parse((String) config.favoritesViewModel.savedState.get("fav"));
         Shift shift = (Shift) fav.items.get(0);
         assertEquals("Numbers", fav.typeLabel);
         assertEquals(new HashSet<>(Arrays.asList("sound_00", "sound_68", "sound_14")), shift.tags);
@@ -263,7 +263,7 @@ public class PlayFlowTest {
     public void configWithoutGameAndPlayWithoutShiftGoBack() {
         start();
         Bundle args = new Bundle();
-        args.putString("fav", ViewModelKeys.toJson(new FavInfo(), false));
+        args.putString("fav", FavJson.toJson(new FavInfo(), false));
         host.W().m(R.id.settings, args, null);
         assertTrue(top() instanceof VCMain);
         host.W().m(R.id.VC_Play, null, null);

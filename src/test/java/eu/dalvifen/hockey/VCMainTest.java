@@ -66,7 +66,7 @@ public class VCMainTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.settingsSymbols, host.W().h().destinationId);
         String fav = host.W().backStack.get(host.W().backStack.size() - 1).arguments.getString("fav");
-        assertEquals(app.camera.GameType.CFGGameSymbols, util.ViewModelKeys.parseFavInfo(fav).gameType);
+        assertEquals(app.camera.GameType.CFGGameSymbols, app.json.FavJson.parse(fav).gameType);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();

@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import util.ViewModelKeys;
+import app.json.FavJson;
 
 /** The symbols editor, opened from the main screen's Symbol button. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +140,7 @@ public class VCSymTest {
         first.sound = TimeLimit.CFGTime45s;
         first.tags.add("sound_01");
         android.os.Bundle args = new android.os.Bundle();
-        args.putString("fav", ViewModelKeys.toJson(fav, false));
+        args.putString("fav", FavJson.toJson(fav, false));
         ShadowLooper.idleMainLooper();
         ((NavHostFragment) activity.w().C(R.id.navHostFragment)).W().navigate(R.id.settingsSymbols, args, null);
         ShadowLooper.idleMainLooper();
