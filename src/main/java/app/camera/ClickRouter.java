@@ -20,6 +20,8 @@ import eu.dalvifen.hockey.VCMain;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener shared by several screens. `kind` selects the branch and fixes the runtime types of
  * `target` and `payload`, so a mismatched pair fails with ClassCastException only when clicked.
@@ -126,9 +128,9 @@ public final class ClickRouter implements View.OnClickListener {
             default:
                 // Navigate up, rebuilding the parent back stack when the activity was opened from a deep link.
                 m2.E_2 navController = (m2.E_2) target;
-                i6.g_2.e("$navController", navController);
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 com.bumptech.glide.f configuration = (com.bumptech.glide.f) payload;
-                i6.g_2.e("$configuration", configuration);
+                Intrinsics.checkNotNullParameter(configuration, "$configuration");
                 navController.h();
                 // Only when i() returns 1 is the launch intent examined below. Otherwise the click
                 // ends after o().
@@ -150,12 +152,12 @@ public final class ClickRouter implements View.OnClickListener {
                 // not match.
                 if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) != null) {
                     if (navController.f) {
-                        i6.g_2.b(activity);
+                        Intrinsics.checkNotNull(activity);
                         Intent deepLinkIntent = activity.getIntent();
                         Bundle deepLinkBundle = deepLinkIntent.getExtras();
-                        i6.g_2.b(deepLinkBundle);
+                        Intrinsics.checkNotNull(deepLinkBundle);
                         int[] deepLinkIds = deepLinkBundle.getIntArray("android-support-nav:controller:deepLinkIds");
-                        i6.g_2.b(deepLinkIds);
+                        Intrinsics.checkNotNull(deepLinkIds);
                         int length = deepLinkIds.length;
                         int i = 0;
                         ArrayList ids = new ArrayList(deepLinkIds.length);
@@ -221,7 +223,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 m2.z_2 currentDestination = navController.h();
-                i6.g_2.b(currentDestination);
+                Intrinsics.checkNotNull(currentDestination);
                 int childId = currentDestination.X;
                 // Climbs the parents until one whose b0 differs from the id it was reached from,
                 // and that parent becomes the target. If every ancestor matches, nothing starts.
@@ -233,9 +235,9 @@ public final class ClickRouter implements View.OnClickListener {
                         if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
                             args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
                             m2.C_2 graph = navController.c;
-                            i6.g_2.b(graph);
+                            Intrinsics.checkNotNull(graph);
                             Intent activityIntent = activity.getIntent();
-                            i6.g_2.d("activity!!.intent", activityIntent);
+                            Intrinsics.checkNotNullExpressionValue(activityIntent, "activity!!.intent");
                             m2.y match = graph.x(new e3.b_2(activityIntent));
                             if ((match != null ? match.R : null) != null) {
                                 args.putAll(match.Q.u(match.R));

@@ -71,7 +71,7 @@ public class ControlsFragment extends fragment.Fragment {
                             androidx.lifecycle.c0_2 store = localViewModelStoreOwner.getViewModelStore();
                             androidx.lifecycle.b0_2 factory = localViewModelStoreOwner.getDefaultViewModelProviderFactory();
                             viewmodel.CreationExtras extras = localViewModelStoreOwner.getDefaultViewModelCreationExtras();
-                            runtime.Intrinsics.checkNotNull("factory", factory);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
                             HttpRequest holder = new HttpRequest(
                                     store,
                                     factory,

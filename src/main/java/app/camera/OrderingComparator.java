@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import entries.OrderedEntry;
 import ranking.RankedItem;
 import recycler.PrefetchTask;
@@ -50,8 +50,8 @@ import java.util.WeakHashMap;
                     return first.order - second.order;
                 }
                 case 3: {
-                    NullChecks.checkNotNull(a);
-                    NullChecks.checkNotNull(b);
+                    Intrinsics.checkNotNull(a);
+                    Intrinsics.checkNotNull(b);
                     throw null;
                 }
                 case 4: {

@@ -108,8 +108,6 @@ import app.state.ControllerState;
 
 import app.strings.TextJoin;
 
-import app.support.NullChecks;
-
 import app.text.MarkerSpan;
 import app.text.StyleInfo;
 import app.text.TextLayoutEngine;
@@ -204,6 +202,8 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1154,7 +1154,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
     public NavDestination findDestination(int i) {
         NodeStack nodeStack = new NodeStack();
         NavGraph navGraph = (NavGraph)tertiary;
-        NullChecks.checkNotNull(navGraph);
+        Intrinsics.checkNotNull(navGraph);
         nodeStack.append(navGraph);
         while (!nodeStack.isEmpty()) {
             NavDestination navDestination = (NavDestination)nodeStack.takeNext();
@@ -1174,7 +1174,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
     public SharedHolder(NavDeepLinkSource source) {
         this.kind = 14;
         Context context = source.context;
-        NullChecks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         primary = context;
         Intent intent;
         // An Activity context targets its own class. Any other context uses the package's launch

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.collections.EmptyHolder;
 import app.collections.ListUtils;
 import app.settings.SettingKey;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public abstract class ProcessUtils {
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
             String name = runningAppProcessInfo.processName;
-            Intrinsics.checkNotNull("runningAppProcessInfo.processName", name);
+            Intrinsics.checkNotNullExpressionValue(name, "runningAppProcessInfo.processName");
             int pid = runningAppProcessInfo.pid;
             int importance = runningAppProcessInfo.importance;
             boolean isDefaultProcess = false;

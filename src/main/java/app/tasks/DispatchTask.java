@@ -50,10 +50,11 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.collect.FrozenList;
 import app.collect.ItemList;
 import app.collect.ItemListBuilder;
-import app.lang.NullChecks;
 import app.listen.DisplayUtils;
 import app.log.Logger2;
 import app.player.AnalyticsBridge;
@@ -295,25 +296,25 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 13:
                     List pendingChanges = (List) target;
-                    NullChecks.requireParameter("$awaitingContainerChanges", pendingChanges);
+                    Intrinsics.checkNotNullParameter(pendingChanges, "$awaitingContainerChanges");
                     ContainerOperation operation = (ContainerOperation) arg;
-                    NullChecks.requireParameter("$operation", operation);
-                    NullChecks.requireParameter("this$0", (EffectsController) extra);
+                    Intrinsics.checkNotNullParameter(operation, "$operation");
+                    Intrinsics.checkNotNullParameter((EffectsController) extra, "this$0");
                     // Runs only while the operation is still pending; removing it first makes a
                     // second run a no-op.
                     if (pendingChanges.contains(operation)) {
                         pendingChanges.remove(operation);
                         View view = operation.fragment.v0;
                         int finalState = operation.finalState;
-                        NullChecks.requireValue("view", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "view");
                         DisplayUtils.applyState(view, finalState);
                     }
                     return;
                 case 14:
                     EffectsController effectsController = (EffectsController) target;
-                    NullChecks.requireParameter("this$0", effectsController);
+                    Intrinsics.checkNotNullParameter(effectsController, "this$0");
                     app.anim.EffectInfo animationInfo = (AnimationInfo) extra;
-                    NullChecks.requireParameter("$animationInfo", animationInfo);
+                    Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                     // The view transition ends before the animation is completed.
                     effectsController.container.endViewTransition((View) arg);
                     animationInfo.complete();

@@ -52,7 +52,7 @@ import h.i;
 import h.j_2;
 import h.k_2;
 
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i6.Reflection;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class ActivityMain extends k_2 {
         c0_2 store = e();
         b0_2 factory = g();
         b1.e_2 extras = a();
-        Intrinsics.e("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         HttpRequest provider = new HttpRequest(store, factory, extras);
         i6.d_2 modelClass = Reflection.a(RecordViewModel2.class);
         // Local and anonymous classes have no qualified name and are rejected.
@@ -296,7 +296,7 @@ public class ActivityMain extends k_2 {
                 intentArr[0] = new Intent(intent).addFlags(268484608);
                 PendingIntent pendingIntent = PendingIntent.getActivities(taskStackBuilder.context, hash, intentArr, 67108864 | 134217728, null);
 
-                Intrinsics.b(pendingIntent);
+                Intrinsics.checkNotNull(pendingIntent);
                 // A failed send is only logged; onCreate goes on.
                 try {
                     pendingIntent.send();

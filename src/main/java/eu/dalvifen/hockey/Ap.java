@@ -11,7 +11,7 @@ import app.shared.TaskHandler;
 
 import android.app.Application;
 
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -36,7 +36,7 @@ public final class Ap extends Application {
             }
         }
         MoreDatabase instance = MoreDatabase.INSTANCE;
-        Intrinsics.d("getDatabase(...)", instance);
+        Intrinsics.checkNotNullExpressionValue(instance, "getDatabase(...)");
         return instance;
     }
 
@@ -46,7 +46,7 @@ public final class Ap extends Application {
             return handler;
         }
         // Called before onCreate sets executors, this throws.
-        Intrinsics.i("executors");
+        Intrinsics.throwUninitializedPropertyAccessException("executors");
         throw null;
     }
 
@@ -61,7 +61,7 @@ public final class Ap extends Application {
         // Initialization must come before the component lookup through h_2.d().
         h_2.g(this);
         e_2 component = (e_2) h_2.d().c(e_2.class);
-        Intrinsics.d("getInstance()", component);
+        Intrinsics.checkNotNullExpressionValue(component, "getInstance()");
         boolean enabled = component.a.i();
         component.l = (c_2) component.a.c(c_2.class);
         component.f.f = enabled;

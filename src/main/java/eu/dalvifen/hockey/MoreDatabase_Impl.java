@@ -7,7 +7,7 @@ import app.camera.PermissionHelper;
 
 import android.content.Context;
 
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public final class MoreDatabase_Impl extends MoreDatabase {
         b.R = config;
         b.S = callback;
         Context b2 = config.a;
-        Intrinsics.e("context", b2);
+        Intrinsics.checkNotNullParameter(b2, "context");
         // Throws NullPointerException here when config.c is null.
         config.c.getClass();
         String str = config.b;

@@ -39,7 +39,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bumptech.glide.ViewBindings;
 
 import internal.KClass;
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
 
 import binding.VcBeginBinding;
@@ -88,7 +88,7 @@ public class VCBegin extends Fragment {
                 ViewModelStore store = getViewModelStore();
                 ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
                 CreationExtras extras = getDefaultViewModelCreationExtras();
-                NullChecks.checkParameter("factory", factory);
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
                 KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                 String modelName = ViewModelKeys.qualifiedName(modelClass);
@@ -165,14 +165,14 @@ public class VCBegin extends Fragment {
 
                                 var activity = getActivity();
                                 boolean ready = PreviewManager.apiAtLeast28;
-                                NullChecks.checkParameter("owner", activity);
+                                Intrinsics.checkNotNullParameter(activity, "owner");
                                 // Resolved from the activity store, unlike the favourite model.
                                 // The instance is shared across the activity, and its items are
                                 // reset to null each time this view is created.
                                 ViewModelStore store = activity.getViewModelStore();
                                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                                NullChecks.checkParameter("factory", factory);
+                                Intrinsics.checkNotNullParameter(factory, "factory");
                                 ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
                                 KClass modelClass = Reflection.getOrCreateKotlinClass(PreviewViewModel.class);
                                 String modelName = ViewModelKeys.qualifiedName(modelClass);

@@ -49,7 +49,7 @@ import com.bumptech.glide.ViewBindings;
 import viewmodel.CreationExtras;
 
 import internal.KClass;
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
 
 import recyclerview.AdapterDataObservable;
@@ -286,7 +286,7 @@ public class VCConfig extends Fragment {
         ViewModelStore store = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
-        NullChecks.checkParameter("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
         KClass configClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         String configName = ViewModelKeys.qualifiedName(configClass);
@@ -299,7 +299,7 @@ public class VCConfig extends Fragment {
         ViewModelStore favStore = getViewModelStore();
         ViewModelProvider.Factory favFactory = getDefaultViewModelProviderFactory();
         CreationExtras favExtras = getDefaultViewModelCreationExtras();
-        NullChecks.checkParameter("factory", favFactory);
+        Intrinsics.checkNotNullParameter(favFactory, "factory");
         ViewModelResolver favResolver = new ViewModelResolver(favStore, favFactory, favExtras);
         KClass favClass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         String favName = ViewModelKeys.qualifiedName(favClass);

@@ -45,7 +45,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import i6.d_2;
-import i6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import i6.o_2;
 
 import java.io.File;
@@ -164,7 +164,7 @@ public class VCFavInfo extends u_2 {
 		c0_2 store = e();
 		b0_2 factory = g();
 		e_2 extras = a();
-		g_2.e("factory", factory);
+		Intrinsics.checkNotNullParameter(factory, "factory");
 		G0_2 provider = new G0_2(store, factory, extras);
 		d_2 modelClass = o_2.a(FavoritesViewModel.class);
 		String className = ViewModelKeys.qualifiedName(modelClass);
@@ -256,7 +256,7 @@ public class VCFavInfo extends u_2 {
 		c0_2 store = e();
 		b0_2 factory = g();
 		e_2 extras = a();
-		g_2.e("factory", factory);
+		Intrinsics.checkNotNullParameter(factory, "factory");
 		G0_2 provider = new G0_2(store, factory, extras);
 		d_2 modelClass = o_2.a(ViewModelFactory.class);
 		String className = ViewModelKeys.qualifiedName(modelClass);
