@@ -11,7 +11,7 @@ public class G0_2 extends ViewModelProvider {
     }
 
     @SuppressWarnings("unchecked")
-    public ViewModel E(internal.ClassReference modelClass, String key) {
-        return get(key, (Class<ViewModel>) modelClass.getJClass());
+    public ViewModel E(kotlin.reflect.KClass modelClass, String key) {
+        return get(key, (Class<ViewModel>) kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
     }
 }

@@ -11,7 +11,7 @@ public class ViewModelResolver extends ViewModelProvider {
     }
 
     @SuppressWarnings("unchecked")
-    public ViewModel get(internal.ClassReference modelClass, String key) {
-        return get(key, (Class<ViewModel>) modelClass.getJClass());
+    public ViewModel get(kotlin.reflect.KClass modelClass, String key) {
+        return get(key, (Class<ViewModel>) kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class e_2 extends util.ViewModelKeys {
 
-    public static String p(internal.ClassReference modelClass) {
+    public static String p(kotlin.reflect.KClass modelClass) {
         return qualifiedName(modelClass);
     }
 

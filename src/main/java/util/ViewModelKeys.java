@@ -3,7 +3,7 @@ package util;
 import app.camera.FavInfo;
 import app.json.FavJson;
 
-import internal.ClassReference;
+import kotlin.reflect.KClass;
 
 /**
  * Statics the screens share: the name that keys a view model in its store, the favourite's JSON
@@ -12,7 +12,7 @@ import internal.ClassReference;
 public class ViewModelKeys {
 
     /** The class's qualified name, or null for a local or anonymous class. */
-    public static String qualifiedName(ClassReference modelClass) {
+    public static String qualifiedName(KClass modelClass) {
         return modelClass.getQualifiedName();
     }
 

@@ -77,7 +77,7 @@ public class ControlsFragment extends fragment.Fragment {
                                     factory,
                                     extras
                             );
-                            runtime.KClass kClass = runtime.Reflection.getOrCreateKotlinClass(ShiftsViewModel.class);
+                            kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShiftsViewModel.class);
                             String canonicalName = util.ViewModelKeys.qualifiedName(kClass);
                             // Local and anonymous classes have no canonical name. Without one no
                             // key can be built, so the exception below is thrown.

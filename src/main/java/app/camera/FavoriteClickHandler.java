@@ -14,6 +14,9 @@ import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCBegin;
 import Y0.V_2;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Handles the keyword typed into the favourite dialog and the lookup result for that keyword.
  */
@@ -74,7 +77,7 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
                     final b1.e_2 extras = THAT.a();
 
                     final T5.G0_2 provider = new T5.G0_2(store, factory, extras);
-                    final i6.d_2 klass = i6.o_2.a(FavViewModel.class);
+                    final KClass klass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                     final String key = Q.e_2.p(klass);
                     if (key == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -92,11 +92,6 @@ public final class HttpRequest {
     }
 
     /** Kind 0: the model of the class under the key, made by the factory when the store lacks it. */
-    public Object get(internal.ClassReference modelClass, String key) {
-        return provider.get(key, (Class<? extends ViewModel>) modelClass.getJClass());
-    }
-
-    /** Kind 0, for Kotlin callers: the same for a Kotlin class reference. */
     public Object get(kotlin.reflect.KClass modelClass, String key) {
         return provider.get(key, (Class<? extends ViewModel>) kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
     }

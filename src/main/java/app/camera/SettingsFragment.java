@@ -19,9 +19,8 @@ import databinding.FragmentSettingsBinding;
 import extras.ViewModelExtras;
 import fragment.BaseFragment;
 import host.HostActivity;
-import jvm.ClassRefs;
-import jvm.KotlinClassRef;
-import names.ClassNames;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Settings screen with three toggles (screen, sound, screen plus sound). The state lives in
@@ -130,8 +129,8 @@ public class SettingsFragment extends BaseFragment {
         // The provider is built on the activity's store, so the same instance is returned each
         // time this view is recreated while the activity lives.
         HttpRequest provider = new HttpRequest(store, factory, extras);
-        KotlinClassRef modelClass = ClassRefs.of(VoiceNavOptionsViewModel.class);
-        String qualifiedName = ClassNames.qualifiedName(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(VoiceNavOptionsViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         // The provider key needs a qualified name, and local or anonymous classes have none.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());

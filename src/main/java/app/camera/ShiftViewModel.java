@@ -4,6 +4,9 @@ import eu.dalvifen.hockey.Ap;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Shares the favourite kept under "liveFav" between the activity and its fragments
  */
@@ -21,7 +24,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
      */
     public static FavInfo obtainShiftState(final h.k_2 owner) {
         final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
-        final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
+        final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = Q.e_2.p(klass);
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -39,7 +42,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
 
     public static void saveShiftState(final h.k_2 owner, final FavInfo data) {
         final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
-        final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
+        final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = Q.e_2.p(klass);
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -56,7 +59,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
      */
     public static androidx.lifecycle.MediatorLiveData observeShiftLive(final h.k_2 owner) {
         final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
-        final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
+        final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = Q.e_2.p(klass);
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

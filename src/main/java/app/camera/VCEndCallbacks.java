@@ -22,8 +22,8 @@ import fragment.ResultListener;
 import logging.Logger2;
 import models.ViewModelKeys;
 import player.VideoPlayer;
-import reflect.ClassRef;
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import viewmodel.ModelExtras;
 
 /**
@@ -104,7 +104,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
                 b0_2 factory = fragment.getDefaultFactory();
                 ModelExtras extras = fragment.getCreationExtras();
                 HttpRequest provider = new HttpRequest(store, factory, extras);
-                ClassRef modelClass = ClassRefs.of(FavViewModel.class);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                 String className = ViewModelKeys.qualifiedName(modelClass);
                 if (className == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

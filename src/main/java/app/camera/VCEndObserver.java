@@ -19,8 +19,8 @@ import media.MediaEntry;
 import models.ViewModelKeys;
 import player.PlayerBuilder;
 import player.VideoPlayer;
-import reflect.ClassRef;
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import viewmodel.ModelExtras;
 
 import java.util.concurrent.Executor;
@@ -138,7 +138,7 @@ public final class VCEndObserver implements Observer {
                         b0_2 factory = mainActivity.getDefaultFactory();
                         ModelExtras extras = mainActivity.getCreationExtras();
                         HttpRequest provider = new HttpRequest(store, factory, extras);
-                        ClassRef modelClass = ClassRefs.of(FavViewModel.class);
+                        KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                         String className = ViewModelKeys.qualifiedName(modelClass);
                         if (className == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -6,10 +6,9 @@ import android.os.FileObserver;
 import activity.OwnerActivity;
 import eu.dalvifen.hockey.Ap;
 import extras.ViewModelExtras;
-import jvm.ClassRefs;
-import jvm.KotlinClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import logging.Logger2;
-import names.ClassNames;
 
 import java.io.File;
 
@@ -42,8 +41,8 @@ public final class ViewModelRunnable implements Runnable {
                     // The view model comes from the owner activity's store, so its watcher and
                     // file carry over between runs.
                     HttpRequest provider = new HttpRequest(store, factory, extras);
-                    KotlinClassRef modelClass = ClassRefs.of(PreviewViewModel.class);
-                    String qualifiedName = ClassNames.qualifiedName(modelClass);
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(PreviewViewModel.class);
+                    String qualifiedName = modelClass.getQualifiedName();
                     if (qualifiedName == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels"
                                 .toString());

@@ -53,7 +53,8 @@ import h.j_2;
 import h.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import i6.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +121,7 @@ public class ActivityMain extends k_2 {
         b1.e_2 extras = a();
         Intrinsics.checkNotNullParameter(factory, "factory");
         HttpRequest provider = new HttpRequest(store, factory, extras);
-        i6.d_2 modelClass = Reflection.a(RecordViewModel2.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);
         // Local and anonymous classes have no qualified name and are rejected.
         String qualifiedName = Q.e_2.p(modelClass);
         if (qualifiedName == null) {

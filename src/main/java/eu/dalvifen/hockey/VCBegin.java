@@ -38,9 +38,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.bumptech.glide.ViewBindings;
 
-import internal.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import binding.VcBeginBinding;
 

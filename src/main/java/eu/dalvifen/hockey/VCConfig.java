@@ -48,9 +48,9 @@ import com.bumptech.glide.ViewBindings;
 
 import viewmodel.CreationExtras;
 
-import internal.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import recyclerview.AdapterDataObservable;
 

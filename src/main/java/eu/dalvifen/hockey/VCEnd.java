@@ -50,10 +50,9 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import appcompat.CompatActivity;
 
-import internal.ClassReference;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import names.ClassNames;
 
 import format.ShiftNames;
 
@@ -360,8 +359,8 @@ public class VCEnd extends Fragment {
         //activity-scoped viewModel
         ComponentActivity activity = requireActivity();
         HttpRequest activityProvider = new HttpRequest(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
-        ClassReference shiftsClass = Reflection.getOrCreateKotlinClass(ShiftsViewModel.class);
-        String shiftsName = ClassNames.qualifiedName(shiftsClass);
+        KClass shiftsClass = Reflection.getOrCreateKotlinClass(ShiftsViewModel.class);
+        String shiftsName = shiftsClass.getQualifiedName();
         if (shiftsName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -372,8 +371,8 @@ public class VCEnd extends Fragment {
 
         //scoped viewModel
         HttpRequest provider = new HttpRequest(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        ClassReference captureClass = Reflection.getOrCreateKotlinClass(CaptureViewModel.class);
-        String captureName = ClassNames.qualifiedName(captureClass);
+        KClass captureClass = Reflection.getOrCreateKotlinClass(CaptureViewModel.class);
+        String captureName = captureClass.getQualifiedName();
         if (captureName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -394,8 +393,8 @@ public class VCEnd extends Fragment {
 
         ComponentActivity previewActivity = requireActivity();
         HttpRequest previewProvider = new HttpRequest(previewActivity.getViewModelStore(), previewActivity.getDefaultViewModelProviderFactory(), previewActivity.getDefaultViewModelCreationExtras());
-        ClassReference previewClass = Reflection.getOrCreateKotlinClass(PreviewViewModel.class);
-        String previewName = ClassNames.qualifiedName(previewClass);
+        KClass previewClass = Reflection.getOrCreateKotlinClass(PreviewViewModel.class);
+        String previewName = previewClass.getQualifiedName();
         if (previewName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

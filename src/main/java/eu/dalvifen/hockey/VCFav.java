@@ -21,10 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.ViewLookup;
 
-import internal.ClassReference;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import names.ClassNames;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -69,8 +68,8 @@ public class VCFav extends Fragment {
     @Override public final void onViewCreated(View view) {
         //scoped viewModel
         HttpRequest provider = new HttpRequest(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        ClassReference modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
-        String modelName = ClassNames.qualifiedName(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
+        String modelName = modelClass.getQualifiedName();
         if (modelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

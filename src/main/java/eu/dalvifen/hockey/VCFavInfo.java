@@ -44,9 +44,9 @@ import b1.e_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i6.d_2;
 import kotlin.jvm.internal.Intrinsics;
-import i6.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.io.File;
 import java.util.Set;
@@ -166,7 +166,7 @@ public class VCFavInfo extends u_2 {
 		e_2 extras = a();
 		Intrinsics.checkNotNullParameter(factory, "factory");
 		G0_2 provider = new G0_2(store, factory, extras);
-		d_2 modelClass = o_2.a(FavoritesViewModel.class);
+		KClass modelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
 		String className = ViewModelKeys.qualifiedName(modelClass);
 		if (className == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -258,7 +258,7 @@ public class VCFavInfo extends u_2 {
 		e_2 extras = a();
 		Intrinsics.checkNotNullParameter(factory, "factory");
 		G0_2 provider = new G0_2(store, factory, extras);
-		d_2 modelClass = o_2.a(ViewModelFactory.class);
+		KClass modelClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
 		String className = ViewModelKeys.qualifiedName(modelClass);
 		if (className == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

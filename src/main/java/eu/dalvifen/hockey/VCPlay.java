@@ -66,8 +66,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import h.k_2;
 
-import i6.d_2;
-import i6.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -199,7 +199,7 @@ public class VCPlay extends u_2 {
         b0_2 factory = g();
         e_2 extras = a();
         G0_2 provider = new G0_2(store, factory, extras);
-        d_2 playClass = o_2.a(PlayViewModel.class);
+        KClass playClass = Reflection.getOrCreateKotlinClass(PlayViewModel.class);
         String playName = Q.e_2.p(playClass);
         // The key is built from the class name, so a class without one, such as a local or
         // anonymous class, cannot be keyed and is rejected.
@@ -216,7 +216,7 @@ public class VCPlay extends u_2 {
         b0_2 activityFactory = activity.g();
         e_2 activityExtras = activity.a();
         G0_2 activityProvider = new G0_2(activityStore, activityFactory, activityExtras);
-        d_2 historyClass = o_2.a(RecordViewModel2.class);
+        KClass historyClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);
         String historyName = Q.e_2.p(historyClass);
         if (historyName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -241,7 +241,7 @@ public class VCPlay extends u_2 {
         b0_2 optionsFactory = optionsActivity.g();
         e_2 optionsExtras = optionsActivity.a();
         G0_2 optionsProvider = new G0_2(optionsStore, optionsFactory, optionsExtras);
-        d_2 optionsClass = o_2.a(VoiceNavOptionsViewModel.class);
+        KClass optionsClass = Reflection.getOrCreateKotlinClass(VoiceNavOptionsViewModel.class);
         String optionsName = Q.e_2.p(optionsClass);
         if (optionsName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -346,7 +346,7 @@ public class VCPlay extends u_2 {
             b0_2 factoryFactory = g();
             e_2 factoryExtras = a();
             G0_2 factoryProvider = new G0_2(factoryStore, factoryFactory, factoryExtras);
-            d_2 factoryClass = o_2.a(ViewModelFactory.class);
+            KClass factoryClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
             String factoryName = Q.e_2.p(factoryClass);
             if (factoryName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

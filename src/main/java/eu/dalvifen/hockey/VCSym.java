@@ -34,7 +34,7 @@ import util.ViewModelKeys;
 
 import app.display.DisplayUtils;
 
-import i6.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.bumptech.glide.d_2;
 
@@ -306,7 +306,7 @@ public class VCSym extends u_2 {
     @Override
     public final void K(View view) {
         var favProvider = new HttpRequest(e(), g(), a());
-        var favClass = o_2.a(FavListViewModel.class);
+        var favClass = Reflection.getOrCreateKotlinClass(FavListViewModel.class);
         String favKey = ViewModelKeys.qualifiedName(favClass);
         if (favKey == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -321,7 +321,7 @@ public class VCSym extends u_2 {
         e.e(p(), new ObserverAdapter(7, leftSymbolAdapter));
 
         var factoryProvider = new HttpRequest(e(), g(), a());
-        var factoryClass = o_2.a(ViewModelFactory.class);
+        var factoryClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
         String factoryKey = ViewModelKeys.qualifiedName(factoryClass);
         if (factoryKey == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -60,8 +60,8 @@ import h1.s_2;
 import h1.t_2;
 import h1.w_2;
 
-import i6.d_2;
-import i6.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class VCSymAdd extends u_2 implements b_2
         final b0_2 recorderFactory = g();
         final e_2 recorderExtras = a();
         final G0_2 recorderProvider = new G0_2(recorderStore, recorderFactory, recorderExtras);
-        final d_2 recorderClass = o_2.a(RecordViewModel.class);
+        final KClass recorderClass = Reflection.getOrCreateKotlinClass(RecordViewModel.class);
         // A null name is rejected, in line with the lifecycle library's rule that local and
         // anonymous classes cannot be ViewModels.
         final String recorderName = Q.e_2.p(recorderClass);
@@ -181,7 +181,7 @@ public class VCSymAdd extends u_2 implements b_2
         final b0_2 imageFactory = g();
         final e_2 imageExtras = a();
         final G0_2 imageProvider = new G0_2(imageStore, imageFactory, imageExtras);
-        final d_2 imageClass = o_2.a(ViewModelFactory.class);
+        final KClass imageClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
         final String imageName = Q.e_2.p(imageClass);
         if (imageName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
