@@ -11,9 +11,9 @@ import java.io.Serializable;
 public final class a_2 {
 
     /** bundleOf: each pair's first is the key, its second the value. */
-    public static Bundle b(W5.e_2... pairs) {
+    public static Bundle b(kotlin.Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
-        for (W5.e_2 pair : pairs) {
+        for (kotlin.Pair pair : pairs) {
             String key = (String) pair.getFirst();
             Object value = pair.getSecond();
             if (value == null) {

@@ -20,6 +20,8 @@ import eu.dalvifen.hockey.VCMain;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -166,8 +168,8 @@ public final class ClickRouter implements View.OnClickListener {
                             i++;
                         }
                         ArrayList<Bundle> deepLinkArgs = deepLinkBundle.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                        int targetId = ((Number) X5.o_2.P(ids)).intValue();
-                        Bundle firstArgs = deepLinkArgs != null ? (Bundle) X5.o_2.P(deepLinkArgs) : null;
+                        int targetId = ((Number) CollectionsKt.removeLast(ids)).intValue();
+                        Bundle firstArgs = deepLinkArgs != null ? CollectionsKt.removeLast(deepLinkArgs) : null;
                         if (!ids.isEmpty()) {
                             m2.z_2 destination = m2.E_2.f(navController.j(), targetId);
                             // For a C_2 destination, the comparison uses the id from a.a_2.j
@@ -184,7 +186,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 // The original launch intent is stored under deepLinkIntent, and
                                 // extras saved with the deep link are merged over it. The same
                                 // bundle goes into both `quinary` and the builder's intent.
-                                Bundle deepLinkExtras = F3.a_2.b(new W5.e_2("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
+                                Bundle deepLinkExtras = F3.a_2.b(new Pair("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
                                 Bundle storedExtras = deepLinkBundle.getBundle("android-support-nav:controller:deepLinkExtras");
                                 if (storedExtras != null) {
                                     deepLinkExtras.putAll(storedExtras);
@@ -197,7 +199,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     // `index` counts up from 0, so this branch is not reached for
                                     // any real list size.
                                     if (index < 0) {
-                                        X5.j_2.M();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     int destinationId = ((Number) id).intValue();

@@ -134,9 +134,6 @@ import app.audio.SymbolEntry;
 
 import app.signing.CertificateHash;
 
-import app.collections.Ints;
-import app.collections.NodeStack;
-
 import collections.rbtree.BlackNode;
 import collections.rbtree.EmptyTree;
 import collections.rbtree.LevelIndex;
@@ -203,6 +200,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.Executor;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
@@ -1080,7 +1078,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
                 navDestination = findDestination;
             }
 
-            int[] intArr = Ints.toArray(arrayList2);
+            int[] intArr = CollectionsKt.toIntArray(arrayList2);
             Intent intent = (Intent)secondary;
             intent.putExtra("android-support-nav:controller:deepLinkIds", intArr);
             intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", arrayList3);
@@ -1152,19 +1150,19 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
      * tertiary must hold a graph.
      */
     public NavDestination findDestination(int i) {
-        NodeStack nodeStack = new NodeStack();
+        kotlin.collections.ArrayDeque nodeStack = new kotlin.collections.ArrayDeque();
         NavGraph navGraph = (NavGraph)tertiary;
         Intrinsics.checkNotNull(navGraph);
-        nodeStack.append(navGraph);
+        nodeStack.addLast(navGraph);
         while (!nodeStack.isEmpty()) {
-            NavDestination navDestination = (NavDestination)nodeStack.takeNext();
+            NavDestination navDestination = (NavDestination)nodeStack.removeFirst();
             if (navDestination.id == i) {
                 return navDestination;
             }
             if (navDestination instanceof NavGraph) {
                 NodeIterator it = new NodeIterator((NavGraph)navDestination);
                 while (it.hasNext()) {
-                    nodeStack.append((NavDestination)it.next());
+                    nodeStack.addLast(it.next());
                 }
             }
         }

@@ -3,14 +3,14 @@ package app.process;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import app.collections.EmptyHolder;
-import app.collections.ListUtils;
 import app.settings.SettingKey;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProcessUtils {
     public static final SettingKey SESSION_ID_KEY = new SettingKey("session_id");
@@ -27,7 +27,7 @@ public abstract class ProcessUtils {
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         // A null process list is replaced by an empty one, so the loops below run zero times
         // instead of failing.
-        ArrayList allProcesses = ListUtils.toList(runningAppProcesses == null ? EmptyHolder.EMPTY : runningAppProcesses);
+        List allProcesses = CollectionsKt.toMutableList(runningAppProcesses == null ? CollectionsKt.emptyList() : runningAppProcesses);
         ArrayList sameUidProcesses = new ArrayList();
         for (Object obj : allProcesses) {
             if (((ActivityManager.RunningAppProcessInfo) obj).uid == uid) {
