@@ -22,9 +22,11 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.io.FilesKt;
+
 /**
  * kind 0 saves the session video to shared storage. kind 1 shows a "No permission" toast. Any
- * other kind passes the session file to a.a_2.i.
+ * other kind deletes the session file, with all it holds (FilesKt.deleteRecursively).
  */
 public final class SaveVideoTask implements Runnable {
     public final int kind;
@@ -167,7 +169,7 @@ public final class SaveVideoTask implements Runnable {
                 return;
             default:
                 // Assumes a session exists. A null session throws NullPointerException.
-                a.a_2.i(vCEnd.exportViewModel.session.file);
+                FilesKt.deleteRecursively(vCEnd.exportViewModel.session.file);
                 return;
         }
     }
