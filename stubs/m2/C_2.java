@@ -18,7 +18,7 @@ public class C_2 extends NavGraph {
     }
 
     /** matchDeepLink: the destination below this graph with a deep link equal to the request's uri. */
-    public y x(e3.b_2 request) {
+    public y x(androidx.navigation.NavDeepLinkRequest request) {
         return request.uri == null ? null : match(this, request.uri);
     }
 

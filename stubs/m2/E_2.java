@@ -64,7 +64,7 @@ public class E_2 extends NavDeepLinkSource {
     }
 
     /** navigate */
-    public void m(int resId, Bundle args, H_2 options) {
+    public void m(int resId, Bundle args, androidx.navigation.NavOptions options) {
         navigate(resId, args, options);
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.navigation.NavDestination;
 
-import com.bumptech.glide.f;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import navigation.DestinationListener;
 import navigation.RouteController;
@@ -20,9 +20,9 @@ import java.lang.ref.WeakReference;
 /** Sets the toolbar's title to the destination's label, and its up button unless the destination is top level. */
 public final class a_2 implements DestinationListener {
     private final WeakReference<Toolbar> toolbar;
-    private final f configuration;
+    private final AppBarConfiguration configuration;
 
-    public a_2(Toolbar toolbar, f configuration) {
+    public a_2(Toolbar toolbar, AppBarConfiguration configuration) {
         this.toolbar = new WeakReference<>(toolbar);
         this.configuration = configuration;
     }
@@ -33,7 +33,7 @@ public final class a_2 implements DestinationListener {
         if (view == null) return;
         CharSequence label = ((NavDestination) destination).label;
         if (label != null) view.setTitle(label);
-        if (configuration.topLevelDestinations.contains(destination.destinationId)) {
+        if (configuration.getTopLevelDestinations().contains(destination.destinationId)) {
             view.setNavigationIcon(null);
         } else {
             TypedArray a = view.getContext().obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});

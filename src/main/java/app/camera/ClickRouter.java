@@ -9,6 +9,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.ui.AppBarConfiguration;
+
 import app.core2.SharedHolder;
 import app.camera.ProgressListener;
 import app.logging.Logger2;
@@ -127,7 +130,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // Navigate up, rebuilding the parent back stack when the activity was opened from a deep link.
                 m2.E_2 navController = (m2.E_2) target;
                 i6.g_2.e("$navController", navController);
-                com.bumptech.glide.f configuration = (com.bumptech.glide.f) payload;
+                AppBarConfiguration configuration = (AppBarConfiguration) payload;
                 i6.g_2.e("$configuration", configuration);
                 navController.h();
                 // Only when i() returns 1 is the launch intent examined below. Otherwise the click
@@ -236,7 +239,7 @@ public final class ClickRouter implements View.OnClickListener {
                             i6.g_2.b(graph);
                             Intent activityIntent = activity.getIntent();
                             i6.g_2.d("activity!!.intent", activityIntent);
-                            m2.y match = graph.x(new e3.b_2(activityIntent));
+                            m2.y match = graph.x(new NavDeepLinkRequest(activityIntent));
                             if ((match != null ? match.R : null) != null) {
                                 args.putAll(match.Q.u(match.R));
                             }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import util.ViewModelKeys;
 import eu.dalvifen.hockey.VCFav;
 import logging.Logger2;
 import nav.NavRouter;
-import nav.NavSettings;
 import recycler.RowHolder;
 import recycler.RowObservable;
 import strings.Appender;
@@ -149,7 +149,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                             } catch (Exception unused) {
                                 return;
                             }
-                            NavSettings settings = new NavSettings(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
+                            NavOptions settings = new NavOptions(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
                             Bundle bundle = new Bundle();
                             if (hashMap.containsKey("fav")) {
                                 bundle.putString("fav", (String) hashMap.get("fav"));
@@ -175,7 +175,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                     } catch (Exception unused2) {
                         return;
                     }
-                    NavSettings settings2 = new NavSettings(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
+                    NavOptions settings2 = new NavOptions(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
                     router2.navigate(2131361930, bundle2, settings2);
                     break;
                 }

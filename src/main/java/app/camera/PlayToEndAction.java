@@ -3,6 +3,8 @@ package app.camera;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import java.util.HashMap;
  * Navigation action carrying a card history string and an optional file f2. The constructor sets
  * only cardHistory.
  */
-public final class PlayToEndAction implements navigation.Directions {
+public final class PlayToEndAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public PlayToEndAction(String cardHistory) {

@@ -43,7 +43,7 @@ import androidx.lifecycle.c0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.f;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import h.D_2;
 import h.K_2;
@@ -169,7 +169,7 @@ public class ActivityMain extends k_2 {
             // Only this one destination counts as top level; the icon listener and the click
             // router share this config.
             topLevelDestinations.add(a_2.j(navGraph).X);
-            f config = new f(22, topLevelDestinations);
+            AppBarConfiguration config = new AppBarConfiguration.Builder(topLevelDestinations).build();
 
             //Update Toolbar navigation icon
             nav.b(new p2.a_2(toolbar, config));

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import m2.E_2;
-import m2.H_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Main screen with four action buttons, a menu button and a picker of nine language buttons.
@@ -301,7 +301,7 @@ public class VCMain extends u_2 {
 		}
 		// The same options are built in clickFavorite and clickProduct. Keep the three in step so
 		// the transitions match.
-		H_2 nav_options = new H_2(false
+		NavOptions nav_options = new NavOptions(false
 				,false
 				,-1
 				,false
@@ -322,7 +322,7 @@ public class VCMain extends u_2 {
 
 	public void clickFavorite(View view) {
 		E_2 controller = androidx.navigation.fragment.NavHostFragment.V(this);
-		H_2 nav_options = new H_2(false
+		NavOptions nav_options = new NavOptions(false
 				,false
 				,-1
 				,false
@@ -338,7 +338,7 @@ public class VCMain extends u_2 {
 
 	public void clickProduct(View view) {
 		E_2 controller = androidx.navigation.fragment.NavHostFragment.V(this);
-		H_2 nav_options = new H_2(false
+		NavOptions nav_options = new NavOptions(false
 				,false
 				,-1
 				,false

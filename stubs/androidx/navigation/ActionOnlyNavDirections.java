@@ -1,14 +1,12 @@
 // Stand-in for androidx.navigation.ActionOnlyNavDirections (AndroidX Navigation).
-package m2;
+package androidx.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
-public final class a_2 implements NavDirections {
+public final class ActionOnlyNavDirections implements NavDirections {
     public final int actionId;
 
-    public a_2(int actionId) {
+    public ActionOnlyNavDirections(int actionId) {
         this.actionId = actionId;
     }
 
