@@ -8,7 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.navigation.NavDeepLinkSource;
-import app.navigation.NavGraph;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import navigation.DestinationListener;
 
@@ -16,7 +17,7 @@ public class E_2 extends NavDeepLinkSource {
     /** The activity. */
     public Activity b;
     /** The graph. */
-    public C_2 c;
+    public NavGraph c;
     /** Whether the activity's deep link was followed. */
     public boolean f;
 
@@ -27,7 +28,7 @@ public class E_2 extends NavDeepLinkSource {
 
     @Override
     public void setGraph(NavGraph graph, Bundle startArgs) {
-        c = (C_2) graph;
+        c = graph;
         super.setGraph(graph, startArgs);
     }
 
@@ -44,13 +45,13 @@ public class E_2 extends NavDeepLinkSource {
     }
 
     /** getGraph */
-    public C_2 j() {
-        return (C_2) getGraph();
+    public NavGraph j() {
+        return getGraph();
     }
 
     /** getCurrentDestination */
-    public z_2 h() {
-        return (z_2) getCurrentDestination();
+    public NavDestination h() {
+        return getCurrentDestination();
     }
 
     /** The number of destinations on the back stack. */
@@ -69,7 +70,7 @@ public class E_2 extends NavDeepLinkSource {
     }
 
     /** The destination with that id in the graph, or null. */
-    public static z_2 f(C_2 graph, int id) {
-        return (z_2) graph.findNode(id);
+    public static NavDestination f(NavGraph graph, int id) {
+        return graph.findNode(id);
     }
 }

@@ -12,8 +12,8 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.navigation.NavDestination;
-import app.navigation.NavGraph;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import navigation.DestinationListener;
 import navigation.RouteController;
@@ -157,8 +157,8 @@ public class NavRouter implements RouteController {
     }
 
     private void navigate(NavDestination dest, Bundle args, NavOptions options) {
-        if (dest instanceof NavGraph) dest = ((NavGraph) dest).findStartDestination();
-        Bundle destArgs = dest.addDefaults(args);
+        if (dest instanceof NavGraph) dest = NavGraph.findStartDestination((NavGraph) dest);
+        Bundle destArgs = dest.addInDefaultArgs(args);
         if (options != null && options.popUpToId != -1) popBackStack(options.popUpToId, options.popUpToInclusive, false);
         Entry previous = backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
         if (options != null && options.singleTop && previous != null && previous.destination.id == dest.id) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 import androidx.navigation.ui.AppBarConfiguration;
 

@@ -17,8 +17,8 @@ import fragment.Fragment;
 import fragments.TransactionRecord;
 
 import m2.E_2;
-import m2.F_2;
-import m2.x_2;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavigatorProvider;
 
 import nav.NavRouter;
 
@@ -55,7 +55,7 @@ public class NavHostFragment extends Fragment {
             navController = new E_2(context);
             navController.host = this;
             navController.restoreState(navState);
-            if (graphId != 0) navController.setGraph(new F_2(context, new x_2()).b(graphId), getArguments());
+            if (graphId != 0) navController.setGraph(new NavInflater(context, new NavigatorProvider()).inflate(graphId), getArguments());
         }
         return navController;
     }

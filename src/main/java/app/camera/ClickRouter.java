@@ -9,7 +9,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import app.core2.SharedHolder;
@@ -170,17 +173,16 @@ public final class ClickRouter implements View.OnClickListener {
                         int targetId = ((Number) X5.o_2.P(ids)).intValue();
                         Bundle firstArgs = deepLinkArgs != null ? (Bundle) X5.o_2.P(deepLinkArgs) : null;
                         if (!ids.isEmpty()) {
-                            m2.z_2 destination = m2.E_2.f(navController.j(), targetId);
-                            // For a C_2 destination, the comparison uses the id from a.a_2.j
+                            NavDestination destination = m2.E_2.f(navController.j(), targetId);
+                            // For a NavGraph destination, the comparison uses the id from NavGraph.findStartDestination
                             // rather than the destination's own id.
-                            if (destination instanceof m2.C_2) {
-                                int ignored = m2.C_2.e0;
-                                targetId = a.a_2.j((m2.C_2) destination).X;
+                            if (destination instanceof NavGraph) {
+                                targetId = NavGraph.findStartDestination((NavGraph) destination).getId();
                             }
-                            m2.z_2 current = navController.h();
+                            NavDestination current = navController.h();
                             // A new task is started only when that id equals the current
                             // destination's id. Otherwise the click does nothing.
-                            if (current != null && targetId == current.X) {
+                            if (current != null && targetId == current.getId()) {
                                 SharedHolder builder = new SharedHolder(navController);
                                 // The original launch intent is stored under deepLinkIntent, and
                                 // extras saved with the deep link are merged over it. The same
@@ -205,8 +207,8 @@ public final class ClickRouter implements View.OnClickListener {
                                     // Args are matched to ids by position. An args list shorter
                                     // than the ids throws IndexOutOfBoundsException.
                                     Bundle args = deepLinkArgs != null ? (Bundle) deepLinkArgs.get(index) : null;
-                                    ((ArrayList) builder.quaternary).add(new m2.v_2(destinationId, args));
-                                    if (((m2.C_2) builder.tertiary) != null) {
+                                    ((ArrayList) builder.quaternary).add(new NavDeepLinkBuilder.DeepLinkDestination(destinationId, args));
+                                    if (builder.tertiary != null) {
                                         builder.validateDestinations();
                                     }
                                     index = next;
@@ -223,29 +225,29 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     return;
                 }
-                m2.z_2 currentDestination = navController.h();
+                NavDestination currentDestination = navController.h();
                 i6.g_2.b(currentDestination);
-                int childId = currentDestination.X;
-                // Climbs the parents until one whose b0 differs from the id it was reached from,
+                int childId = currentDestination.getId();
+                // Climbs the parents until one whose start destination id differs from the id it was reached from,
                 // and that parent becomes the target. If every ancestor matches, nothing starts.
-                for (m2.C_2 parent = currentDestination.R; parent != null; parent = parent.R) {
-                    if (parent.b0 != childId) {
+                for (NavGraph parent = currentDestination.getParent(); parent != null; parent = parent.getParent()) {
+                    if (parent.getStartDestinationId() != childId) {
                         Bundle args = new Bundle();
                         // Only an activity opened with intent data passes on that intent and the
                         // arguments from the graph's match.
                         if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
                             args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                            m2.C_2 graph = navController.c;
+                            NavGraph graph = navController.c;
                             i6.g_2.b(graph);
                             Intent activityIntent = activity.getIntent();
                             i6.g_2.d("activity!!.intent", activityIntent);
-                            m2.y match = graph.x(new NavDeepLinkRequest(activityIntent));
-                            if ((match != null ? match.R : null) != null) {
-                                args.putAll(match.Q.u(match.R));
+                            NavDestination.DeepLinkMatch match = graph.matchDeepLink(new NavDeepLinkRequest(activityIntent));
+                            if ((match != null ? match.getMatchingArgs() : null) != null) {
+                                args.putAll(match.getDestination().addInDefaultArgs(match.getMatchingArgs()));
                             }
                         }
                         SharedHolder upBuilder = new SharedHolder(navController);
-                        SharedHolder.resetDestination(upBuilder, parent.X);
+                        SharedHolder.resetDestination(upBuilder, parent.getId());
                         upBuilder.quinary = args;
                         ((Intent) upBuilder.secondary).putExtra("android-support-nav:controller:deepLinkExtras", args);
                         upBuilder.createDeepLink().startActivities();
@@ -256,7 +258,7 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         return;
                     }
-                    childId = parent.X;
+                    childId = parent.getId();
                 }
                 return;
         }

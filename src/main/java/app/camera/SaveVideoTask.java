@@ -24,7 +24,7 @@ import java.io.OutputStream;
 
 /**
  * kind 0 saves the session video to shared storage. kind 1 shows a "No permission" toast. Any
- * other kind passes the session file to a.a_2.i.
+ * other kind passes the session file to kotlin.io.FilesKt.deleteRecursively.
  */
 public final class SaveVideoTask implements Runnable {
     public final int kind;
@@ -167,7 +167,7 @@ public final class SaveVideoTask implements Runnable {
                 return;
             default:
                 // Assumes a session exists. A null session throws NullPointerException.
-                a.a_2.i(vCEnd.exportViewModel.session.file);
+                kotlin.io.FilesKt.deleteRecursively(vCEnd.exportViewModel.session.file);
                 return;
         }
     }

@@ -82,11 +82,7 @@ import app.library.LibraryVersionHolder;
 
 import app.media.AudioProfile;
 
-import app.navigation.DestinationEntry;
 import app.navigation.NavDeepLinkSource;
-import app.navigation.NavDestination;
-import app.navigation.NavGraph;
-import app.navigation.NodeIterator;
 
 import app.pending.PendingTask;
 
@@ -178,6 +174,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -258,7 +257,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
     public static void resetDestination(SharedHolder sharedHolder, int i) {
         ArrayList arrayList = (ArrayList)sharedHolder.quaternary;
         arrayList.clear();
-        arrayList.add(new DestinationEntry(i, null));
+        arrayList.add(new NavDeepLinkBuilder.DeepLinkDestination(i, null));
         NavGraph navGraph = (NavGraph)sharedHolder.tertiary;
         if (navGraph != null) {
             sharedHolder.validateDestinations();
@@ -591,10 +590,9 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
      * Throws on the first destination id missing from the graph.
      */
     public void validateDestinations() {
-        for (DestinationEntry entry : (ArrayList<DestinationEntry>) quaternary) {
+        for (NavDeepLinkBuilder.DeepLinkDestination entry : (ArrayList<NavDeepLinkBuilder.DeepLinkDestination>) quaternary) {
             int i = entry.destinationId;
             if (findDestination(i) == null) {
-                int i2 = NavDestination.TAG;
                 String destinationName = AudioUtils.getDestinationName((Context)primary, i);
                 throw new IllegalArgumentException(TextJoin.start("Navigation destination ", destinationName,
                         " cannot be found in the navigation graph ").append((NavGraph)tertiary).toString());
@@ -1059,11 +1057,10 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
                 if (!hasNext) {
                     break;
                 }
-                DestinationEntry dest = (DestinationEntry) it.next();
+                NavDeepLinkBuilder.DeepLinkDestination dest = (NavDeepLinkBuilder.DeepLinkDestination) it.next();
                 int i = dest.destinationId;
                 NavDestination findDestination = findDestination(i);
                 if (findDestination == null) {
-                    int i2 = NavDestination.TAG;
                     String destinationName = AudioUtils.getDestinationName(context, i);
                     throw new IllegalArgumentException(TextJoin.start("Navigation destination ", destinationName,
                             " cannot be found in the navigation graph ").append((NavGraph) tertiary).toString());
@@ -1071,7 +1068,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
 
                 // Each destination adds its id path relative to the previous one. Its arguments
                 // are added once per id so both lists stay the same length.
-                int[] idsWithAppended = findDestination.getIds(navDestination);
+                int[] idsWithAppended = findDestination.buildDeepLinkIds(navDestination);
                 for (int j = 0; j < idsWithAppended.length; j++) {
                     arrayList2.add(Integer.valueOf(idsWithAppended[j]));
                     arrayList3.add(dest.arguments);
@@ -1158,11 +1155,11 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
         nodeStack.append(navGraph);
         while (!nodeStack.isEmpty()) {
             NavDestination navDestination = (NavDestination)nodeStack.takeNext();
-            if (navDestination.id == i) {
+            if (navDestination.getId() == i) {
                 return navDestination;
             }
             if (navDestination instanceof NavGraph) {
-                NodeIterator it = new NodeIterator((NavGraph)navDestination);
+                Iterator<NavDestination> it = ((NavGraph)navDestination).iterator();
                 while (it.hasNext()) {
                     nodeStack.append((NavDestination)it.next());
                 }

@@ -19,8 +19,6 @@ import S4.t_2;
 
 import U4.n0_2;
 
-import a.a_2;
-
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -40,6 +38,10 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavigatorProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.d_2;
@@ -59,11 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import m2.C_2;
 import m2.E_2;
-import m2.F_2;
-import app.navigation.DestinationEntry;
-import m2.x_2;
 
 import m4.ResourceCache;
 
@@ -163,12 +161,12 @@ public class ActivityMain extends k_2 {
                 toolbar.setBackInvokedCallbackEnabled(true);
                 delegate.b();
             }
-            C_2 navGraph = nav.j();
+            NavGraph navGraph = nav.j();
 
             HashSet<Integer> topLevelDestinations = new HashSet<>();
             // Only this one destination counts as top level; the icon listener and the click
             // router share this config.
-            topLevelDestinations.add(a_2.j(navGraph).X);
+            topLevelDestinations.add(NavGraph.findStartDestination(navGraph).getId());
             AppBarConfiguration config = new AppBarConfiguration.Builder(topLevelDestinations).build();
 
             //Update Toolbar navigation icon
@@ -250,9 +248,9 @@ public class ActivityMain extends k_2 {
 
                 //Build the back stack for the deep link and start it through a pending intent
                 SharedHolder deeplinkBuilder = new SharedHolder(nav);
-                x_2 navigatorProvider = new x_2();
+                NavigatorProvider navigatorProvider = new NavigatorProvider();
                 Context builderContext = (Context) deeplinkBuilder.primary;
-                deeplinkBuilder.tertiary = new F_2(builderContext, navigatorProvider).b(R.navigation.navigation_graph);
+                deeplinkBuilder.tertiary = new NavInflater(builderContext, navigatorProvider).inflate(R.navigation.navigation_graph);
                 deeplinkBuilder.validateDestinations();
                 SharedHolder.resetDestination(deeplinkBuilder, R.id.VC_FavInfo);
 
@@ -273,7 +271,7 @@ public class ActivityMain extends k_2 {
                 } else {
                     hash = 0;
                 }
-                for (DestinationEntry deepLink : (ArrayList<DestinationEntry>) deeplinkBuilder.quaternary) {
+                for (NavDeepLinkBuilder.DeepLinkDestination deepLink : (ArrayList<NavDeepLinkBuilder.DeepLinkDestination>) deeplinkBuilder.quaternary) {
                     hash = 31 * hash + deepLink.destinationId;
                     BaseBundle destinationArgs = deepLink.arguments;
                     if (destinationArgs != null) {

@@ -1,6 +1,6 @@
 // Stand-in for androidx.navigation.NavigatorProvider (AndroidX Navigation).
-package m2;
+package androidx.navigation;
 
 /** The navigators by kind; this app's graph has only fragment destinations and graphs, which the host shows itself. */
-public class x_2 {
+public class NavigatorProvider {
 }

@@ -1,9 +1,7 @@
-// Stand-in for androidx.navigation.NavDestination (AndroidX Navigation).
-package app.navigation;
+// Stand-in for androidx.navigation.NavDestination (AndroidX Navigation), with its DeepLinkMatch.
+package androidx.navigation;
 
 import android.os.Bundle;
-
-import androidx.navigation.NavOptions;
 
 import navigation.RouteDestination;
 
@@ -13,8 +11,6 @@ import java.util.HashMap;
 
 /** A destination of the graph: its id, fragment class, label, argument defaults, actions and parent graph. */
 public class NavDestination extends RouteDestination {
-    public static int TAG;
-
     public int id;
     public CharSequence label;
     public String className;
@@ -35,9 +31,36 @@ public class NavDestination extends RouteDestination {
         }
     }
 
+    /** A destination found for a deep link, with the arguments taken from the link. */
+    public static final class DeepLinkMatch {
+        private final NavDestination destination;
+        private final Bundle matchingArgs;
+
+        public DeepLinkMatch(NavDestination destination, Bundle matchingArgs) {
+            this.destination = destination;
+            this.matchingArgs = matchingArgs;
+        }
+
+        public NavDestination getDestination() {
+            return destination;
+        }
+
+        public Bundle getMatchingArgs() {
+            return matchingArgs;
+        }
+    }
+
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
         destinationId = id;
+    }
+
+    public NavGraph getParent() {
+        return parent;
     }
 
     public void setParent(NavGraph parent) {
@@ -54,7 +77,7 @@ public class NavDestination extends RouteDestination {
     }
 
     /** The argument defaults with the given arguments over them. */
-    public Bundle addDefaults(Bundle args) {
+    public Bundle addInDefaultArgs(Bundle args) {
         Bundle merged = new Bundle(defaults);
         if (args != null) merged.putAll(args);
         return merged;
@@ -65,14 +88,14 @@ public class NavDestination extends RouteDestination {
      * null (a graph's start destination is left out, reaching the graph shows it), else from the
      * graph that also holds previous.
      */
-    public int[] getIds(NavDestination previous) {
+    public int[] buildDeepLinkIds(NavDestination previousDestination) {
         ArrayDeque<NavDestination> path = new ArrayDeque<>();
         for (NavDestination d = this; d != null; d = d.parent) {
-            if (previous != null && d.parent != null && encloses(d.parent, previous)) {
+            if (previousDestination != null && d.parent != null && encloses(d.parent, previousDestination)) {
                 path.addFirst(d);
                 break;
             }
-            if (previous != null || d.parent == null || d.parent.startDestination != d.id) path.addFirst(d);
+            if (previousDestination != null || d.parent == null || d.parent.getStartDestinationId() != d.id) path.addFirst(d);
         }
         int[] ids = new int[path.size()];
         int i = 0;

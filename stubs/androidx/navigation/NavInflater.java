@@ -1,14 +1,10 @@
 // Stand-in for androidx.navigation.NavInflater (AndroidX Navigation).
-package m2;
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
-
-import androidx.navigation.NavOptions;
-
-import app.navigation.NavDestination;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -18,17 +14,16 @@ import org.xmlpull.v1.XmlPullParser;
  * popUpTo, popUpToInclusive, launchSingleTop, enterAnim, exitAnim, popEnterAnim, popExitAnim,
  * argType, nullable, defaultValue, uri (deepLink), graph (include).
  */
-public class F_2 {
+public class NavInflater {
     private final Context context;
-    private final x_2 navigatorProvider;
+    private final NavigatorProvider navigatorProvider;
 
-    public F_2(Context context, x_2 navigatorProvider) {
+    public NavInflater(Context context, NavigatorProvider navigatorProvider) {
         this.context = context;
         this.navigatorProvider = navigatorProvider;
     }
 
-    /** inflate */
-    public C_2 b(int graphResId) {
+    public NavGraph inflate(int graphResId) {
         Resources res = context.getResources();
         XmlResourceParser parser = res.getXml(graphResId);
         try {
@@ -37,10 +32,10 @@ public class F_2 {
             }
             if (type != XmlPullParser.START_TAG) throw new IllegalStateException("No start tag found");
             NavDestination root = inflate(res, parser);
-            if (!(root instanceof C_2)) {
+            if (!(root instanceof NavGraph)) {
                 throw new IllegalArgumentException("Root element <" + parser.getName() + "> did not inflate into a NavGraph");
             }
-            return (C_2) root;
+            return (NavGraph) root;
         } catch (Exception e) {
             throw new RuntimeException("Exception inflating " + res.getResourceName(graphResId) + " line " + parser.getLineNumber(), e);
         } finally {
@@ -51,14 +46,14 @@ public class F_2 {
     private NavDestination inflate(Resources res, XmlResourceParser p) throws Exception {
         NavDestination dest;
         if ("include".equals(p.getName())) {
-            dest = b(ref(res, p, "graph"));
+            dest = inflate(ref(res, p, "graph"));
         } else {
-            dest = "navigation".equals(p.getName()) ? new C_2() : new z_2();
+            dest = "navigation".equals(p.getName()) ? new NavGraph() : new NavDestination();
             dest.setId(ref(res, p, "id"));
             dest.className = className(str(p, "name"));
             int labelRes = ref(res, p, "label");
             dest.label = labelRes != 0 ? res.getText(labelRes) : str(p, "label");
-            if (dest instanceof C_2) ((C_2) dest).setStartDestination(ref(res, p, "startDestination"));
+            if (dest instanceof NavGraph) ((NavGraph) dest).setStartDestination(ref(res, p, "startDestination"));
         }
         int depth = p.getDepth();
         int type;
@@ -84,7 +79,7 @@ public class F_2 {
                     dest.deepLinks.add(str(p, "uri"));
                     break;
                 default:
-                    if (dest instanceof C_2) ((C_2) dest).addDestination(inflate(res, p));
+                    if (dest instanceof NavGraph) ((NavGraph) dest).addDestination(inflate(res, p));
             }
         }
         return dest;
