@@ -3,14 +3,12 @@ package androidx.navigation;
 
 import android.os.Bundle;
 
-import navigation.RouteDestination;
-
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /** A destination of the graph: its id, fragment class, label, argument defaults, actions and parent graph. */
-public class NavDestination extends RouteDestination {
+public class NavDestination {
     public int id;
     public CharSequence label;
     public String className;
@@ -56,7 +54,6 @@ public class NavDestination extends RouteDestination {
 
     public void setId(int id) {
         this.id = id;
-        destinationId = id;
     }
 
     public NavGraph getParent() {

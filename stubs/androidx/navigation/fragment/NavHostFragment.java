@@ -10,17 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavInflater;
 import androidx.navigation.NavOptions;
+import androidx.navigation.NavigatorProvider;
 
 import fragment.BaseFragment;
 import fragment.Fragment;
 import fragments.TransactionRecord;
-
-import m2.E_2;
-import androidx.navigation.NavInflater;
-import androidx.navigation.NavigatorProvider;
-
-import nav.NavRouter;
 
 import java.util.List;
 
@@ -32,27 +29,22 @@ public class NavHostFragment extends Fragment {
     private int graphId;
     private boolean defaultNavHost;
     private int containerId;
-    private E_2 navController;
+    private NavController navController;
     private Bundle navState;
 
-    /** findNavController */
-    public static E_2 V(Fragment fragment) {
-        return findNavController(fragment);
-    }
-
     /** The controller of the nearest NavHostFragment at or above the fragment. */
-    public static E_2 findNavController(Fragment fragment) {
+    public static NavController findNavController(Fragment fragment) {
         for (BaseFragment f = fragment; f != null; f = f.getParentFragment()) {
-            if (f instanceof NavHostFragment) return ((NavHostFragment) f).W();
+            if (f instanceof NavHostFragment) return ((NavHostFragment) f).getNavController();
         }
         throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
     }
 
-    /** getNavController: made on first use, with the graph set. */
-    public E_2 W() {
+    /** The controller, made on first use, with the graph set. */
+    public NavController getNavController() {
         if (navController == null) {
             Context context = requireContext();
-            navController = new E_2(context);
+            navController = new NavController(context);
             navController.host = this;
             navController.restoreState(navState);
             if (graphId != 0) navController.setGraph(new NavInflater(context, new NavigatorProvider()).inflate(graphId), getArguments());
@@ -86,16 +78,16 @@ public class NavHostFragment extends Fragment {
             defaultNavHost = savedInstanceState.getBoolean("defaultNavHost");
             navState = savedInstanceState.getBundle("navControllerState");
         }
-        E_2 controller = W();
+        NavController controller = getNavController();
         if (defaultNavHost) {
             // The system back pops this back stack while it holds more than one destination.
-            app.activity.BackDispatcher.Callback back = new app.activity.BackDispatcher.Callback(controller.getDestinationCount() > 1) {
+            app.activity.BackDispatcher.Callback back = new app.activity.BackDispatcher.Callback(controller.getDestinationCountOnBackStack() > 1) {
                 @Override
                 public void handleOnBackPressed() {
                     controller.popBackStack();
                 }
             };
-            controller.addOnDestinationChangedListener((c, destination, args) -> back.setEnabled(controller.getDestinationCount() > 1));
+            controller.addOnDestinationChangedListener((c, destination, args) -> back.setEnabled(controller.getDestinationCountOnBackStack() > 1));
             requireActivity().getOnBackPressedDispatcher().addCallback(this, back);
         }
     }
@@ -121,7 +113,7 @@ public class NavHostFragment extends Fragment {
     }
 
     /** Shows a destination pushed on the back stack, in place of the one below it. */
-    public void showPushed(NavRouter.Entry entry, NavRouter.Entry previous) {
+    public void showPushed(NavController.Entry entry, NavController.Entry previous) {
         TransactionRecord tx = getChildFragmentManager().beginTransaction();
         NavOptions o = entry.options;
         if (o != null) tx.setCustomAnimations(anim(o.enterAnim), anim(o.exitAnim), anim(o.popEnterAnim), anim(o.popExitAnim));
@@ -131,11 +123,11 @@ public class NavHostFragment extends Fragment {
     }
 
     /** Removes the popped destinations' fragments and shows the new top one again (made now if it never was). */
-    public void showPopped(List<NavRouter.Entry> removed, NavRouter.Entry top) {
+    public void showPopped(List<NavController.Entry> removed, NavController.Entry top) {
         TransactionRecord tx = getChildFragmentManager().beginTransaction();
         NavOptions o = removed.get(removed.size() - 1).options;
         if (top != null && o != null) tx.setCustomAnimations(anim(o.popEnterAnim), anim(o.popExitAnim), 0, 0);
-        for (NavRouter.Entry e : removed) {
+        for (NavController.Entry e : removed) {
             if (e.fragment != null) tx.remove((BaseFragment) e.fragment);
         }
         if (top != null) {
@@ -149,7 +141,7 @@ public class NavHostFragment extends Fragment {
         return Math.max(anim, 0);
     }
 
-    private BaseFragment instantiate(NavRouter.Entry entry) {
+    private BaseFragment instantiate(NavController.Entry entry) {
         String className = entry.destination.className;
         try {
             BaseFragment fragment = (BaseFragment) Class.forName(className, true, requireContext().getClassLoader())

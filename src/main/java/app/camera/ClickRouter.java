@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
@@ -131,19 +132,19 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             default:
                 // Navigate up, rebuilding the parent back stack when the activity was opened from a deep link.
-                m2.E_2 navController = (m2.E_2) target;
+                NavController navController = (NavController) target;
                 i6.g_2.e("$navController", navController);
                 AppBarConfiguration configuration = (AppBarConfiguration) payload;
                 i6.g_2.e("$configuration", configuration);
-                navController.h();
-                // Only when i() returns 1 is the launch intent examined below. Otherwise the click
-                // ends after o().
-                if (navController.i() != 1) {
-                    navController.o();
+                navController.getCurrentDestination();
+                // Only when getDestinationCountOnBackStack() returns 1 is the launch intent examined
+                // below. Otherwise the click ends after popBackStack().
+                if (navController.getDestinationCountOnBackStack() != 1) {
+                    navController.popBackStack();
                     return;
                 }
 
-                Activity activity = navController.b;
+                Activity activity = navController.activity;
                 Intent launchIntent;
                 Bundle extras;
                 if (activity != null && (launchIntent = activity.getIntent()) != null) {
@@ -152,10 +153,10 @@ public final class ClickRouter implements View.OnClickListener {
                     extras = null;
                 }
                 // When the launch intent carries deep-link ids, this branch always returns. The
-                // parent walk further down is never reached, even if `f` is false or the ids do
+                // parent walk further down is never reached, even if `deepLinkHandled` is false or the ids do
                 // not match.
                 if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) != null) {
-                    if (navController.f) {
+                    if (navController.deepLinkHandled) {
                         i6.g_2.b(activity);
                         Intent deepLinkIntent = activity.getIntent();
                         Bundle deepLinkBundle = deepLinkIntent.getExtras();
@@ -173,13 +174,13 @@ public final class ClickRouter implements View.OnClickListener {
                         int targetId = ((Number) X5.o_2.P(ids)).intValue();
                         Bundle firstArgs = deepLinkArgs != null ? (Bundle) X5.o_2.P(deepLinkArgs) : null;
                         if (!ids.isEmpty()) {
-                            NavDestination destination = m2.E_2.f(navController.j(), targetId);
+                            NavDestination destination = navController.getGraph().findNode(targetId);
                             // For a NavGraph destination, the comparison uses the id from NavGraph.findStartDestination
                             // rather than the destination's own id.
                             if (destination instanceof NavGraph) {
                                 targetId = NavGraph.findStartDestination((NavGraph) destination).getId();
                             }
-                            NavDestination current = navController.h();
+                            NavDestination current = navController.getCurrentDestination();
                             // A new task is started only when that id equals the current
                             // destination's id. Otherwise the click does nothing.
                             if (current != null && targetId == current.getId()) {
@@ -225,7 +226,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     return;
                 }
-                NavDestination currentDestination = navController.h();
+                NavDestination currentDestination = navController.getCurrentDestination();
                 i6.g_2.b(currentDestination);
                 int childId = currentDestination.getId();
                 // Climbs the parents until one whose start destination id differs from the id it was reached from,
@@ -237,7 +238,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // arguments from the graph's match.
                         if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
                             args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                            NavGraph graph = navController.c;
+                            NavGraph graph = navController.graph;
                             i6.g_2.b(graph);
                             Intent activityIntent = activity.getIntent();
                             i6.g_2.d("activity!!.intent", activityIntent);

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import util.ViewModelKeys;
 import eu.dalvifen.hockey.VCFav;
 import logging.Logger2;
-import nav.NavRouter;
 import recycler.RowHolder;
 import recycler.RowObservable;
 import strings.Appender;
@@ -142,10 +142,10 @@ public final class FavRowClickListener implements View.OnClickListener {
                         // therefore throws instead of navigating.
                         if (favArgument != null) {
                             hashMap.put("fav", favArgument);
-                            NavRouter router;
-                            // If V throws, the click ends without navigating.
+                            NavController router;
+                            // If findNavController throws, the click ends without navigating.
                             try {
-                                router = NavHostFragment.V(startFav);
+                                router = NavHostFragment.findNavController(startFav);
                             } catch (Exception unused) {
                                 return;
                             }
@@ -169,9 +169,9 @@ public final class FavRowClickListener implements View.OnClickListener {
                     // bundle, unlike the symbol path, which passes "fav".
                     ShiftViewModel.saveShiftState(startFav.P(), startSymbol);
                     Bundle bundle2 = new Bundle();
-                    NavRouter router2;
+                    NavController router2;
                     try {
-                        router2 = NavHostFragment.V(startFav);
+                        router2 = NavHostFragment.findNavController(startFav);
                     } catch (Exception unused2) {
                         return;
                     }

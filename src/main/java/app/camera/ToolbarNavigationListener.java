@@ -3,6 +3,8 @@ package app.camera;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import compat.CompatActivity;
 import eu.dalvifen.hockey.ActivityMain;
@@ -10,14 +12,11 @@ import eu.dalvifen.hockey.R;
 import fragments.FragmentHost;
 import fragments.ScreenFragment;
 import fragments.TransactionRecord;
-import navigation.DestinationListener;
-import navigation.RouteController;
-import navigation.RouteDestination;
 
 /**
  * Keeps the fragment in the toolbar slot matched to the current destination.
  */
-public final class ToolbarNavigationListener implements DestinationListener {
+public final class ToolbarNavigationListener implements NavController.OnDestinationChangedListener {
     public final ActivityMain ActivityMain;
 
     public ToolbarNavigationListener(ActivityMain ActivityMain) {
@@ -25,12 +24,12 @@ public final class ToolbarNavigationListener implements DestinationListener {
     }
 
     @Override
-    public final void onDestinationChanged(RouteController controller, RouteDestination destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         CompatActivity activity = ActivityMain;
 
         // Does nothing on screens whose layout has no toolbar.
         if ((Toolbar) activity.findViewById(R.id.toolbar) != null) {
-            int destinationId = destination.destinationId;
+            int destinationId = destination.getId();
             boolean isSettings = destinationId == R.id.settings
                     || destinationId == R.id.settingsSymbols;
             boolean isControls = (destinationId == R.id.controlsFragment);

@@ -110,7 +110,7 @@ public final class VCEndObserver implements Observer {
                     TaskHandler executors = ((Ap) exit.requireActivity().getApplication()).getExecutors();
                     ((Executor) executors.primary).execute(new SaveVideoTask(exit, 2));
                 }
-                NavHostFragment.V(exit).navigate(R.id.nav_resume, new Bundle(), null);
+                NavHostFragment.findNavController(exit).navigate(R.id.nav_resume, new Bundle(), null);
             }
             break;
         default: {

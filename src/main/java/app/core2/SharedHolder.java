@@ -82,8 +82,6 @@ import app.library.LibraryVersionHolder;
 
 import app.media.AudioProfile;
 
-import app.navigation.NavDeepLinkSource;
-
 import app.pending.PendingTask;
 
 import app.provider.Provider;
@@ -174,6 +172,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -1168,7 +1167,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
         return null;
     }
 
-    public SharedHolder(NavDeepLinkSource source) {
+    public SharedHolder(NavController source) {
         this.kind = 14;
         Context context = source.context;
         NullChecks.checkParameterNotNull("context", context);

@@ -38,11 +38,13 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
+import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavInflater;
 import androidx.navigation.NavigatorProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.ToolbarOnDestinationChangedListener;
 
 import com.bumptech.glide.d_2;
 import androidx.navigation.ui.AppBarConfiguration;
@@ -60,8 +62,6 @@ import i6.Reflection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-
-import m2.E_2;
 
 import m4.ResourceCache;
 
@@ -130,7 +130,7 @@ public class ActivityMain extends k_2 {
 
         NavHostFragment host = (NavHostFragment) w().C(R.id.navHostFragment);
         if (host == null) throw new AssertionError();
-        E_2 nav = host.W();
+        NavController nav = host.getNavController();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar == null) Logger2.G("VCMain loadNav error toolbar");
@@ -161,7 +161,7 @@ public class ActivityMain extends k_2 {
                 toolbar.setBackInvokedCallbackEnabled(true);
                 delegate.b();
             }
-            NavGraph navGraph = nav.j();
+            NavGraph navGraph = nav.getGraph();
 
             HashSet<Integer> topLevelDestinations = new HashSet<>();
             // Only this one destination counts as top level; the icon listener and the click
@@ -170,14 +170,14 @@ public class ActivityMain extends k_2 {
             AppBarConfiguration config = new AppBarConfiguration.Builder(topLevelDestinations).build();
 
             //Update Toolbar navigation icon
-            nav.b(new p2.a_2(toolbar, config));
+            nav.addOnDestinationChangedListener(new ToolbarOnDestinationChangedListener(toolbar, config));
 
             toolbar.setNavigationOnClickListener(new ClickRouter(nav, 7, config));
 
             if (v() != null)
                 v().i0();
 
-            nav.b(new ToolbarNavigationListener(this));
+            nav.addOnDestinationChangedListener(new ToolbarNavigationListener(this));
         }
 
         //Crashlytics collection follows the stored "GOOGLE" preference

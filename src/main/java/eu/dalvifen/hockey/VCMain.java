@@ -33,6 +33,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.d_2;
@@ -41,7 +42,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.HashMap;
 import java.util.Map;
 
-import m2.E_2;
 import androidx.navigation.NavOptions;
 
 /**
@@ -291,11 +291,11 @@ public class VCMain extends u_2 {
 			throw new IllegalArgumentException("Argument \"fav\" is marked as non-null but was passed a null value.");
 		}
 		res_args.put("fav", file_json);
-		E_2 controller;
+		NavController controller;
 		// If the controller lookup throws, the click is ignored. clickFavorite and clickProduct do
 		// not catch here.
 		try {
-			controller = androidx.navigation.fragment.NavHostFragment.V(this);
+			controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
 		} catch (Exception e) {
 			return;
 		}
@@ -315,13 +315,13 @@ public class VCMain extends u_2 {
 		if (res_args.containsKey("fav")) {
 			bundle.putString("fav", res_args.get("fav"));
 		}
-		controller.m(R.id.VC_Symbol
+		controller.navigate(R.id.VC_Symbol
 				,bundle
 				,nav_options);
 	}
 
 	public void clickFavorite(View view) {
-		E_2 controller = androidx.navigation.fragment.NavHostFragment.V(this);
+		NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
 		NavOptions nav_options = new NavOptions(false
 				,false
 				,-1
@@ -331,13 +331,13 @@ public class VCMain extends u_2 {
 				,R.anim.exit
 				,R.anim.pop_enter
 				,R.anim.pop_exit);
-		controller.m(R.id.VC_Favorite
+		controller.navigate(R.id.VC_Favorite
 				,null
 				,nav_options);
 	}
 
 	public void clickProduct(View view) {
-		E_2 controller = androidx.navigation.fragment.NavHostFragment.V(this);
+		NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
 		NavOptions nav_options = new NavOptions(false
 				,false
 				,-1
@@ -347,7 +347,7 @@ public class VCMain extends u_2 {
 				,R.anim.exit
 				,R.anim.pop_enter
 				,R.anim.pop_exit);
-		controller.m(R.id.VC_Product
+		controller.navigate(R.id.VC_Product
 				,null
 				,nav_options);
 	}

@@ -58,6 +58,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import b1.e_2;
@@ -81,7 +82,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m2.E_2;
 
 public class VCPlay extends u_2 {
 
@@ -517,17 +517,17 @@ public class VCPlay extends u_2 {
             json = null;
         }
         PlayToEndAction intent = new PlayToEndAction(json);
-        E_2 nav;
+        NavController nav;
         try {
             // Directly navigate to configuration
-            nav = NavHostFragment.V(this);
+            nav = NavHostFragment.findNavController(this);
         } catch (Exception e) {
             // If no navigation controller can be found, the click ends without navigating and
             // without logging.
             return;
         }
         try {
-            nav.m(R.id.configurationScreen,
+            nav.navigate(R.id.configurationScreen,
                     intent.getArguments(), null);
         } catch (Exception e) {
             Logger2.log("HelpUI navAction error "

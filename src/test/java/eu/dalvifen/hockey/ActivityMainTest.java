@@ -41,7 +41,7 @@ public class ActivityMainTest {
     @Test
     public void startsOnTheMainScreen() {
         ActivityMain activity = start(null);
-        assertEquals(R.id.fragmentMain, host(activity).W().h().destinationId);
+        assertEquals(R.id.fragmentMain, host(activity).getNavController().getCurrentDestination().getId());
         View main = host(activity).getView().findViewById(R.id.mainButtons);
         assertEquals(View.VISIBLE, main.getVisibility());
         assertTrue(activity.findViewById(R.id.toolbar).isShown());
@@ -64,8 +64,8 @@ public class ActivityMainTest {
 
         ActivityMain opened = start(sent);
         NavHostFragment host = host(opened);
-        assertEquals(R.id.VC_FavInfo, host.W().h().destinationId);
-        Bundle args = host.W().backStack.get(host.W().backStack.size() - 1).arguments;
+        assertEquals(R.id.VC_FavInfo, host.getNavController().getCurrentDestination().getId());
+        Bundle args = host.getNavController().backStack.get(host.getNavController().backStack.size() - 1).arguments;
         assertTrue(args.getBoolean("isNew"));
         assertEquals("abc", util.ViewModelKeys.parseFavInfo(args.getString("fav")).uploadUrl);
         android.widget.TextView url = opened.findViewById(0x7f0a001b);
@@ -92,7 +92,7 @@ public class ActivityMainTest {
         toolbar.findViewsWithText(up, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         up.get(0).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(R.id.fragmentMain, host.W().h().destinationId);
+        assertEquals(R.id.fragmentMain, host.getNavController().getCurrentDestination().getId());
         assertTrue(activity.fragmentHost().findByTag("nav_logo") instanceof app.camera.PlaceholderFragment);
     }
 

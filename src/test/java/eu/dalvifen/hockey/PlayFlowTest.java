@@ -225,7 +225,7 @@ public class PlayFlowTest {
         fav.gameType = GameType.CFGGameEnemy;
         fav.items = new ArrayList<>(Arrays.asList(shift(null, "sound_00"), shift(BreakMode.CFGBreak10, "sound_68")));
         ShiftViewModel.saveShiftState(activity, fav);
-        host.W().m(R.id.VC_Play, null, null);
+        host.getNavController().navigate(R.id.VC_Play, null, null);
         VCPlay play = loaded((VCPlay) top());
         seconds(11);
         assertEquals("10", ((TextView) play.binding.title).getText().toString());
@@ -264,9 +264,9 @@ public class PlayFlowTest {
         start();
         Bundle args = new Bundle();
         args.putString("fav", ViewModelKeys.toJson(new FavInfo(), false));
-        host.W().m(R.id.settings, args, null);
+        host.getNavController().navigate(R.id.settings, args, null);
         assertTrue(top() instanceof VCMain);
-        host.W().m(R.id.VC_Play, null, null);
+        host.getNavController().navigate(R.id.VC_Play, null, null);
         assertTrue(top() instanceof VCMain);
     }
 }

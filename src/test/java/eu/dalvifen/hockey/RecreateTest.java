@@ -2,11 +2,10 @@ package eu.dalvifen.hockey;
 
 import static org.junit.Assert.*;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import fragment.BaseFragment;
-
-import nav.NavRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,7 @@ public class RecreateTest {
 
     static BaseFragment top(ActivityController<ActivityMain> controller) {
         ShadowLooper.idleMainLooper();
-        NavRouter router = ((NavHostFragment) controller.get().w().C(R.id.navHostFragment)).W();
+        NavController router = ((NavHostFragment) controller.get().w().C(R.id.navHostFragment)).getNavController();
         return (BaseFragment) router.backStack.get(router.backStack.size() - 1).fragment;
     }
 

@@ -2,11 +2,10 @@ package eu.dalvifen.hockey;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.function.BooleanSupplier;
-
-import nav.NavRouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,7 +24,7 @@ final class Screens {
     /** The fragment on top of the back stack. */
     Object top() {
         ShadowLooper.idleMainLooper();
-        NavRouter router = host.W();
+        NavController router = host.getNavController();
         return router.backStack.get(router.backStack.size() - 1).fragment;
     }
 

@@ -45,7 +45,7 @@ public class VCBeginTest {
     /** The begin screen, opened on the set-up. */
     static VCBegin begin(Screens app, FavInfo setUp) {
         ShiftViewModel.saveShiftState(app.activity, setUp);
-        app.host.W().navigate(R.id.tabSettingsFragment, null, null);
+        app.host.getNavController().navigate(R.id.tabSettingsFragment, null, null);
         return (VCBegin) app.top();
     }
 
@@ -57,7 +57,7 @@ public class VCBeginTest {
 
     /** The favourites list, once it shows a row. */
     static VCFav favourites(Screens app) {
-        app.host.W().navigate(R.id.VC_Favorite, null, null);
+        app.host.getNavController().navigate(R.id.VC_Favorite, null, null);
         VCFav fav = (VCFav) app.top();
         Screens.await(() -> fav.adapter.itemCount() > 0);
         return fav;

@@ -79,10 +79,10 @@ public class VCEndTest {
     VCEnd open(String cardHistory, int... before) {
         if (controller == null) start();
         host = (NavHostFragment) activity.w().C(R.id.navHostFragment);
-        for (int id : before) host.W().m(id, new Bundle(), null);
+        for (int id : before) host.getNavController().navigate(id, new Bundle(), null);
         Bundle args = new Bundle();
         args.putString("cardHistory", cardHistory);
-        host.W().m(R.id.controlsFragment, args, null);
+        host.getNavController().navigate(R.id.controlsFragment, args, null);
         ShadowLooper.idleMainLooper();
         return (VCEnd) host.getChildFragmentManager().findFragmentById(host.getView().getId());
     }
@@ -184,9 +184,9 @@ public class VCEndTest {
         File video = postVideo();
         clickToolbar(R.id.middleLayout);
 
-        assertEquals(R.id.tabSettingsFragment, host.W().h().destinationId);
+        assertEquals(R.id.tabSettingsFragment, host.getNavController().getCurrentDestination().getId());
         assertTrue(!video.exists());
-        assertEquals(2, host.W().i());
+        assertEquals(2, host.getNavController().getDestinationCountOnBackStack());
     }
 
     /** Waits until every task queued on the database's 4 threads has run: 4 tasks that meet each other hold all of them. */

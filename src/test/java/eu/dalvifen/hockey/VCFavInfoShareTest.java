@@ -57,7 +57,7 @@ public class VCFavInfoShareTest {
         activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
         ShadowLooper.idleMainLooper();
         host = (NavHostFragment) activity.w().C(R.id.navHostFragment);
-        host.W().m(R.id.VC_Favorite, null, null);
+        host.getNavController().navigate(R.id.VC_Favorite, null, null);
         ShadowLooper.idleMainLooper();
         symbols = new File(activity.getFilesDir(), "add_symbol");
     }
@@ -70,7 +70,7 @@ public class VCFavInfoShareTest {
     }
 
     Object top() {
-        return host.W().backStack.get(host.W().backStack.size() - 1).fragment;
+        return host.getNavController().backStack.get(host.getNavController().backStack.size() - 1).fragment;
     }
 
     VCFavInfo info() {
@@ -85,7 +85,7 @@ public class VCFavInfoShareTest {
         Bundle args = new Bundle();
         args.putString("fav", FavJson.toJson(fav, false));
         args.putBoolean("isNew", isNew);
-        host.W().m(R.id.action_fav_to_info, args, null);
+        host.getNavController().navigate(R.id.action_fav_to_info, args, null);
         ShadowLooper.idleMainLooper();
         return info();
     }
@@ -143,7 +143,7 @@ public class VCFavInfoShareTest {
         // a fresh state: no symbol here any more
         MoreDatabase.databaseExecutor.submit(new DatabaseTask(repo, mine, 1)).get();
         for (File f : symbols.listFiles()) f.delete();
-        host.W().o();
+        host.getNavController().popBackStack();
         ShadowLooper.idleMainLooper();
 
         // download by name, then save
@@ -186,13 +186,13 @@ public class VCFavInfoShareTest {
     public void uploadNeedsAFreeNameAndTheSymbolFiles() throws Exception {
         click(open(fav(""), false));
         assertEquals("Empty name", ShadowToast.getTextOfLatestToast());
-        host.W().o();
+        host.getNavController().popBackStack();
 
         // no symbols of the user's own: the record alone, and the list keeps the code
         VCFavInfo info = open(listed(fav("Plain", SoundFile.go.code)), false);
         click(info);
         until(() -> info.viewModel.callback.uploaded);
-        host.W().o();
+        host.getNavController().popBackStack();
         until(() -> "Plain".equals(((FavInfo) list().adapter.items.get(0)).uploadUrl));
         String db = new String(Files.readAllBytes(new File(cloud.getRoot(), "database.json").toPath()));
         assertEquals("Plain", FavJson.parse(new JSONObject(db).getJSONObject("hockey").getJSONObject("Plain")
@@ -200,10 +200,10 @@ public class VCFavInfoShareTest {
 
         click(open(fav("Plain"), false));
         until(() -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()));
-        host.W().o();
+        host.getNavController().popBackStack();
         click(open(fav("a.b"), false));
         until(() -> "Upload error".equals(ShadowToast.getTextOfLatestToast()));
-        host.W().o();
+        host.getNavController().popBackStack();
 
         SymbolRepository repo = new ViewModelFactory(activity.getApplication()).repository;
         MoreDatabase.databaseExecutor.submit(new DatabaseTask(repo, new SymbolEntry("u2", "u2.m4a", "u2.jpg", null, null), 0)).get();
@@ -227,12 +227,12 @@ public class VCFavInfoShareTest {
             ((EditText) info().binding.url).setText(c[0]);
             menu(R.id.action_info_online);
             until(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));
-            host.W().o();
+            host.getNavController().popBackStack();
         }
         VCFavInfo info = download("Old");
         assertEquals("Old", ((EditText) info.binding.title).getText().toString());
         assertEquals("v3", info.viewModel.callback.subtitle);
-        host.W().o();
+        host.getNavController().popBackStack();
         FavInfo four = download("Four").viewModel.callback;
         assertEquals(GameType.CFGGamePasser, four.gameType);
         Shift shift = (Shift) four.items.get(0);

@@ -64,15 +64,15 @@ public class VCMainTest {
 
         main.findViewById(0x7f0a0035).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(R.id.settingsSymbols, host.W().h().destinationId);
-        String fav = host.W().backStack.get(host.W().backStack.size() - 1).arguments.getString("fav");
+        assertEquals(R.id.settingsSymbols, host.getNavController().getCurrentDestination().getId());
+        String fav = host.getNavController().backStack.get(host.getNavController().backStack.size() - 1).arguments.getString("fav");
         assertEquals(app.camera.GameType.CFGGameSymbols, util.ViewModelKeys.parseFavInfo(fav).gameType);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         host.getView().findViewById(0x7f0a0031).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(R.id.VC_Favorite, host.W().h().destinationId);
+        assertEquals(R.id.VC_Favorite, host.getNavController().getCurrentDestination().getId());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class VCPlaySymbolTest {
         fav.gameType = GameType.CFGGameEnemy;
         fav.items = new ArrayList<>(Arrays.asList(shift));
         ShiftViewModel.saveShiftState(s.activity, fav);
-        s.host.W().navigate(R.id.VC_Play, null, null);
+        s.host.getNavController().navigate(R.id.VC_Play, null, null);
         VCPlay play = (VCPlay) s.top();
         Screens.await(() -> {
             shadowOf(play.soundPlayer.handlerThread.getLooper()).idle();

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ImageView;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.audio.AudioRecorder;
@@ -28,8 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import nav.NavRouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +66,7 @@ public class VCSymAddTest {
     }
 
     Object top() {
-        NavRouter router = ((NavHostFragment) activity.w().C(R.id.navHostFragment)).W();
+        NavController router = ((NavHostFragment) activity.w().C(R.id.navHostFragment)).getNavController();
         return router.backStack.get(router.backStack.size() - 1).fragment;
     }
 

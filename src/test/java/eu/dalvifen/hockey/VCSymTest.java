@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +35,6 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
-
-import nav.NavRouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +68,7 @@ public class VCSymTest {
     }
 
     Object top() {
-        NavRouter router = ((NavHostFragment) activity.w().C(R.id.navHostFragment)).W();
+        NavController router = ((NavHostFragment) activity.w().C(R.id.navHostFragment)).getNavController();
         return router.backStack.get(router.backStack.size() - 1).fragment;
     }
 
@@ -141,7 +140,7 @@ public class VCSymTest {
         android.os.Bundle args = new android.os.Bundle();
         args.putString("fav", Q.e_2.B(fav, false));
         ShadowLooper.idleMainLooper();
-        ((NavHostFragment) activity.w().C(R.id.navHostFragment)).W().navigate(R.id.settingsSymbols, args, null);
+        ((NavHostFragment) activity.w().C(R.id.navHostFragment)).getNavController().navigate(R.id.settingsSymbols, args, null);
         ShadowLooper.idleMainLooper();
         sym = (VCSym) top();
         assertEquals(BreakMode.CFGBreak10, shift(0).mode);

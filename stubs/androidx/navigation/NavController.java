@@ -1,6 +1,5 @@
-// Stand-in for androidx.navigation.NavController (AndroidX Navigation); the controller's work sits here
-// (app.navigation.NavDeepLinkSource and m2.E_2 extend it).
-package nav;
+// Stand-in for androidx.navigation.NavController (AndroidX Navigation).
+package androidx.navigation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,24 +7,21 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
-
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-
-import navigation.DestinationListener;
-import navigation.RouteController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Keeps the graph and the back stack of destinations, and has the host fragment show the top one. */
-public class NavRouter implements RouteController {
+public class NavController {
     public static final String KEY_DEEP_LINK_IDS = "android-support-nav:controller:deepLinkIds";
     public static final String KEY_DEEP_LINK_ARGS = "android-support-nav:controller:deepLinkArgs";
     public static final String KEY_DEEP_LINK_EXTRAS = "android-support-nav:controller:deepLinkExtras";
+
+    /** Told of each new current destination. */
+    public interface OnDestinationChangedListener {
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
+    }
 
     /** One destination on the back stack, with its arguments, the options it was reached with and its fragment. */
     public static final class Entry {
@@ -49,10 +45,10 @@ public class NavRouter implements RouteController {
     public boolean deepLinkHandled;
     public NavHostFragment host;
     public final ArrayList<Entry> backStack = new ArrayList<>();
-    private final ArrayList<DestinationListener> listeners = new ArrayList<>();
+    private final ArrayList<OnDestinationChangedListener> listeners = new ArrayList<>();
     private Bundle backStackToRestore;
 
-    public NavRouter(Context context) {
+    public NavController(Context context) {
         this.context = context;
         for (Context c = context; c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
             if (c instanceof Activity) {
@@ -113,11 +109,12 @@ public class NavRouter implements RouteController {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1).destination;
     }
 
-    public int getDestinationCount() {
+    /** The number of destinations on the back stack. */
+    public int getDestinationCountOnBackStack() {
         return backStack.size();
     }
 
-    public void addOnDestinationChangedListener(DestinationListener listener) {
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
         if (!backStack.isEmpty()) {
             Entry top = backStack.get(backStack.size() - 1);
@@ -201,7 +198,7 @@ public class NavRouter implements RouteController {
 
     /** Up goes back one destination; a lone destination has nowhere to go up to here. */
     public boolean navigateUp() {
-        return getDestinationCount() > 1 && popBackStack();
+        return getDestinationCountOnBackStack() > 1 && popBackStack();
     }
 
     /**
@@ -231,7 +228,7 @@ public class NavRouter implements RouteController {
 
     private void dispatchChanged() {
         Entry top = backStack.get(backStack.size() - 1);
-        for (DestinationListener listener : new ArrayList<>(listeners)) {
+        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
             listener.onDestinationChanged(this, top.destination, top.arguments);
         }
     }
