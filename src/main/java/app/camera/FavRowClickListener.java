@@ -142,19 +142,19 @@ public final class FavRowClickListener implements View.OnClickListener {
                         // therefore throws instead of navigating.
                         if (favArgument != null) {
                             hashMap.put("fav", favArgument);
-                            NavController router;
+                            NavController navController;
                             // If findNavController throws, the click ends without navigating.
                             try {
-                                router = NavHostFragment.findNavController(startFav);
+                                navController = NavHostFragment.findNavController(startFav);
                             } catch (Exception unused) {
                                 return;
                             }
-                            NavOptions settings = new NavOptions(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
+                            NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
                             Bundle bundle = new Bundle();
                             if (hashMap.containsKey("fav")) {
                                 bundle.putString("fav", (String) hashMap.get("fav"));
                             }
-                            router.navigate(2131361932, bundle, settings);
+                            navController.navigate(2131361932, bundle, navOptions);
                             break;
                         } else {
                             throw new IllegalArgumentException("Argument \"fav\" is marked as non-null but was passed a null value.");
@@ -169,14 +169,14 @@ public final class FavRowClickListener implements View.OnClickListener {
                     // bundle, unlike the symbol path, which passes "fav".
                     ShiftViewModel.saveShiftState(startFav.P(), startSymbol);
                     Bundle bundle2 = new Bundle();
-                    NavController router2;
+                    NavController navController;
                     try {
-                        router2 = NavHostFragment.findNavController(startFav);
+                        navController = NavHostFragment.findNavController(startFav);
                     } catch (Exception unused2) {
                         return;
                     }
-                    NavOptions settings2 = new NavOptions(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
-                    router2.navigate(2131361930, bundle2, settings2);
+                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
+                    navController.navigate(2131361930, bundle2, navOptions);
                     break;
                 }
                 break;

@@ -20,8 +20,8 @@ public class RecreateTest {
 
     static BaseFragment top(ActivityController<ActivityMain> controller) {
         ShadowLooper.idleMainLooper();
-        NavController router = ((NavHostFragment) controller.get().w().C(R.id.navHostFragment)).getNavController();
-        return (BaseFragment) router.backStack.get(router.backStack.size() - 1).fragment;
+        NavController navController = ((NavHostFragment) controller.get().w().C(R.id.navHostFragment)).getNavController();
+        return (BaseFragment) navController.backStack.get(navController.backStack.size() - 1).fragment;
     }
 
     @Test

@@ -24,8 +24,8 @@ final class Screens {
     /** The fragment on top of the back stack. */
     Object top() {
         ShadowLooper.idleMainLooper();
-        NavController router = host.getNavController();
-        return router.backStack.get(router.backStack.size() - 1).fragment;
+        NavController navController = host.getNavController();
+        return navController.backStack.get(navController.backStack.size() - 1).fragment;
     }
 
     /** Favourites, from the main screen's Favourite button. */

@@ -68,8 +68,8 @@ public class VCSymTest {
     }
 
     Object top() {
-        NavController router = ((NavHostFragment) activity.w().C(R.id.navHostFragment)).getNavController();
-        return router.backStack.get(router.backStack.size() - 1).fragment;
+        NavController navController = ((NavHostFragment) activity.w().C(R.id.navHostFragment)).getNavController();
+        return navController.backStack.get(navController.backStack.size() - 1).fragment;
     }
 
     View row(int list, int position) {
