@@ -153,8 +153,8 @@ public final class ClickRouter implements View.OnClickListener {
                     extras = null;
                 }
                 // When the launch intent carries deep-link ids, this branch always returns. The
-                // parent walk further down is never reached, even if `deepLinkHandled` is false or the ids do
-                // not match.
+                // parent walk further down is never reached, even if `deepLinkHandled` is false
+                // or the ids do not match.
                 if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) != null) {
                     if (navController.deepLinkHandled) {
                         i6.g_2.b(activity);
@@ -175,8 +175,8 @@ public final class ClickRouter implements View.OnClickListener {
                         Bundle firstArgs = deepLinkArgs != null ? (Bundle) X5.o_2.P(deepLinkArgs) : null;
                         if (!ids.isEmpty()) {
                             NavDestination destination = navController.getGraph().findNode(targetId);
-                            // For a NavGraph destination, the comparison uses the id from NavGraph.findStartDestination
-                            // rather than the destination's own id.
+                            // For a NavGraph destination, the comparison uses the id from
+                            // NavGraph.findStartDestination rather than the destination's own id.
                             if (destination instanceof NavGraph) {
                                 targetId = NavGraph.findStartDestination((NavGraph) destination).getId();
                             }
@@ -229,8 +229,9 @@ public final class ClickRouter implements View.OnClickListener {
                 NavDestination currentDestination = navController.getCurrentDestination();
                 i6.g_2.b(currentDestination);
                 int childId = currentDestination.getId();
-                // Climbs the parents until one whose start destination id differs from the id it was reached from,
-                // and that parent becomes the target. If every ancestor matches, nothing starts.
+                // Climbs the parents until one whose start destination id differs from the id it
+                // was reached from, and that parent becomes the target. If every ancestor matches,
+                // nothing starts.
                 for (NavGraph parent = currentDestination.getParent(); parent != null; parent = parent.getParent()) {
                     if (parent.getStartDestinationId() != childId) {
                         Bundle args = new Bundle();
