@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import util.ViewModelKeys;
 import eu.dalvifen.hockey.VCFav;
 import logging.Logger2;
-import nav.NavRouter;
-import nav.NavSettings;
 import recycler.RowHolder;
 import recycler.RowObservable;
 import strings.Appender;
@@ -142,19 +142,19 @@ public final class FavRowClickListener implements View.OnClickListener {
                         // therefore throws instead of navigating.
                         if (favArgument != null) {
                             hashMap.put("fav", favArgument);
-                            NavRouter router;
-                            // If V throws, the click ends without navigating.
+                            NavController navController;
+                            // If findNavController throws, the click ends without navigating.
                             try {
-                                router = NavHostFragment.V(startFav);
+                                navController = NavHostFragment.findNavController(startFav);
                             } catch (Exception unused) {
                                 return;
                             }
-                            NavSettings settings = new NavSettings(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
+                            NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
                             Bundle bundle = new Bundle();
                             if (hashMap.containsKey("fav")) {
                                 bundle.putString("fav", (String) hashMap.get("fav"));
                             }
-                            router.navigate(2131361932, bundle, settings);
+                            navController.navigate(2131361932, bundle, navOptions);
                             break;
                         } else {
                             throw new IllegalArgumentException("Argument \"fav\" is marked as non-null but was passed a null value.");
@@ -169,14 +169,14 @@ public final class FavRowClickListener implements View.OnClickListener {
                     // bundle, unlike the symbol path, which passes "fav".
                     ShiftViewModel.saveShiftState(startFav.P(), startSymbol);
                     Bundle bundle2 = new Bundle();
-                    NavRouter router2;
+                    NavController navController;
                     try {
-                        router2 = NavHostFragment.V(startFav);
+                        navController = NavHostFragment.findNavController(startFav);
                     } catch (Exception unused2) {
                         return;
                     }
-                    NavSettings settings2 = new NavSettings(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
-                    router2.navigate(2131361930, bundle2, settings2);
+                    NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130772018, 2130772019, 2130772020, 2130772021);
+                    navController.navigate(2131361930, bundle2, navOptions);
                     break;
                 }
                 break;

@@ -82,12 +82,6 @@ import app.library.LibraryVersionHolder;
 
 import app.media.AudioProfile;
 
-import app.navigation.DestinationEntry;
-import app.navigation.NavDeepLinkSource;
-import app.navigation.NavDestination;
-import app.navigation.NavGraph;
-import app.navigation.NodeIterator;
-
 import app.pending.PendingTask;
 
 import app.provider.Provider;
@@ -173,6 +167,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -256,7 +254,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
     public static void resetDestination(SharedHolder sharedHolder, int i) {
         ArrayList arrayList = (ArrayList)sharedHolder.quaternary;
         arrayList.clear();
-        arrayList.add(new DestinationEntry(i, null));
+        arrayList.add(new NavDeepLinkBuilder.DeepLinkDestination(i, null));
         NavGraph navGraph = (NavGraph)sharedHolder.tertiary;
         if (navGraph != null) {
             sharedHolder.validateDestinations();
@@ -589,10 +587,9 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
      * Throws on the first destination id missing from the graph.
      */
     public void validateDestinations() {
-        for (DestinationEntry entry : (ArrayList<DestinationEntry>) quaternary) {
+        for (NavDeepLinkBuilder.DeepLinkDestination entry : (ArrayList<NavDeepLinkBuilder.DeepLinkDestination>) quaternary) {
             int i = entry.destinationId;
             if (findDestination(i) == null) {
-                int i2 = NavDestination.TAG;
                 String destinationName = AudioUtils.getDestinationName((Context)primary, i);
                 throw new IllegalArgumentException(TextJoin.start("Navigation destination ", destinationName,
                         " cannot be found in the navigation graph ").append((NavGraph)tertiary).toString());
@@ -1057,11 +1054,10 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
                 if (!hasNext) {
                     break;
                 }
-                DestinationEntry dest = (DestinationEntry) it.next();
+                NavDeepLinkBuilder.DeepLinkDestination dest = (NavDeepLinkBuilder.DeepLinkDestination) it.next();
                 int i = dest.destinationId;
                 NavDestination findDestination = findDestination(i);
                 if (findDestination == null) {
-                    int i2 = NavDestination.TAG;
                     String destinationName = AudioUtils.getDestinationName(context, i);
                     throw new IllegalArgumentException(TextJoin.start("Navigation destination ", destinationName,
                             " cannot be found in the navigation graph ").append((NavGraph) tertiary).toString());
@@ -1069,7 +1065,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
 
                 // Each destination adds its id path relative to the previous one. Its arguments
                 // are added once per id so both lists stay the same length.
-                int[] idsWithAppended = findDestination.getIds(navDestination);
+                int[] idsWithAppended = findDestination.buildDeepLinkIds(navDestination);
                 for (int j = 0; j < idsWithAppended.length; j++) {
                     arrayList2.add(Integer.valueOf(idsWithAppended[j]));
                     arrayList3.add(dest.arguments);
@@ -1156,11 +1152,11 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
         nodeStack.addLast(navGraph);
         while (!nodeStack.isEmpty()) {
             NavDestination navDestination = (NavDestination)nodeStack.removeFirst();
-            if (navDestination.id == i) {
+            if (navDestination.getId() == i) {
                 return navDestination;
             }
             if (navDestination instanceof NavGraph) {
-                NodeIterator it = new NodeIterator((NavGraph)navDestination);
+                Iterator<NavDestination> it = ((NavGraph)navDestination).iterator();
                 while (it.hasNext()) {
                     nodeStack.addLast(it.next());
                 }
@@ -1169,7 +1165,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
         return null;
     }
 
-    public SharedHolder(NavDeepLinkSource source) {
+    public SharedHolder(NavController source) {
         this.kind = 14;
         Context context = source.context;
         Intrinsics.checkNotNullParameter(context, "context");
