@@ -1,6 +1,6 @@
 package util;
 
-import internal.ClassReference;
+import kotlin.reflect.KClass;
 
 /**
  * Statics the screens share: the name that keys a view model in its store, the argument and state
@@ -9,7 +9,7 @@ import internal.ClassReference;
 public class ViewModelKeys {
 
     /** The class's qualified name, or null for a local or anonymous class. */
-    public static String qualifiedName(ClassReference modelClass) {
+    public static String qualifiedName(KClass modelClass) {
         return modelClass.getQualifiedName();
     }
 

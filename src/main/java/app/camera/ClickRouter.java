@@ -9,6 +9,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ui.AppBarConfiguration;
+
 import app.core2.SharedHolder;
 import app.camera.ProgressListener;
 import logging.Logger;
@@ -19,6 +26,10 @@ import eu.dalvifen.hockey.VCEnd;
 import eu.dalvifen.hockey.VCMain;
 
 import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several screens. `kind` selects the branch and fixes the runtime types of
@@ -125,19 +136,19 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             default:
                 // Navigate up, rebuilding the parent back stack when the activity was opened from a deep link.
-                m2.E_2 navController = (m2.E_2) target;
-                i6.g_2.e("$navController", navController);
-                com.bumptech.glide.f configuration = (com.bumptech.glide.f) payload;
-                i6.g_2.e("$configuration", configuration);
-                navController.h();
-                // Only when i() returns 1 is the launch intent examined below. Otherwise the click
-                // ends after o().
-                if (navController.i() != 1) {
-                    navController.o();
+                NavController navController = (NavController) target;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                AppBarConfiguration configuration = (AppBarConfiguration) payload;
+                Intrinsics.checkNotNullParameter(configuration, "$configuration");
+                navController.getCurrentDestination();
+                // Only when getDestinationCountOnBackStack() returns 1 is the launch intent examined
+                // below. Otherwise the click ends after popBackStack().
+                if (navController.getDestinationCountOnBackStack() != 1) {
+                    navController.popBackStack();
                     return;
                 }
 
-                Activity activity = navController.b;
+                Activity activity = navController.activity;
                 Intent launchIntent;
                 Bundle extras;
                 if (activity != null && (launchIntent = activity.getIntent()) != null) {
@@ -146,16 +157,16 @@ public final class ClickRouter implements View.OnClickListener {
                     extras = null;
                 }
                 // When the launch intent carries deep-link ids, this branch always returns. The
-                // parent walk further down is never reached, even if `f` is false or the ids do
-                // not match.
+                // parent walk further down is never reached, even if `deepLinkHandled` is false
+                // or the ids do not match.
                 if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) != null) {
-                    if (navController.f) {
-                        i6.g_2.b(activity);
+                    if (navController.deepLinkHandled) {
+                        Intrinsics.checkNotNull(activity);
                         Intent deepLinkIntent = activity.getIntent();
                         Bundle deepLinkBundle = deepLinkIntent.getExtras();
-                        i6.g_2.b(deepLinkBundle);
+                        Intrinsics.checkNotNull(deepLinkBundle);
                         int[] deepLinkIds = deepLinkBundle.getIntArray("android-support-nav:controller:deepLinkIds");
-                        i6.g_2.b(deepLinkIds);
+                        Intrinsics.checkNotNull(deepLinkIds);
                         int length = deepLinkIds.length;
                         int i = 0;
                         ArrayList ids = new ArrayList(deepLinkIds.length);
@@ -164,25 +175,24 @@ public final class ClickRouter implements View.OnClickListener {
                             i++;
                         }
                         ArrayList<Bundle> deepLinkArgs = deepLinkBundle.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                        int targetId = ((Number) X5.o_2.P(ids)).intValue();
-                        Bundle firstArgs = deepLinkArgs != null ? (Bundle) X5.o_2.P(deepLinkArgs) : null;
+                        int targetId = ((Number) CollectionsKt.removeLast(ids)).intValue();
+                        Bundle firstArgs = deepLinkArgs != null ? CollectionsKt.removeLast(deepLinkArgs) : null;
                         if (!ids.isEmpty()) {
-                            m2.z_2 destination = m2.E_2.f(navController.j(), targetId);
-                            // For a C_2 destination, the comparison uses the id from a.a_2.j
-                            // rather than the destination's own id.
-                            if (destination instanceof m2.C_2) {
-                                int ignored = m2.C_2.e0;
-                                targetId = a.a_2.j((m2.C_2) destination).X;
+                            NavDestination destination = navController.getGraph().findNode(targetId);
+                            // For a NavGraph destination, the comparison uses the id from
+                            // NavGraph.findStartDestination rather than the destination's own id.
+                            if (destination instanceof NavGraph) {
+                                targetId = NavGraph.findStartDestination((NavGraph) destination).getId();
                             }
-                            m2.z_2 current = navController.h();
+                            NavDestination current = navController.getCurrentDestination();
                             // A new task is started only when that id equals the current
                             // destination's id. Otherwise the click does nothing.
-                            if (current != null && targetId == current.X) {
+                            if (current != null && targetId == current.getId()) {
                                 SharedHolder builder = new SharedHolder(navController);
                                 // The original launch intent is stored under deepLinkIntent, and
                                 // extras saved with the deep link are merged over it. The same
                                 // bundle goes into both `quinary` and the builder's intent.
-                                Bundle deepLinkExtras = F3.a_2.b(new W5.e_2("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
+                                Bundle deepLinkExtras = F3.a_2.b(new Pair("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
                                 Bundle storedExtras = deepLinkBundle.getBundle("android-support-nav:controller:deepLinkExtras");
                                 if (storedExtras != null) {
                                     deepLinkExtras.putAll(storedExtras);
@@ -195,15 +205,15 @@ public final class ClickRouter implements View.OnClickListener {
                                     // `index` counts up from 0, so this branch is not reached for
                                     // any real list size.
                                     if (index < 0) {
-                                        X5.j_2.M();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     int destinationId = ((Number) id).intValue();
                                     // Args are matched to ids by position. An args list shorter
                                     // than the ids throws IndexOutOfBoundsException.
                                     Bundle args = deepLinkArgs != null ? (Bundle) deepLinkArgs.get(index) : null;
-                                    ((ArrayList) builder.quaternary).add(new m2.v_2(destinationId, args));
-                                    if (((m2.C_2) builder.tertiary) != null) {
+                                    ((ArrayList) builder.quaternary).add(new NavDeepLinkBuilder.DeepLinkDestination(destinationId, args));
+                                    if (builder.tertiary != null) {
                                         builder.validateDestinations();
                                     }
                                     index = next;
@@ -220,29 +230,30 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     return;
                 }
-                m2.z_2 currentDestination = navController.h();
-                i6.g_2.b(currentDestination);
-                int childId = currentDestination.X;
-                // Climbs the parents until one whose b0 differs from the id it was reached from,
-                // and that parent becomes the target. If every ancestor matches, nothing starts.
-                for (m2.C_2 parent = currentDestination.R; parent != null; parent = parent.R) {
-                    if (parent.b0 != childId) {
+                NavDestination currentDestination = navController.getCurrentDestination();
+                Intrinsics.checkNotNull(currentDestination);
+                int childId = currentDestination.getId();
+                // Climbs the parents until one whose start destination id differs from the id it
+                // was reached from, and that parent becomes the target. If every ancestor matches,
+                // nothing starts.
+                for (NavGraph parent = currentDestination.getParent(); parent != null; parent = parent.getParent()) {
+                    if (parent.getStartDestinationId() != childId) {
                         Bundle args = new Bundle();
                         // Only an activity opened with intent data passes on that intent and the
                         // arguments from the graph's match.
                         if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
                             args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                            m2.C_2 graph = navController.c;
-                            i6.g_2.b(graph);
+                            NavGraph graph = navController.graph;
+                            Intrinsics.checkNotNull(graph);
                             Intent activityIntent = activity.getIntent();
-                            i6.g_2.d("activity!!.intent", activityIntent);
-                            m2.y match = graph.x(new e3.b_2(activityIntent));
-                            if ((match != null ? match.R : null) != null) {
-                                args.putAll(match.Q.u(match.R));
+                            Intrinsics.checkNotNullExpressionValue(activityIntent, "activity!!.intent");
+                            NavDestination.DeepLinkMatch match = graph.matchDeepLink(new NavDeepLinkRequest(activityIntent));
+                            if ((match != null ? match.getMatchingArgs() : null) != null) {
+                                args.putAll(match.getDestination().addInDefaultArgs(match.getMatchingArgs()));
                             }
                         }
                         SharedHolder upBuilder = new SharedHolder(navController);
-                        SharedHolder.resetDestination(upBuilder, parent.X);
+                        SharedHolder.resetDestination(upBuilder, parent.getId());
                         upBuilder.quinary = args;
                         ((Intent) upBuilder.secondary).putExtra("android-support-nav:controller:deepLinkExtras", args);
                         upBuilder.createDeepLink().startActivities();
@@ -253,7 +264,7 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         return;
                     }
-                    childId = parent.X;
+                    childId = parent.getId();
                 }
                 return;
         }

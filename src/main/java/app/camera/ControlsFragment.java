@@ -71,13 +71,13 @@ public class ControlsFragment extends fragment.Fragment {
                             androidx.lifecycle.c0_2 store = localViewModelStoreOwner.getViewModelStore();
                             androidx.lifecycle.b0_2 factory = localViewModelStoreOwner.getDefaultViewModelProviderFactory();
                             viewmodel.CreationExtras extras = localViewModelStoreOwner.getDefaultViewModelCreationExtras();
-                            runtime.Intrinsics.checkNotNull("factory", factory);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
                             HttpRequest holder = new HttpRequest(
                                     store,
                                     factory,
                                     extras
                             );
-                            runtime.KClass kClass = runtime.Reflection.getOrCreateKotlinClass(ShiftsViewModel.class);
+                            kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShiftsViewModel.class);
                             String canonicalName = util.ViewModelKeys.qualifiedName(kClass);
                             // Local and anonymous classes have no canonical name. Without one no
                             // key can be built, so the exception below is thrown.

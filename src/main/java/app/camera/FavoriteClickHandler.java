@@ -15,6 +15,9 @@ import eu.dalvifen.hockey.VCBegin;
 import Y0.V_2;
 import util.ViewModelKeys;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Handles the keyword typed into the favourite dialog and the lookup result for that keyword.
  */
@@ -75,7 +78,7 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
                     final b1.e_2 extras = THAT.a();
 
                     final T5.G0_2 provider = new T5.G0_2(store, factory, extras);
-                    final i6.d_2 klass = i6.o_2.a(FavViewModel.class);
+                    final KClass klass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                     final String key = ViewModelKeys.qualifiedName(klass);
                     if (key == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

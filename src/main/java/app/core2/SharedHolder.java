@@ -82,12 +82,6 @@ import app.library.LibraryVersionHolder;
 
 import app.media.AudioProfile;
 
-import app.navigation.DestinationEntry;
-import app.navigation.NavDeepLinkSource;
-import app.navigation.NavDestination;
-import app.navigation.NavGraph;
-import app.navigation.NodeIterator;
-
 import app.pending.PendingTask;
 
 import app.provider.Provider;
@@ -107,8 +101,6 @@ import app.sorting.SortComparator;
 import app.state.ControllerState;
 
 import app.strings.TextJoin;
-
-import app.support.NullChecks;
 
 import app.text.MarkerSpan;
 import app.text.StyleInfo;
@@ -135,9 +127,6 @@ import app.audio.AudioUtils;
 import app.audio.SymbolEntry;
 
 import app.signing.CertificateHash;
-
-import app.collections.Ints;
-import app.collections.NodeStack;
 
 import collections.rbtree.BlackNode;
 import collections.rbtree.EmptyTree;
@@ -178,6 +167,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -204,6 +197,9 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.Executor;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -258,7 +254,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
     public static void resetDestination(SharedHolder sharedHolder, int i) {
         ArrayList arrayList = (ArrayList)sharedHolder.quaternary;
         arrayList.clear();
-        arrayList.add(new DestinationEntry(i, null));
+        arrayList.add(new NavDeepLinkBuilder.DeepLinkDestination(i, null));
         NavGraph navGraph = (NavGraph)sharedHolder.tertiary;
         if (navGraph != null) {
             sharedHolder.validateDestinations();
@@ -591,10 +587,9 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
      * Throws on the first destination id missing from the graph.
      */
     public void validateDestinations() {
-        for (DestinationEntry entry : (ArrayList<DestinationEntry>) quaternary) {
+        for (NavDeepLinkBuilder.DeepLinkDestination entry : (ArrayList<NavDeepLinkBuilder.DeepLinkDestination>) quaternary) {
             int i = entry.destinationId;
             if (findDestination(i) == null) {
-                int i2 = NavDestination.TAG;
                 String destinationName = AudioUtils.getDestinationName((Context)primary, i);
                 throw new IllegalArgumentException(TextJoin.start("Navigation destination ", destinationName,
                         " cannot be found in the navigation graph ").append((NavGraph)tertiary).toString());
@@ -1059,11 +1054,10 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
                 if (!hasNext) {
                     break;
                 }
-                DestinationEntry dest = (DestinationEntry) it.next();
+                NavDeepLinkBuilder.DeepLinkDestination dest = (NavDeepLinkBuilder.DeepLinkDestination) it.next();
                 int i = dest.destinationId;
                 NavDestination findDestination = findDestination(i);
                 if (findDestination == null) {
-                    int i2 = NavDestination.TAG;
                     String destinationName = AudioUtils.getDestinationName(context, i);
                     throw new IllegalArgumentException(TextJoin.start("Navigation destination ", destinationName,
                             " cannot be found in the navigation graph ").append((NavGraph) tertiary).toString());
@@ -1071,7 +1065,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
 
                 // Each destination adds its id path relative to the previous one. Its arguments
                 // are added once per id so both lists stay the same length.
-                int[] idsWithAppended = findDestination.getIds(navDestination);
+                int[] idsWithAppended = findDestination.buildDeepLinkIds(navDestination);
                 for (int j = 0; j < idsWithAppended.length; j++) {
                     arrayList2.add(Integer.valueOf(idsWithAppended[j]));
                     arrayList3.add(dest.arguments);
@@ -1080,7 +1074,7 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
                 navDestination = findDestination;
             }
 
-            int[] intArr = Ints.toArray(arrayList2);
+            int[] intArr = CollectionsKt.toIntArray(arrayList2);
             Intent intent = (Intent)secondary;
             intent.putExtra("android-support-nav:controller:deepLinkIds", intArr);
             intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", arrayList3);
@@ -1152,29 +1146,29 @@ public final class SharedHolder implements DependencyContainer, SortedLongIndex 
      * tertiary must hold a graph.
      */
     public NavDestination findDestination(int i) {
-        NodeStack nodeStack = new NodeStack();
+        kotlin.collections.ArrayDeque nodeStack = new kotlin.collections.ArrayDeque();
         NavGraph navGraph = (NavGraph)tertiary;
-        NullChecks.checkNotNull(navGraph);
-        nodeStack.append(navGraph);
+        Intrinsics.checkNotNull(navGraph);
+        nodeStack.addLast(navGraph);
         while (!nodeStack.isEmpty()) {
-            NavDestination navDestination = (NavDestination)nodeStack.takeNext();
-            if (navDestination.id == i) {
+            NavDestination navDestination = (NavDestination)nodeStack.removeFirst();
+            if (navDestination.getId() == i) {
                 return navDestination;
             }
             if (navDestination instanceof NavGraph) {
-                NodeIterator it = new NodeIterator((NavGraph)navDestination);
+                Iterator<NavDestination> it = ((NavGraph)navDestination).iterator();
                 while (it.hasNext()) {
-                    nodeStack.append((NavDestination)it.next());
+                    nodeStack.addLast(it.next());
                 }
             }
         }
         return null;
     }
 
-    public SharedHolder(NavDeepLinkSource source) {
+    public SharedHolder(NavController source) {
         this.kind = 14;
         Context context = source.context;
-        NullChecks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         primary = context;
         Intent intent;
         // An Activity context targets its own class. Any other context uses the package's launch

@@ -19,8 +19,6 @@ import S4.t_2;
 
 import U4.n0_2;
 
-import a.a_2;
-
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -40,10 +38,16 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavigatorProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.ToolbarOnDestinationChangedListener;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.f;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import h.D_2;
 import h.K_2;
@@ -52,18 +56,13 @@ import h.i;
 import h.j_2;
 import h.k_2;
 
-import i6.Intrinsics;
-import i6.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-
-import m2.C_2;
-import m2.E_2;
-import m2.F_2;
-import app.navigation.DestinationEntry;
-import m2.x_2;
 
 import m4.ResourceCache;
 
@@ -120,9 +119,9 @@ public class ActivityMain extends k_2 {
         c0_2 store = e();
         b0_2 factory = g();
         b1.e_2 extras = a();
-        Intrinsics.e("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         HttpRequest provider = new HttpRequest(store, factory, extras);
-        i6.d_2 modelClass = Reflection.a(RecordViewModel2.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);
         // Local and anonymous classes have no qualified name and are rejected.
         String qualifiedName = ViewModelKeys.qualifiedName(modelClass);
         if (qualifiedName == null) {
@@ -134,7 +133,7 @@ public class ActivityMain extends k_2 {
 
         NavHostFragment host = (NavHostFragment) w().C(R.id.navHostFragment);
         if (host == null) throw new AssertionError();
-        E_2 nav = host.W();
+        NavController nav = host.getNavController();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar == null) Logger.log("VCMain loadNav error toolbar");
@@ -165,23 +164,23 @@ public class ActivityMain extends k_2 {
                 toolbar.setBackInvokedCallbackEnabled(true);
                 delegate.b();
             }
-            C_2 navGraph = nav.j();
+            NavGraph navGraph = nav.getGraph();
 
             HashSet<Integer> topLevelDestinations = new HashSet<>();
             // Only this one destination counts as top level; the icon listener and the click
             // router share this config.
-            topLevelDestinations.add(a_2.j(navGraph).X);
-            f config = new f(22, topLevelDestinations);
+            topLevelDestinations.add(NavGraph.findStartDestination(navGraph).getId());
+            AppBarConfiguration config = new AppBarConfiguration.Builder(topLevelDestinations).build();
 
             //Update Toolbar navigation icon
-            nav.b(new p2.a_2(toolbar, config));
+            nav.addOnDestinationChangedListener(new ToolbarOnDestinationChangedListener(toolbar, config));
 
             toolbar.setNavigationOnClickListener(new ClickRouter(nav, 7, config));
 
             if (v() != null)
                 v().i0();
 
-            nav.b(new ToolbarNavigationListener(this));
+            nav.addOnDestinationChangedListener(new ToolbarNavigationListener(this));
         }
 
         //Crashlytics collection follows the stored "GOOGLE" preference
@@ -252,9 +251,9 @@ public class ActivityMain extends k_2 {
 
                 //Build the back stack for the deep link and start it through a pending intent
                 SharedHolder deeplinkBuilder = new SharedHolder(nav);
-                x_2 navigatorProvider = new x_2();
+                NavigatorProvider navigatorProvider = new NavigatorProvider();
                 Context builderContext = (Context) deeplinkBuilder.primary;
-                deeplinkBuilder.tertiary = new F_2(builderContext, navigatorProvider).b(R.navigation.navigation_graph);
+                deeplinkBuilder.tertiary = new NavInflater(builderContext, navigatorProvider).inflate(R.navigation.navigation_graph);
                 deeplinkBuilder.validateDestinations();
                 SharedHolder.resetDestination(deeplinkBuilder, R.id.VC_FavInfo);
 
@@ -275,7 +274,7 @@ public class ActivityMain extends k_2 {
                 } else {
                     hash = 0;
                 }
-                for (DestinationEntry deepLink : (ArrayList<DestinationEntry>) deeplinkBuilder.quaternary) {
+                for (NavDeepLinkBuilder.DeepLinkDestination deepLink : (ArrayList<NavDeepLinkBuilder.DeepLinkDestination>) deeplinkBuilder.quaternary) {
                     hash = 31 * hash + deepLink.destinationId;
                     BaseBundle destinationArgs = deepLink.arguments;
                     if (destinationArgs != null) {
@@ -298,7 +297,7 @@ public class ActivityMain extends k_2 {
                 intentArr[0] = new Intent(intent).addFlags(268484608);
                 PendingIntent pendingIntent = PendingIntent.getActivities(taskStackBuilder.context, hash, intentArr, 67108864 | 134217728, null);
 
-                Intrinsics.b(pendingIntent);
+                Intrinsics.checkNotNull(pendingIntent);
                 // A failed send is only logged; onCreate goes on.
                 try {
                     pendingIntent.send();

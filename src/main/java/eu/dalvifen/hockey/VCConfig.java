@@ -49,9 +49,9 @@ import com.bumptech.glide.ViewBindings;
 
 import viewmodel.CreationExtras;
 
-import internal.KClass;
-import internal.NullChecks;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import recyclerview.AdapterDataObservable;
 
@@ -287,7 +287,7 @@ public class VCConfig extends Fragment {
         ViewModelStore store = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
-        NullChecks.checkParameter("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
         KClass configClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         String configName = ViewModelKeys.qualifiedName(configClass);
@@ -300,7 +300,7 @@ public class VCConfig extends Fragment {
         ViewModelStore favStore = getViewModelStore();
         ViewModelProvider.Factory favFactory = getDefaultViewModelProviderFactory();
         CreationExtras favExtras = getDefaultViewModelCreationExtras();
-        NullChecks.checkParameter("factory", favFactory);
+        Intrinsics.checkNotNullParameter(favFactory, "factory");
         ViewModelResolver favResolver = new ViewModelResolver(favStore, favFactory, favExtras);
         KClass favClass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         String favName = ViewModelKeys.qualifiedName(favClass);

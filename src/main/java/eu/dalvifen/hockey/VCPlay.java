@@ -58,6 +58,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import b1.e_2;
@@ -66,8 +67,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import h.k_2;
 
-import i6.d_2;
-import i6.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -81,7 +82,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m2.E_2;
 import util.ViewModelKeys;
 
 public class VCPlay extends u_2 {
@@ -200,7 +200,7 @@ public class VCPlay extends u_2 {
         b0_2 factory = g();
         e_2 extras = a();
         G0_2 provider = new G0_2(store, factory, extras);
-        d_2 playClass = o_2.a(PlayViewModel.class);
+        KClass playClass = Reflection.getOrCreateKotlinClass(PlayViewModel.class);
         String playName = ViewModelKeys.qualifiedName(playClass);
         // The key is built from the class name, so a class without one, such as a local or
         // anonymous class, cannot be keyed and is rejected.
@@ -217,7 +217,7 @@ public class VCPlay extends u_2 {
         b0_2 activityFactory = activity.g();
         e_2 activityExtras = activity.a();
         G0_2 activityProvider = new G0_2(activityStore, activityFactory, activityExtras);
-        d_2 historyClass = o_2.a(RecordViewModel2.class);
+        KClass historyClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);
         String historyName = ViewModelKeys.qualifiedName(historyClass);
         if (historyName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -242,7 +242,7 @@ public class VCPlay extends u_2 {
         b0_2 optionsFactory = optionsActivity.g();
         e_2 optionsExtras = optionsActivity.a();
         G0_2 optionsProvider = new G0_2(optionsStore, optionsFactory, optionsExtras);
-        d_2 optionsClass = o_2.a(VoiceNavOptionsViewModel.class);
+        KClass optionsClass = Reflection.getOrCreateKotlinClass(VoiceNavOptionsViewModel.class);
         String optionsName = ViewModelKeys.qualifiedName(optionsClass);
         if (optionsName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -347,7 +347,7 @@ public class VCPlay extends u_2 {
             b0_2 factoryFactory = g();
             e_2 factoryExtras = a();
             G0_2 factoryProvider = new G0_2(factoryStore, factoryFactory, factoryExtras);
-            d_2 factoryClass = o_2.a(ViewModelFactory.class);
+            KClass factoryClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
             String factoryName = ViewModelKeys.qualifiedName(factoryClass);
             if (factoryName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -518,17 +518,17 @@ public class VCPlay extends u_2 {
             json = null;
         }
         PlayToEndAction intent = new PlayToEndAction(json);
-        E_2 nav;
+        NavController nav;
         try {
             // Directly navigate to configuration
-            nav = NavHostFragment.V(this);
+            nav = NavHostFragment.findNavController(this);
         } catch (Exception e) {
             // If no navigation controller can be found, the click ends without navigating and
             // without logging.
             return;
         }
         try {
-            nav.m(R.id.configurationScreen,
+            nav.navigate(R.id.configurationScreen,
                     intent.getArguments(), null);
         } catch (Exception e) {
             Logger.log("HelpUI navAction error "

@@ -2,11 +2,10 @@ package eu.dalvifen.hockey;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.function.BooleanSupplier;
-
-import nav.NavRouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,8 +24,8 @@ final class Screens {
     /** The fragment on top of the back stack. */
     Object top() {
         ShadowLooper.idleMainLooper();
-        NavRouter router = host.W();
-        return router.backStack.get(router.backStack.size() - 1).fragment;
+        NavController navController = host.getNavController();
+        return navController.backStack.get(navController.backStack.size() - 1).fragment;
     }
 
     /** Favourites, from the main screen's Favourite button. */
