@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.core2.SharedHolder;
 import eu.dalvifen.hockey.Ap;
 import eu.dalvifen.hockey.R;
@@ -105,19 +106,19 @@ public final class CardListAdapter extends RowAdapter {
         View view = inflater.inflate(R.layout.item_list_cell, recyclerView, false);
         FrameLayout layout = (FrameLayout) view;
         int id = R.id.primary;
-        View nv = com.bumptech.glide.d_2.h(view, R.id.primary);
+        View nv = ViewBindings.findChildViewById(view, R.id.primary);
         if (nv != null) {
             CheckBox cb = (CheckBox) nv;
             id = R.id.tertiary;
-            nv = com.bumptech.glide.d_2.h(view, R.id.tertiary);
+            nv = ViewBindings.findChildViewById(view, R.id.tertiary);
             if (nv != null) {
                 ImageView iv = (ImageView) nv;
                 id = R.id.secondary;
-                nv = com.bumptech.glide.d_2.h(view, R.id.secondary);
+                nv = ViewBindings.findChildViewById(view, R.id.secondary);
                 if (nv != null) {
                     AppCompatTextView at = (AppCompatTextView) nv;
                     id = R.id.quinary;
-                    nv = com.bumptech.glide.d_2.h(view, R.id.quinary);
+                    nv = ViewBindings.findChildViewById(view, R.id.quinary);
                     if (nv != null) {
                         RadioButton rb = (RadioButton) nv;
                         // onBind reads the checkbox as binding.secondary and the text view as

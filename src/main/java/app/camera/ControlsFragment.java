@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment with left, middle and right buttons and two symbol images. It is bound to a
@@ -34,27 +35,27 @@ public class ControlsFragment extends fragment.Fragment {
         int id;
         int R_id_leftLayout = R.id.leftLayout;
         FrameLayout leftButton = (FrameLayout)
-                com.bumptech.glide.d_2.h(view, R_id_leftLayout);
+                ViewBindings.findChildViewById(view, R_id_leftLayout);
 
         if (leftButton != null) {
             int R_id_leftSymbol = R.id.leftSymbol;
             ImageView leftImage = (ImageView)
-                    com.bumptech.glide.d_2.h(view, R_id_leftSymbol);
+                    ViewBindings.findChildViewById(view, R_id_leftSymbol);
 
             if (leftImage != null) {
                 int R_id_middleLayout = R.id.middleLayout;
                 FrameLayout middleButton = (FrameLayout)
-                        com.bumptech.glide.d_2.h(view, R_id_middleLayout);
+                        ViewBindings.findChildViewById(view, R_id_middleLayout);
 
                 if (middleButton != null) {
                     int R_id_rightLayout = R.id.rightLayout;
                     FrameLayout rightButton = (FrameLayout)
-                            com.bumptech.glide.d_2.h(view, R_id_rightLayout);
+                            ViewBindings.findChildViewById(view, R_id_rightLayout);
 
                     if (rightButton != null) {
                         int R_id_rightSymbol = R.id.rightSymbol;
                         ImageView rightImage = (ImageView)
-                                com.bumptech.glide.d_2.h(view, R_id_rightSymbol);
+                                ViewBindings.findChildViewById(view, R_id_rightSymbol);
 
                         if (rightImage != null) {
                             ConstraintLayout myLayout = (ConstraintLayout) view;

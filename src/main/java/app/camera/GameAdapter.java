@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.audio.AudioUtils;
 import app.core2.SharedHolder;
 import app.logging.Logger2;
@@ -172,7 +173,7 @@ public final class GameAdapter extends s2.F_2 {
             case 0: {
                 final View inflate = this.inflater.inflate(2131558542, recyclerView, false);
                 final FrameLayout frameLayout = (FrameLayout) inflate;
-                final ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(inflate, 2131362403);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362403);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362403)));
                 }
@@ -190,20 +191,20 @@ public final class GameAdapter extends s2.F_2 {
                 int missingId = 2131362403;
                 // missingId is advanced before each lookup, so the exception names the first
                 // required child that was not found.
-                final ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(inflate2, 2131362403);
+                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131362403);
                 if (imageView2 != null) {
                     missingId = 2131362407;
-                    if (com.bumptech.glide.d_2.h(inflate2, 2131362407) != null) {
+                    if (ViewBindings.findChildViewById(inflate2, 2131362407) != null) {
                         missingId = 2131362408;
-                        final AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.h(inflate2, 2131362408);
+                        final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, 2131362408);
                         if (appCompatTextView != null) {
                             missingId = 2131362409;
-                            final AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.h(inflate2, 2131362409);
+                            final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, 2131362409);
                             if (appCompatTextView2 != null) {
                                 missingId = 2131362411;
-                                if ((RelativeLayout) com.bumptech.glide.d_2.h(inflate2, 2131362411) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(inflate2, 2131362411) != null) {
                                     missingId = 2131362413;
-                                    final AppCompatTextView appCompatTextView3 = (AppCompatTextView) com.bumptech.glide.d_2.h(inflate2, 2131362413);
+                                    final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, 2131362413);
                                     if (appCompatTextView3 != null) {
                                         // Order maps to primary..quinary as read in c(): the card,
                                         // the image, then the 2131362408, 2131362409 and

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.shared.TaskHandler;
 import eu.dalvifen.hockey.R;
 
@@ -48,10 +49,10 @@ public final class RadioAdapter extends s2.F_2
         View view = this.inflater.inflate(R.layout.radio_item, parent, false);
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.radio;
-        RadioButton rb = (RadioButton)com.bumptech.glide.d_2.h(view, R.id.radio);
+        RadioButton rb = (RadioButton)ViewBindings.findChildViewById(view, R.id.radio);
         if (rb != null) {
         	id = R.id.text;
-            TextView tv = (TextView)com.bumptech.glide.d_2.h(view, R.id.text);
+            TextView tv = (TextView)ViewBindings.findChildViewById(view, R.id.text);
             if (tv != null) {
                 FrameLayout layout = (FrameLayout)view;
                 TaskHandler task = new TaskHandler(layout, rb, tv, 12);

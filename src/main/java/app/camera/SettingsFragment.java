@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import compat.ColorCompat;
 import databinding.FragmentSettingsBinding;
 import extras.ViewModelExtras;
@@ -58,31 +59,31 @@ public class SettingsFragment extends BaseFragment {
         int missingId = 2131361847;
         // Children are checked in a fixed order. missingId moves ahead before each lookup, so the
         // exception names the first one that came back null.
-        View screenOption = (FrameLayout) com.bumptech.glide.d_2.h(view, 2131361847);
+        View screenOption = (FrameLayout) ViewBindings.findChildViewById(view, 2131361847);
         if (screenOption != null) {
             missingId = 2131361848;
-            FrameLayout screenSoundOption = (FrameLayout) com.bumptech.glide.d_2.h(view, 2131361848);
+            FrameLayout screenSoundOption = (FrameLayout) ViewBindings.findChildViewById(view, 2131361848);
             if (screenSoundOption != null) {
                 missingId = 2131361849;
-                FrameLayout soundOption = (FrameLayout) com.bumptech.glide.d_2.h(view, 2131361849);
+                FrameLayout soundOption = (FrameLayout) ViewBindings.findChildViewById(view, 2131361849);
                 if (soundOption != null) {
                     missingId = 2131361850;
-                    ImageView screenIcon = (ImageView) com.bumptech.glide.d_2.h(view, 2131361850);
+                    ImageView screenIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361850);
                     if (screenIcon != null) {
                         missingId = 2131361851;
-                        ImageView screenSoundIcon = (ImageView) com.bumptech.glide.d_2.h(view, 2131361851);
+                        ImageView screenSoundIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361851);
                         if (screenSoundIcon != null) {
                             missingId = 2131361852;
-                            ImageView soundIcon = (ImageView) com.bumptech.glide.d_2.h(view, 2131361852);
+                            ImageView soundIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361852);
                             if (soundIcon != null) {
                                 missingId = 2131361853;
-                                TextView screenLabel = (TextView) com.bumptech.glide.d_2.h(view, 2131361853);
+                                TextView screenLabel = (TextView) ViewBindings.findChildViewById(view, 2131361853);
                                 if (screenLabel != null) {
                                     missingId = 2131361854;
-                                    TextView screenSoundLabel = (TextView) com.bumptech.glide.d_2.h(view, 2131361854);
+                                    TextView screenSoundLabel = (TextView) ViewBindings.findChildViewById(view, 2131361854);
                                     if (screenSoundLabel != null) {
                                         missingId = 2131361855;
-                                        TextView soundLabel = (TextView) com.bumptech.glide.d_2.h(view, 2131361855);
+                                        TextView soundLabel = (TextView) ViewBindings.findChildViewById(view, 2131361855);
                                         if (soundLabel != null) {
                                             // The layout's root must be a ConstraintLayout, or
                                             // this cast throws.

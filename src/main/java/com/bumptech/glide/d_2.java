@@ -2,7 +2,6 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.util.JsonReader;
-import android.view.View;
 
 import app.camera.SoundFile;
 
@@ -11,14 +10,10 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 
 /**
- * Static helpers: view lookup for bindings, the emoji font config, and the readers of a game's
+ * Static helpers: the emoji font config, and the readers of a game's
  * sound-type JSON (see AudioUtils.rawResourceFor): [{"name": label, "sounds": [codes]}, ...].
  */
-public class d_2 extends ViewBindings {
-
-    public static View h(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
+public class d_2 {
 
     /** The sounds of the type with that name, or null when the file has none. */
     public static EnumSet<SoundFile> q(JsonReader reader, String name) throws IOException {

@@ -42,7 +42,7 @@ import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.f;
 
 import h.D_2;
@@ -101,11 +101,11 @@ public class ActivityMain extends k_2 {
         int missingId;
         // Throws NullPointerException naming the first missing view, so a broken layout fails at
         // startup.
-        if ((FrameLayout) d_2.h(view, 2131361846) == null) missingId = 2131361846;
-        else if ((FragmentContainerView) d_2.h(view, R.id.navHostFragment) == null) missingId = R.id.navHostFragment;
-        else if ((Toolbar) d_2.h(view, R.id.toolbar) == null) missingId = R.id.toolbar;
-        else if ((Space) d_2.h(view, 2131362532) == null) missingId = 2131362532;
-        else if ((Space) d_2.h(view, 2131362533) == null) missingId = 2131362533;
+        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131361846) == null) missingId = 2131361846;
+        else if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.navHostFragment) == null) missingId = R.id.navHostFragment;
+        else if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) == null) missingId = R.id.toolbar;
+        else if ((Space) ViewBindings.findChildViewById(view, 2131362532) == null) missingId = 2131362532;
+        else if ((Space) ViewBindings.findChildViewById(view, 2131362533) == null) missingId = 2131362533;
         else missingId = 0;
         if (missingId != 0) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));

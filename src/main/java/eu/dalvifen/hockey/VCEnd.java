@@ -43,7 +43,7 @@ import component.ComponentActivity;
 
 import logging.Logger2;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -101,11 +101,11 @@ public class VCEnd extends Fragment {
         // the message rather than later.
         View rootView = inflater.inflate(R.layout.vc_end, container, false);
 
-        RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.recycler_contacts);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_contacts);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_contacts)));
         }
-        PlayerView video = (PlayerView) ViewLookup.findChildViewById(rootView, R.id.playerView);
+        PlayerView video = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
         if (video == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.playerView)));
         }

@@ -38,6 +38,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import b1.e_2;
 
@@ -85,32 +86,32 @@ public class VCFavInfo extends u_2 {
 
 		// every required child view is looked up; the first missing one is reported
 		int missingId = 2131361818;
-		TextInputLayout urlLayout = (TextInputLayout) com.bumptech.glide.d_2.h(view, 2131361818);
+		TextInputLayout urlLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131361818);
 		if (urlLayout != null) {
 			missingId = 2131361819;
-			TextInputEditText urlEdit = (TextInputEditText) com.bumptech.glide.d_2.h(view, 2131361819);
+			TextInputEditText urlEdit = (TextInputEditText) ViewBindings.findChildViewById(view, 2131361819);
 			if (urlEdit != null) {
 				missingId = 2131361820;
-				TextInputLayout titleLayout = (TextInputLayout) com.bumptech.glide.d_2.h(view, 2131361820);
+				TextInputLayout titleLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131361820);
 				if (titleLayout != null) {
 					missingId = 2131361821;
-					TextInputEditText titleEdit = (TextInputEditText) com.bumptech.glide.d_2.h(view, 2131361821);
+					TextInputEditText titleEdit = (TextInputEditText) ViewBindings.findChildViewById(view, 2131361821);
 					if (titleEdit != null) {
 						missingId = 2131361822;
-						TextInputLayout subtitleLayout = (TextInputLayout) com.bumptech.glide.d_2.h(view, 2131361822);
+						TextInputLayout subtitleLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131361822);
 						if (subtitleLayout != null) {
 							missingId = 2131361823;
-							TextInputEditText subtitleEdit = (TextInputEditText) com.bumptech.glide.d_2.h(view, 2131361823);
+							TextInputEditText subtitleEdit = (TextInputEditText) ViewBindings.findChildViewById(view, 2131361823);
 							if (subtitleEdit != null) {
 								missingId = 2131361824;
-								ProgressBar progress = (ProgressBar) com.bumptech.glide.d_2.h(view, 2131361824);
+								ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131361824);
 								if (progress != null) {
 									missingId = 2131361825;
 									// The Space is only checked for presence and is not kept in
 									// the binding.
-									if ((Space) com.bumptech.glide.d_2.h(view, 2131361825) != null) {
+									if ((Space) ViewBindings.findChildViewById(view, 2131361825) != null) {
 										missingId = 2131361826;
-										Button actionButton = (Button) com.bumptech.glide.d_2.h(view, 2131361826);
+										Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131361826);
 										if (actionButton != null) {
 											ConstraintLayout root = (ConstraintLayout) view;
 											FavInfoBinding created = new FavInfoBinding();

@@ -35,7 +35,7 @@ import android.widget.ScrollView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.HashMap;
@@ -89,57 +89,57 @@ public class VCMain extends u_2 {
 
 		// every required child view is looked up; the first missing one is reported
 		int missingId = 2131361827;
-		View menuButton = (FloatingActionButton) d_2.h(view, 2131361827);
+		View menuButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361827);
 		if (menuButton != null) {
 			missingId = 2131361828;
-			LinearLayout languages = (LinearLayout) d_2.h(view, 2131361828);
+			LinearLayout languages = (LinearLayout) ViewBindings.findChildViewById(view, 2131361828);
 			if (languages != null) {
 				missingId = 2131361829;
-				FloatingActionButton buttonCS = (FloatingActionButton) d_2.h(view, 2131361829);
+				FloatingActionButton buttonCS = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361829);
 				if (buttonCS != null) {
 					missingId = 2131361830;
-					FloatingActionButton buttonDE = (FloatingActionButton) d_2.h(view, 2131361830);
+					FloatingActionButton buttonDE = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361830);
 					if (buttonDE != null) {
 						missingId = 2131361831;
-						FloatingActionButton buttonEN = (FloatingActionButton) d_2.h(view, 2131361831);
+						FloatingActionButton buttonEN = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361831);
 						if (buttonEN != null) {
 							missingId = 2131361832;
-							FloatingActionButton buttonFI = (FloatingActionButton) d_2.h(view, 2131361832);
+							FloatingActionButton buttonFI = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361832);
 							if (buttonFI != null) {
 								missingId = 2131361833;
-								FloatingActionButton buttonFR = (FloatingActionButton) d_2.h(view, 2131361833);
+								FloatingActionButton buttonFR = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361833);
 								if (buttonFR != null) {
 									missingId = 2131361834;
-									FloatingActionButton buttonLV = (FloatingActionButton) d_2.h(view, 2131361834);
+									FloatingActionButton buttonLV = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361834);
 									if (buttonLV != null) {
 										missingId = 2131361835;
-										FloatingActionButton buttonNO = (FloatingActionButton) d_2.h(view, 2131361835);
+										FloatingActionButton buttonNO = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361835);
 										if (buttonNO != null) {
 											missingId = 2131361836;
-											FloatingActionButton buttonRU = (FloatingActionButton) d_2.h(view, 2131361836);
+											FloatingActionButton buttonRU = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361836);
 											if (buttonRU != null) {
 												missingId = 2131361837;
-												ScrollView scroll = (ScrollView) d_2.h(view, 2131361837);
+												ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(view, 2131361837);
 												if (scroll != null) {
 													missingId = 2131361838;
-													FloatingActionButton buttonSV = (FloatingActionButton) d_2.h(view, 2131361838);
+													FloatingActionButton buttonSV = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361838);
 													if (buttonSV != null) {
 														// The last four lookups do not set missingId first.
 														// Their else branches set it instead, so the message
 														// still names the first missing view.
 														missingId = 2131361841;
-														View actionButton1 = (Button) d_2.h(view, 2131361841);
+														View actionButton1 = (Button) ViewBindings.findChildViewById(view, 2131361841);
 														if (actionButton1 != null) {
-															View actionButton2 = (Button) d_2.h(view, 2131361842);
+															View actionButton2 = (Button) ViewBindings.findChildViewById(view, 2131361842);
 															if (actionButton2 != null) {
-																View actionButton3 = (Button) d_2.h(view, 2131361844);
+																View actionButton3 = (Button) ViewBindings.findChildViewById(view, 2131361844);
 																if (actionButton3 != null) {
-																	View actionButton4 = (Button) d_2.h(view, 2131361845);
+																	View actionButton4 = (Button) ViewBindings.findChildViewById(view, 2131361845);
 																	if (actionButton4 != null) {
 																		CoordinatorLayout root = (CoordinatorLayout) view;
 																		// This layout is only checked for presence and is
 																		// not kept in the binding.
-																		if ((LinearLayout) d_2.h(view, 2131362160) != null) {
+																		if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362160) != null) {
 																			MainBinding created = new MainBinding();
 																			created.root = root;
 																			created.menuButton = menuButton;

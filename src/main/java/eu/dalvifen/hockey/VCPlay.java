@@ -59,6 +59,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import b1.e_2;
 
@@ -135,27 +136,27 @@ public class VCPlay extends u_2 {
         View view = inflater.inflate(2131558463, container, false);
         MotionLayout layout = (MotionLayout) view;
         int missingId = 2131361860;
-        AppCompatTextView title = (AppCompatTextView) com.bumptech.glide.d_2.h(view, 2131361860);
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131361860);
         if (title != null) {
             missingId = 2131361861;
-            FloatingActionButton recordButton = (FloatingActionButton) com.bumptech.glide.d_2.h(view, 2131361861);
+            FloatingActionButton recordButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361861);
             if (recordButton != null) {
                 missingId = 2131361862;
-                PreviewView preview = (PreviewView) com.bumptech.glide.d_2.h(view, 2131361862);
+                PreviewView preview = (PreviewView) ViewBindings.findChildViewById(view, 2131361862);
                 if (preview != null) {
                     missingId = 2131361863;
-                    FloatingActionButton stopButton = (FloatingActionButton) com.bumptech.glide.d_2.h(view, 2131361863);
+                    FloatingActionButton stopButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361863);
                     if (stopButton != null) {
                         missingId = 2131361864;
-                        ImageView image = (ImageView) com.bumptech.glide.d_2.h(view, 2131361864);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131361864);
                         if (image != null) {
                             missingId = 2131361865;
-                            TextureView textureView = (TextureView) com.bumptech.glide.d_2.h(view, 2131361865);
+                            TextureView textureView = (TextureView) ViewBindings.findChildViewById(view, 2131361865);
                             if (textureView != null) {
                                 missingId = 2131362456;
                                 // The Space is only checked for presence and is not kept in the
                                 // binding.
-                                if ((Space) com.bumptech.glide.d_2.h(view, 2131362456) != null) {
+                                if ((Space) ViewBindings.findChildViewById(view, 2131362456) != null) {
                                     PlayBinding created = new PlayBinding();
                                     created.root = layout;
                                     created.title = title;

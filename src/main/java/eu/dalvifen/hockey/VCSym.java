@@ -36,7 +36,7 @@ import app.display.DisplayUtils;
 
 import i6.o_2;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -159,62 +159,62 @@ public class VCSym extends u_2 {
         int resId;
         bind: {
             resId = 2131361867;
-            RecyclerView breakList = (RecyclerView) d_2.h(root, resId);
+            RecyclerView breakList = (RecyclerView) ViewBindings.findChildViewById(root, resId);
             if (breakList == null) {
                 break bind;
             }
             resId = 2131361868;
-            if ((CardView) d_2.h(root, resId) == null) {
+            if ((CardView) ViewBindings.findChildViewById(root, resId) == null) {
                 break bind;
             }
             resId = 2131361869;
-            RecyclerView intervalList = (RecyclerView) d_2.h(root, resId);
+            RecyclerView intervalList = (RecyclerView) ViewBindings.findChildViewById(root, resId);
             if (intervalList == null) {
                 break bind;
             }
             resId = 2131361870;
-            if ((CardView) d_2.h(root, resId) == null) {
+            if ((CardView) ViewBindings.findChildViewById(root, resId) == null) {
                 break bind;
             }
             resId = 2131361871;
-            RecyclerView rightList = (RecyclerView) d_2.h(root, resId);
+            RecyclerView rightList = (RecyclerView) ViewBindings.findChildViewById(root, resId);
             if (rightList == null) {
                 break bind;
             }
             resId = 2131361872;
-            if ((CardView) d_2.h(root, resId) == null) {
+            if ((CardView) ViewBindings.findChildViewById(root, resId) == null) {
                 break bind;
             }
             resId = 2131361873;
-            RecyclerView shiftList = (RecyclerView) d_2.h(root, resId);
+            RecyclerView shiftList = (RecyclerView) ViewBindings.findChildViewById(root, resId);
             if (shiftList == null) {
                 break bind;
             }
             resId = 2131361874;
-            if ((CardView) d_2.h(root, resId) == null) {
+            if ((CardView) ViewBindings.findChildViewById(root, resId) == null) {
                 break bind;
             }
             resId = 2131361875;
-            RecyclerView leftList = (RecyclerView) d_2.h(root, resId);
+            RecyclerView leftList = (RecyclerView) ViewBindings.findChildViewById(root, resId);
             if (leftList == null) {
                 break bind;
             }
             resId = 2131361876;
-            if ((CardView) d_2.h(root, resId) == null) {
+            if ((CardView) ViewBindings.findChildViewById(root, resId) == null) {
                 break bind;
             }
             resId = 2131361877;
-            RecyclerView timeList = (RecyclerView) d_2.h(root, resId);
+            RecyclerView timeList = (RecyclerView) ViewBindings.findChildViewById(root, resId);
             if (timeList == null) {
                 break bind;
             }
             resId = 2131361878;
-            if ((CardView) d_2.h(root, resId) == null) {
+            if ((CardView) ViewBindings.findChildViewById(root, resId) == null) {
                 break bind;
             }
             // Spacer views between the lists, checked in id order
             for (resId = 2131362483; resId <= 2131362493; resId++) {
-                if ((Space) d_2.h(root, resId) == null) {
+                if ((Space) ViewBindings.findChildViewById(root, resId) == null) {
                     break bind;
                 }
             }

@@ -43,6 +43,7 @@ import androidx.lifecycle.C_2;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import b1.e_2;
 
@@ -99,28 +100,28 @@ public class VCSymAdd extends u_2 implements b_2
         // missingId is set before each lookup, so the exception below names the first view the
         // layout lacks. Some views are only checked for presence and are not kept.
         int missingId = 2131361953;
-        if ((CardView) com.bumptech.glide.d_2.h(rootView, 2131361953) != null) {
+        if ((CardView) ViewBindings.findChildViewById(rootView, 2131361953) != null) {
             missingId = 2131361954;
-            Button deleteButton = (Button) com.bumptech.glide.d_2.h(rootView, 2131361954);
+            Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, 2131361954);
             if (deleteButton != null) {
                 missingId = 2131361955;
-                ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(rootView, 2131361955);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131361955);
                 if (imageView != null) {
                     missingId = 2131361956;
-                    Button playButton = (Button) com.bumptech.glide.d_2.h(rootView, 2131361956);
+                    Button playButton = (Button) ViewBindings.findChildViewById(rootView, 2131361956);
                     if (playButton != null) {
                         missingId = 2131361957;
-                        Button recordButton = (Button) com.bumptech.glide.d_2.h(rootView, 2131361957);
+                        Button recordButton = (Button) ViewBindings.findChildViewById(rootView, 2131361957);
                         if (recordButton != null) {
                             missingId = 2131361958;
-                            Button photoButton = (Button) com.bumptech.glide.d_2.h(rootView, 2131361958);
+                            Button photoButton = (Button) ViewBindings.findChildViewById(rootView, 2131361958);
                             if (photoButton != null) {
                                 missingId = 2131361959;
-                                if ((Space) com.bumptech.glide.d_2.h(rootView, 2131361959) != null) {
+                                if ((Space) ViewBindings.findChildViewById(rootView, 2131361959) != null) {
                                     missingId = 2131361960;
-                                    if ((Space) com.bumptech.glide.d_2.h(rootView, 2131361960) != null) {
+                                    if ((Space) ViewBindings.findChildViewById(rootView, 2131361960) != null) {
                                         missingId = 2131361961;
-                                        if ((Button) com.bumptech.glide.d_2.h(rootView, 2131361961) != null) {
+                                        if ((Button) ViewBindings.findChildViewById(rootView, 2131361961) != null) {
                                             // The binding is built only after every required view
                                             // was found.
                                             binding = new SharedHolder((CoordinatorLayout) rootView, deleteButton,

@@ -1,5 +1,5 @@
-// Stand-in for androidx.viewbinding.ViewBindings (AndroidX ViewBinding), under the merged class's package.
-package com.bumptech.glide;
+// Stand-in for androidx.viewbinding.ViewBindings (AndroidX ViewBinding).
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
