@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import eu.dalvifen.hockey.VCFavInfo;
 import eu.dalvifen.hockey.VCMain;
 
@@ -30,7 +32,7 @@ public final class ResultListener implements Y0.V_2 {
         if (kind == 20) {
             if (positive) {
                 actions.Actions.perform(237, fragment, ((VCFavInfo) fragment).viewModel.callback);
-                android.support.v4.media.session.b_2.v((VCFavInfo) fragment);
+                NavHostFragment.findNavController((VCFavInfo) fragment).navigateUp();
             }
         } else {
             Context context = ((VCMain) fragment).l();

@@ -86,7 +86,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                     // visible ones do nothing further.
                     if (!editSymbol.visible) {
                         String encoded = ViewModelKeys.toJson(editSymbol, false);
-                        android.support.v4.media.session.b_2.j(editFav, new ActionFavToInfo(encoded, false));
+                        NavHostFragment.findNavController(editFav).navigate(new ActionFavToInfo(encoded, false));
                         break;
                     }
                 }

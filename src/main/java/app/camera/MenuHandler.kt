@@ -231,7 +231,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                     val fragment = target as VCFav
                     val dbItem = VCFav.createDownloadItem(null)
                     val params = ViewModelKeys.toJson(dbItem, false)
-                    android.support.v4.media.session.b_2.j(fragment, ActionFavToInfo(params, true))
+                    NavHostFragment.findNavController(fragment).navigate(ActionFavToInfo(params, true))
                     return true
                 }
             }
@@ -290,7 +290,7 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                     if (!fragment.wasFavorite) {
                         val dbItem = fragment.viewModel.callback
                         RequestHelper.request(148, fragment, dbItem)
-                        android.support.v4.media.session.b_2.v(fragment)
+                        NavHostFragment.findNavController(fragment).navigateUp()
                     }
                     else {
                         val act = fragment.activity

@@ -2,6 +2,8 @@ package app.camera;
 
 import android.widget.Button;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import compat.ColorCompat;
 import eu.dalvifen.hockey.VCSymAdd;
 
@@ -31,11 +33,11 @@ public final class SettingsObserver2 implements androidx.lifecycle.E_2 {
                 if (status.value != owner.recorderViewModel.mode)
                     break;
                 int loc = status.status;
-                // Status 2 shows an error and status 1 calls b_2.v. Any other status does nothing.
+                // Status 2 shows an error and status 1 navigates up. Any other status does nothing.
                 if (loc == 2) {
                     owner.showError("Error saving image");
                 } else if (loc == 1) {
-                    android.support.v4.media.session.b_2.v(owner);
+                    NavHostFragment.findNavController(owner).navigateUp();
                 }
                 break;
             case 1:

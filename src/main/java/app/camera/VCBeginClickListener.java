@@ -2,6 +2,8 @@ package app.camera;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import eu.dalvifen.hockey.VCBegin;
 
 public final class VCBeginClickListener implements View.OnClickListener {
@@ -21,7 +23,7 @@ public final class VCBeginClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 begin.getClass();
-                android.support.v4.media.session.b_2.j(begin, new m2.a_2(2131361924));
+                NavHostFragment.findNavController(begin).navigate(new m2.a_2(2131361924));
                 break;
             default:
                 begin.clickFavorite(v);

@@ -9,6 +9,8 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import audio.AudioStreamSource;
 import camera2.CameraSession;
 import camera2.ControlSession;
@@ -75,7 +77,7 @@ public final class ViewTask implements Runnable {
                 vm.loadRoundSettings(Collections.unmodifiableSet(call.soundPlayer.loadedIds.keySet()));
                 // With no primary items it leaves through the helper. When enabled, the timer
                 // starts from a zero tick. When not enabled, the click is only logged.
-                if (call.playViewModel.primaryItems.isEmpty()) android.support.v4.media.session.b_2.v(call);
+                if (call.playViewModel.primaryItems.isEmpty()) NavHostFragment.findNavController(call).navigateUp();
                 else if (enabled) {
                     PlayViewModel vMain = call.playViewModel;
                     logging.Logger2.log("VMPlay clickStart");

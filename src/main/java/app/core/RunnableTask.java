@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import actions.Actions;
 import app.camera.SoundPoolManager;
 import app.core2.SharedHolder;
@@ -66,7 +68,7 @@ public final class RunnableTask implements Runnable {
                 VCFavInfo info = (VCFavInfo) target;
                 if (info.getActivity() != null) {
                     Actions.perform(307, info, info.viewModel.callback);
-                    android.support.v4.media.session.b_2.v(info);
+                    NavHostFragment.findNavController(info).navigateUp();
                 }
                 return;
             }

@@ -29,7 +29,6 @@ import fragment.Fragment;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.media.session.SessionHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +40,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -349,7 +349,7 @@ public class VCConfig extends Fragment {
         // saved state is not overwritten.
         if (samplingInfo.gameType == null) {
             samplingInfo = null;
-            SessionHelper.reportInvalidConfig(this);
+            NavHostFragment.findNavController(this).navigateUp();
         } else {
             // Written back so that saveSettings always parses the config that was chosen here.
             favoritesViewModel.savedState.set("fav", ViewModelKeys.toJson(samplingInfo, false));

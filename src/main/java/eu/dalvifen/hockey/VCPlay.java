@@ -268,7 +268,7 @@ public class VCPlay extends u_2 {
             // Returning early here skips sound loading and player creation, so player keeps its
             // previous value.
             if (item.needsFetch()) {
-                android.support.v4.media.session.b_2.v(this);
+                NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
             state.shiftRef = item;
