@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * The favourites DAO's live query: each call reads the FavEntity rows of the query. Kind 3 is the
  * only kind built. The query stays bound for the next call.
@@ -27,10 +30,10 @@ public final class QueryCallable implements Callable<List<FavEntity>> {
     @Override
     public List<FavEntity> call() {
         room.RoomDatabase database = (room.RoomDatabase) ((PermissionHelper) dao).activity;
-        Cursor cursor = com.bumptech.glide.c_2.u(database, query);
+        Cursor cursor = DBUtil.query(database, query);
         try {
-            int idIndex = android.support.v4.media.session.b_2.o(cursor, "id");
-            int jsonIndex = android.support.v4.media.session.b_2.o(cursor, "json");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int jsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "json");
             List<FavEntity> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 list.add(new FavEntity(cursor.getLong(idIndex), cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex)));

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * The UserSymbol DAO's live query: each call reads the rows of the query as symbol entries. Kind 4
  * is the only kind built. The query stays bound for the next call.
@@ -26,13 +29,13 @@ public final class SettingsController implements Callable<List<SymbolEntry>> {
 
     @Override
     public List<SymbolEntry> call() {
-        Cursor cursor = com.bumptech.glide.c_2.u((room.RoomDatabase) dao.roomDatabase, query);
+        Cursor cursor = DBUtil.query((room.RoomDatabase) dao.roomDatabase, query);
         try {
-            int id = android.support.v4.media.session.b_2.o(cursor, "id");
-            int audio = android.support.v4.media.session.b_2.o(cursor, "audio");
-            int image = android.support.v4.media.session.b_2.o(cursor, "image");
-            int audioMd5 = android.support.v4.media.session.b_2.o(cursor, "audioMD5");
-            int imageMd5 = android.support.v4.media.session.b_2.o(cursor, "imageMD5");
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int audio = CursorUtil.getColumnIndexOrThrow(cursor, "audio");
+            int image = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int audioMd5 = CursorUtil.getColumnIndexOrThrow(cursor, "audioMD5");
+            int imageMd5 = CursorUtil.getColumnIndexOrThrow(cursor, "imageMD5");
             List<SymbolEntry> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 list.add(new SymbolEntry(text(cursor, id), text(cursor, audio), text(cursor, image),

@@ -10,6 +10,8 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.camera.view.PreviewView;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.activity.BackDispatcher;
 import app.activity.BaseComponentActivity;
@@ -257,11 +259,11 @@ public final class CancelTimerTask implements Runnable {
                 database.checkThread();
                 // The cursor is closed and the query released even if reading a row throws. A null
                 // json column stays null.
-                final Cursor cursor = com.bumptech.glide.c_2.u(database, query);
+                final Cursor cursor = DBUtil.query(database, query);
                 final ArrayList<FavEntity> list;
                 try {
-                    final int idIndex = android.support.v4.media.session.b_2.o(cursor, "id");
-                    final int jsonIndex = android.support.v4.media.session.b_2.o(cursor, "json");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int jsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "json");
                     list = new ArrayList<FavEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         list.add(new FavEntity(cursor.getLong(idIndex), cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex)));

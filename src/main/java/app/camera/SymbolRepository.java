@@ -7,6 +7,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import cameracore.LensSelector;
 import collection.SmallSet;
@@ -158,13 +160,13 @@ public final class SymbolRepository {
         LocalDatabase database = (LocalDatabase) entity.roomDatabase;
         database.checkNotMainThread();
 
-        Cursor cursor = com.bumptech.glide.c_2.u(database, stmt);
+        Cursor cursor = DBUtil.query(database, stmt);
         try {
-            int colId = android.support.v4.media.session.b_2.o(cursor, "id");
-            int colAudio = android.support.v4.media.session.b_2.o(cursor, "audio");
-            int colImage = android.support.v4.media.session.b_2.o(cursor, "image");
-            int colAudioMd5 = android.support.v4.media.session.b_2.o(cursor, "audioMD5");
-            int colImageMd5 = android.support.v4.media.session.b_2.o(cursor, "imageMD5");
+            int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int colAudio = CursorUtil.getColumnIndexOrThrow(cursor, "audio");
+            int colImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int colAudioMd5 = CursorUtil.getColumnIndexOrThrow(cursor, "audioMD5");
+            int colImageMd5 = CursorUtil.getColumnIndexOrThrow(cursor, "imageMD5");
 
             ArrayList result = new ArrayList(cursor.getCount());
 

@@ -79,6 +79,8 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
+import androidx.room.util.DBUtil;
+
 /**
  * Runs one of several jobs chosen by kind. The runtime types expected in target, context, extra
  * and callback depend on kind, and a mismatched combination fails with ClassCastException only
@@ -248,7 +250,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     Database database = (Database) symbolDao.roomDatabase;
                     database.beforeQuery();
-                    Cursor cursor = com.bumptech.glide.c_2.u(database, statement);
+                    Cursor cursor = DBUtil.query(database, statement);
                     String id = null;
                     // Only the first row is used, and a NULL id counts as no match. The cursor and
                     // statement are released even if reading throws.

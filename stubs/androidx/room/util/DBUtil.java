@@ -1,0 +1,13 @@
+// Stand-in for androidx.room.util.DBUtil (Room): query only, in the form the app calls it (no copy of the
+// cursor, no CancellationSignal).
+package androidx.room.util;
+
+import android.database.Cursor;
+
+public final class DBUtil {
+
+    /** Runs the bound query on the database. */
+    public static Cursor query(room.RoomDatabase database, storage.BoundQuery query) {
+        return database.query(query);
+    }
+}
