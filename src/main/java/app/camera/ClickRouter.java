@@ -182,7 +182,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 // The original launch intent is stored under deepLinkIntent, and
                                 // extras saved with the deep link are merged over it. The same
                                 // bundle goes into both `quinary` and the builder's intent.
-                                Bundle deepLinkExtras = F3.a_2.b(new W5.e_2("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
+                                Bundle deepLinkExtras = androidx.core.os.BundleKt.bundleOf(new W5.e_2("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
                                 Bundle storedExtras = deepLinkBundle.getBundle("android-support-nav:controller:deepLinkExtras");
                                 if (storedExtras != null) {
                                     deepLinkExtras.putAll(storedExtras);

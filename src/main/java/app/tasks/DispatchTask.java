@@ -191,7 +191,7 @@ public final class DispatchTask implements Runnable {
                     ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) extra;
                     fontLoader.getClass();
                     try {
-                        app.font.FontConfig fontConfig = com.bumptech.glide.d_2.d(fontLoader.context);
+                        app.font.FontConfig fontConfig = androidx.emoji2.text.DefaultEmojiCompatConfig.create(fontLoader.context);
                         if (fontConfig == null) {
                             // Thrown inside the try, so a missing font config ends in onFailed()
                             // and pool shutdown like any other failure.

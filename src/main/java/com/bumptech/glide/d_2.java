@@ -1,6 +1,5 @@
 package com.bumptech.glide;
 
-import android.content.Context;
 import android.util.JsonReader;
 
 import app.camera.SoundFile;
@@ -10,8 +9,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 
 /**
- * Static helpers: the emoji font config, and the readers of a game's
- * sound-type JSON (see AudioUtils.rawResourceFor): [{"name": label, "sounds": [codes]}, ...].
+ * The readers of a game's sound-type JSON (see AudioUtils.rawResourceFor): [{"name": label, "sounds": [codes]}, ...].
  */
 public class d_2 {
 
@@ -63,10 +61,5 @@ public class d_2 {
         }
         reader.endObject();
         return name;
-    }
-
-    /** No downloadable emoji font is bundled or looked up: null, as when no font provider is installed. */
-    public static app.font.FontConfig d(Context context) {
-        return null;
     }
 }
