@@ -12,8 +12,6 @@ import app.core2.SharedHolder;
 import C4.Logger2;
 import C4.h_2;
 
-import N2.z_2;
-
 import S4.q_2;
 import S4.t_2;
 
@@ -75,7 +73,7 @@ public class ActivityMain extends k_2 {
 
     public RecordViewModel2 viewModel;
 
-    public z_2 binding;
+    public BindingOrSchema binding;
 
     public ActivityMain() {
         ((r_2) this.T.T).f(
@@ -111,7 +109,7 @@ public class ActivityMain extends k_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         // The binding is built only after every child view is confirmed.
-        binding = new z_2(17, root);
+        binding = new BindingOrSchema(17, root);
 
         setContentView(root);
 

@@ -1,7 +1,5 @@
 package eu.dalvifen.hockey;
 
-import N2.z_2;
-
 import app.camera.HttpRequest;
 import app.camera.PermissionHelper;
 
@@ -43,7 +41,7 @@ public final class MoreDatabase_Impl extends MoreDatabase {
 
     @Override
     public final a_2 d(b_2 config) {
-        z_2 callback = new z_2(15, this);
+        BindingOrSchema callback = new BindingOrSchema(15, this);
         E5.b_2 b = new E5.b_2(2023, 7);
         b.R = config;
         b.S = callback;

@@ -1,4 +1,4 @@
-package N2;
+package eu.dalvifen.hockey;
 
 import E5.b_2;
 
@@ -8,14 +8,14 @@ import sqlite.SqlDatabase;
  * One class for two roles, chosen by kind: 17 holds ActivityMain's view binding (first is the
  * MotionLayout root); 15 is MoreDatabase's schema (version 7) for the Room open helper.
  */
-public final class z_2 implements b_2.Delegate {
+public final class BindingOrSchema implements b_2.Delegate {
 
     public final int kind;
 
     /** Kind 17: the root view. Kind 15: the database. */
     public final Object first;
 
-    public z_2(int kind, Object first) {
+    public BindingOrSchema(int kind, Object first) {
         this.kind = kind;
         this.first = first;
     }
