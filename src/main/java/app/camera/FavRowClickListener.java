@@ -133,7 +133,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 // message is shown.
                 if (gameType == GameType.CFGGameSymbols) {
                     if (startSymbol.needsBasicInfo()) {
-                        android.support.v4.media.session.b_2.C(startFav.l(), 2132017157);
+                        app.ui.Toasts.showShort(startFav.l(), 2132017157);
                     } else {
                         Logger2.log("VCFav clickStartSymbol " + ((Shift) startSymbol.items.get(0)).tags);
                         String favArgument = ViewModelKeys.toJson(startSymbol, false);
@@ -161,7 +161,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (startSymbol.needsFetch()) {
-                    android.support.v4.media.session.b_2.C(startFav.l(), 2132017156);
+                    app.ui.Toasts.showShort(startFav.l(), 2132017156);
                     break;
                 } else {
                     Logger2.log("VCFav clickStartProduct " + ((Shift) startSymbol.items.get(0)).tags);

@@ -57,7 +57,7 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
         final VCBegin THAT = begin; // readability
         if (failReason != null) {
             if (THAT.l() != null) {
-                android.support.v4.media.session.b_2.C(THAT.l(), R.string.found_fail);
+                app.ui.Toasts.showShort(THAT.l(), R.string.found_fail);
             }
         } else {
             if (saveFavorite) {

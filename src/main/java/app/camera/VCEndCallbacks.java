@@ -94,7 +94,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
     public void onResult(String title, String error, boolean action) {
         BaseFragment fragment = end;
         if (error != null) {
-            android.support.v4.media.session.b_2.C(fragment.getContext(), R.string.title_error);
+            app.ui.Toasts.showShort(fragment.getContext(), R.string.title_error);
         } else if (action) {
             Logger2.log("VCEnd clickFavorite '" + title + "'");
             if (fragment.getActivity() != null) {

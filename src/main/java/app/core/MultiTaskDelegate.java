@@ -1122,7 +1122,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                             I4.b_2 appCheck = appCheckProvider != null ? (I4.b_2) appCheckProvider.get() : null;
                             Context appContext = firebaseApp.a;
                             job.U = new P5.b_2(appContext, appCheck);
-                            android.support.v4.media.session.b_2.a_3.execute(job);
+                            StoragePool.executor.execute(job);
                             HashSet tasks = loader.uploadTasks;
                             P3.s_2 completable = callback.a;
                             tasks.add(completable);

@@ -23,7 +23,7 @@ public class MessageTask implements Runnable {
     public void run() {
         Context context = screen.getContext();
         if (context != null) {
-            android.support.v4.media.session.b_2.C(context, message);
+            Toasts.showShort(context, message);
         }
     }
 }
