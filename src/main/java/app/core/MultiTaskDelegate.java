@@ -1072,9 +1072,9 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                     loader.resultByKey.clear();
                     loader.tempFiles.clear();
                     for (String name : (Set<String>) Shift.collectUserTags(favorite.items)) {
-                        // Each name yields one item per value returned by t.s_2.l(2). Every item
+                        // Each name yields one item per value returned by app.util.Kinds.upTo(2). Every item
                         // gets its own remote file, task and progress entry.
-                        for (int variant : t.s_2.l(2)) {
+                        for (int variant : app.util.Kinds.upTo(2)) {
                             LabeledItem labeledItem = new LabeledItem(variant, targetName, name);
                             com.google.firebase.storage.j_2 folder = com.google.firebase.storage.e_2.a().c()
                                     .a("favorite").a(targetName);
@@ -1158,7 +1158,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
         if (!snapshot.hasEntries()) {
             return null;
         }
-        int modelVersion = F3.a_2.f(snapshot);
+        int modelVersion = app.json.SharedFavVersion.of(snapshot);
         c5.d_2 favoriteRef = (c5.d_2) snapshot.secondary;
         // Version 2 is rebuilt from the "full" string and its time is reset to 0. Versions other
         // than 2, 3 and 4 give null.
@@ -1168,7 +1168,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                 favorite.uploadUrl = favoriteRef.T();
                 favorite.timestamp = 0L;
             }
-        } else if (F3.a_2.f(snapshot) == 3) {
+        } else if (app.json.SharedFavVersion.of(snapshot) == 3) {
             favorite = new FavInfo();
             Map catalog = AudioUtils.games();
             Integer gameId = (Integer) snapshot.child("game").getValueAs(Integer.class);
@@ -1182,7 +1182,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
             ArrayList shifts = null;
             if (shiftsJson != null) {
                 try {
-                    String json = com.bumptech.glide.c_2.z(shiftsJson);
+                    String json = app.json.ShiftJson.asArray(shiftsJson);
                     try (StringReader reader = new StringReader(json);
                          JsonReader jsonReader = new JsonReader(reader)) {
                         shifts = Q.e_2.l(jsonReader);
@@ -1197,7 +1197,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
             favorite.title = (String) snapshot.child("name").getValueAs(String.class);
             favorite.subtitle = (String) snapshot.child("note").getValueAs(String.class);
             favorite.uploadUrl = favoriteRef.T();
-        } else if (F3.a_2.f(snapshot) == 4) {
+        } else if (app.json.SharedFavVersion.of(snapshot) == 4) {
             p5.m_2 node = (p5.m_2) snapshot.primary;
             if (node.Q.getValue() == null) {
                 logging.Logger2.log("Favorite favoriteFirebase error: value");
@@ -1207,8 +1207,8 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
             InterstitialMode defaultRate = InterstitialMode.CFGInte2;
             TimeLimit defaultSize = TimeLimit.CFGTime30s;
 
-            // The favorite is rejected if G.g_2.s is true for any of "game", "interval" or "time".
-            if (G.g_2.s("game", snapshot) || G.g_2.s("interval", snapshot) || G.g_2.s("time", snapshot)) {
+            // The favorite is rejected if SharedFavChild.isNotWholeNumber is true for any of "game", "interval" or "time".
+            if (app.json.SharedFavChild.isNotWholeNumber("game", snapshot) || app.json.SharedFavChild.isNotWholeNumber("interval", snapshot) || app.json.SharedFavChild.isNotWholeNumber("time", snapshot)) {
                 return null;
             }
 

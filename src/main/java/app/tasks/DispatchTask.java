@@ -267,7 +267,7 @@ public final class DispatchTask implements Runnable {
                          InputStreamReader streamReader = new InputStreamReader(stream, StandardCharsets.UTF_8);
                          JsonReader jsonReader = new JsonReader(streamReader)) {
                         // A failure here leaves steps null, which is stored below.
-                        steps = com.bumptech.glide.d_2.r(jsonReader);
+                        steps = app.json.SoundTypesReader.allSounds(jsonReader);
 
                     } catch (Exception e) {
                         Logger2.warn("Product loadSymb "+e.getMessage());

@@ -295,7 +295,7 @@ public class VCPlay extends u_2 {
                          InputStreamReader r = new InputStreamReader(f,
                                  StandardCharsets.UTF_8);
                          JsonReader reader = new JsonReader(r)) {
-                        parsed = com.bumptech.glide.d_2.q(reader, label);
+                        parsed = app.json.SoundTypesReader.soundsOf(reader, label);
                     }
                     sf = parsed;
                 } catch (Exception e) {

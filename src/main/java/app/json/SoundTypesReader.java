@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.json;
 
 import android.util.JsonReader;
 
@@ -11,10 +11,10 @@ import java.util.EnumSet;
 /**
  * The readers of a game's sound-type JSON (see AudioUtils.rawResourceFor): [{"name": label, "sounds": [codes]}, ...].
  */
-public class d_2 {
+public final class SoundTypesReader {
 
     /** The sounds of the type with that name, or null when the file has none. */
-    public static EnumSet<SoundFile> q(JsonReader reader, String name) throws IOException {
+    public static EnumSet<SoundFile> soundsOf(JsonReader reader, String name) throws IOException {
         EnumSet<SoundFile> found = null;
         reader.beginArray();
         while (reader.hasNext()) {
@@ -28,7 +28,7 @@ public class d_2 {
     }
 
     /** Every type's sounds (EnumSets of SoundFile), in file order, so index i goes with the i-th "name". */
-    public static ArrayList r(JsonReader reader) throws IOException {
+    public static ArrayList allSounds(JsonReader reader) throws IOException {
         ArrayList<EnumSet<SoundFile>> types = new ArrayList<>();
         reader.beginArray();
         while (reader.hasNext()) {

@@ -1,10 +1,10 @@
-package com.bumptech.glide;
+package app.json;
 
 /** The shift list of a shared favourite. */
-public final class c_2 {
+public final class ShiftJson {
 
     /** A favourite's stored "shift" as the JSON array of shifts that the shift parser reads: a lone shift object is wrapped. */
-    public static String z(String shift) {
+    public static String asArray(String shift) {
         return shift.trim().startsWith("[") ? shift : "[" + shift + "]";
     }
 }

@@ -1,10 +1,10 @@
-package t;
+package app.util;
 
 /** The values of the app's small int-coded kinds (e.g. a symbol's files: 1 audio, 2 image). */
-public final class s_2 {
+public final class Kinds {
 
-    /** The kinds 1 to count: l(2) gives {1, 2}. */
-    public static int[] l(int count) {
+    /** The kinds 1 to count: upTo(2) gives {1, 2}. */
+    public static int[] upTo(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {
             values[i] = i + 1;
