@@ -492,7 +492,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                 // The log entry is written only when a key was obtained.
                 if (logKey != null) {
                     c5.d_2 logEntry = logRef.S(id).S(logKey);
-                    logEntry.V(c5.k_2.a, com.google.firebase.database.core.utilities.PriorityUtilities.parsePriority((h5.f) logEntry.S_3, null), null);
+                    logEntry.V(c5.k_2.a, com.google.firebase.database.core.utilities.PriorityUtilities.parsePriority(logEntry.S_3, null), null);
                 }
             }
         }
