@@ -86,7 +86,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                     // visible ones do nothing further.
                     if (!editSymbol.visible) {
                         String encoded = FavJson.toJson(editSymbol, false);
-                        android.support.v4.media.session.b_2.j(editFav, new ActionFavToInfo(encoded, false));
+                        NavHostFragment.findNavController(editFav).navigate(new ActionFavToInfo(encoded, false));
                         break;
                     }
                 }
@@ -133,7 +133,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 // message is shown.
                 if (gameType == GameType.CFGGameSymbols) {
                     if (startSymbol.needsBasicInfo()) {
-                        android.support.v4.media.session.b_2.C(startFav.l(), 2132017157);
+                        app.ui.Toasts.showShort(startFav.l(), 2132017157);
                     } else {
                         Logger.log("VCFav clickStartSymbol " + ((Shift) startSymbol.items.get(0)).tags);
                         String favArgument = FavJson.toJson(startSymbol, false);
@@ -161,7 +161,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (startSymbol.needsFetch()) {
-                    android.support.v4.media.session.b_2.C(startFav.l(), 2132017156);
+                    app.ui.Toasts.showShort(startFav.l(), 2132017156);
                     break;
                 } else {
                     Logger.log("VCFav clickStartProduct " + ((Shift) startSymbol.items.get(0)).tags);

@@ -3,6 +3,7 @@ package app.camera;
 import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import eu.dalvifen.hockey.VCBegin;
 
@@ -23,7 +24,7 @@ public final class VCBeginClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 begin.getClass();
-                android.support.v4.media.session.b_2.j(begin, new ActionOnlyNavDirections(2131361924));
+                NavHostFragment.findNavController(begin).navigate(new ActionOnlyNavDirections(2131361924));
                 break;
             default:
                 begin.clickFavorite(v);

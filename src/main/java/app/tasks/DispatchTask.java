@@ -192,7 +192,7 @@ public final class DispatchTask implements Runnable {
                     ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) extra;
                     fontLoader.getClass();
                     try {
-                        app.font.FontConfig fontConfig = com.bumptech.glide.d_2.d(fontLoader.context);
+                        app.font.FontConfig fontConfig = androidx.emoji2.text.DefaultEmojiCompatConfig.create(fontLoader.context);
                         if (fontConfig == null) {
                             // Thrown inside the try, so a missing font config ends in onFailed()
                             // and pool shutdown like any other failure.
@@ -268,7 +268,7 @@ public final class DispatchTask implements Runnable {
                          InputStreamReader streamReader = new InputStreamReader(stream, StandardCharsets.UTF_8);
                          JsonReader jsonReader = new JsonReader(streamReader)) {
                         // A failure here leaves steps null, which is stored below.
-                        steps = com.bumptech.glide.d_2.r(jsonReader);
+                        steps = app.json.SoundTypesReader.allSounds(jsonReader);
 
                     } catch (Exception e) {
                         Logger.warn("Product loadSymb "+e.getMessage());

@@ -12,8 +12,6 @@ import app.core2.SharedHolder;
 import logging.Logger;
 import C4.h_2;
 
-import N2.z_2;
-
 import S4.q_2;
 import S4.t_2;
 
@@ -46,8 +44,8 @@ import androidx.navigation.NavigatorProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.ToolbarOnDestinationChangedListener;
 
-import com.bumptech.glide.d_2;
 import androidx.navigation.ui.AppBarConfiguration;
+import androidx.viewbinding.ViewBindings;
 
 import h.D_2;
 import h.K_2;
@@ -76,7 +74,7 @@ public class ActivityMain extends k_2 {
 
     public RecordViewModel2 viewModel;
 
-    public z_2 binding;
+    public BindingOrSchema binding;
 
     public ActivityMain() {
         ((r_2) this.T.T).f(
@@ -102,17 +100,17 @@ public class ActivityMain extends k_2 {
         int missingId;
         // Throws NullPointerException naming the first missing view, so a broken layout fails at
         // startup.
-        if ((FrameLayout) d_2.h(view, 2131361846) == null) missingId = 2131361846;
-        else if ((FragmentContainerView) d_2.h(view, R.id.navHostFragment) == null) missingId = R.id.navHostFragment;
-        else if ((Toolbar) d_2.h(view, R.id.toolbar) == null) missingId = R.id.toolbar;
-        else if ((Space) d_2.h(view, 2131362532) == null) missingId = 2131362532;
-        else if ((Space) d_2.h(view, 2131362533) == null) missingId = 2131362533;
+        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131361846) == null) missingId = 2131361846;
+        else if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.navHostFragment) == null) missingId = R.id.navHostFragment;
+        else if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) == null) missingId = R.id.toolbar;
+        else if ((Space) ViewBindings.findChildViewById(view, 2131362532) == null) missingId = 2131362532;
+        else if ((Space) ViewBindings.findChildViewById(view, 2131362533) == null) missingId = 2131362533;
         else missingId = 0;
         if (missingId != 0) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         // The binding is built only after every child view is confirmed.
-        binding = new z_2(17, root);
+        binding = new BindingOrSchema(17, root);
 
         setContentView(root);
 

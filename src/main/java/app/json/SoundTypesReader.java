@@ -1,8 +1,6 @@
-package com.bumptech.glide;
+package app.json;
 
-import android.content.Context;
 import android.util.JsonReader;
-import android.view.View;
 
 import app.camera.SoundFile;
 
@@ -11,17 +9,12 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 
 /**
- * Static helpers: view lookup for bindings, the emoji font config, and the readers of a game's
- * sound-type JSON (see AudioUtils.rawResourceFor): [{"name": label, "sounds": [codes]}, ...].
+ * The readers of a game's sound-type JSON (see AudioUtils.rawResourceFor): [{"name": label, "sounds": [codes]}, ...].
  */
-public class d_2 extends ViewBindings {
-
-    public static View h(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
+public final class SoundTypesReader {
 
     /** The sounds of the type with that name, or null when the file has none. */
-    public static EnumSet<SoundFile> q(JsonReader reader, String name) throws IOException {
+    public static EnumSet<SoundFile> soundsOf(JsonReader reader, String name) throws IOException {
         EnumSet<SoundFile> found = null;
         reader.beginArray();
         while (reader.hasNext()) {
@@ -35,7 +28,7 @@ public class d_2 extends ViewBindings {
     }
 
     /** Every type's sounds (EnumSets of SoundFile), in file order, so index i goes with the i-th "name". */
-    public static ArrayList r(JsonReader reader) throws IOException {
+    public static ArrayList allSounds(JsonReader reader) throws IOException {
         ArrayList<EnumSet<SoundFile>> types = new ArrayList<>();
         reader.beginArray();
         while (reader.hasNext()) {
@@ -68,10 +61,5 @@ public class d_2 extends ViewBindings {
         }
         reader.endObject();
         return name;
-    }
-
-    /** No downloadable emoji font is bundled or looked up: null, as when no font provider is installed. */
-    public static app.font.FontConfig d(Context context) {
-        return null;
     }
 }
