@@ -1,19 +1,19 @@
 // Stand-in for androidx.room.RoomOpenHelper (Room; a SupportSQLiteOpenHelper.Callback), merged with Media3 MediaMetricsListener.PendingFormatUpdate.
 package E5;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class b_2 {
 
     /** RoomOpenHelper.Delegate: the schema side that the generated database supplies. */
     public interface Delegate {
-        void createAllTables(SqlDatabase db);
+        void createAllTables(SupportSQLiteDatabase db);
 
-        void dropAllTables(SqlDatabase db);
+        void dropAllTables(SupportSQLiteDatabase db);
 
-        void onCreate(SqlDatabase db);
+        void onCreate(SupportSQLiteDatabase db);
 
-        void onOpen(SqlDatabase db);
+        void onOpen(SupportSQLiteDatabase db);
     }
 
     /** Room: the database configuration. */
@@ -38,20 +38,20 @@ public final class b_2 {
         this.sessionId = sessionId;
     }
 
-    public void onCreate(SqlDatabase db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         Delegate delegate = (Delegate) S;
         delegate.createAllTables(db);
         delegate.onCreate(db);
     }
 
     /** No migrations are given, so an older schema is dropped and made again. */
-    public void onUpgrade(SqlDatabase db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         Delegate delegate = (Delegate) S;
         delegate.dropAllTables(db);
         delegate.createAllTables(db);
     }
 
-    public void onOpen(SqlDatabase db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         ((Delegate) S).onOpen(db);
     }
 }

@@ -2,7 +2,7 @@ package N2;
 
 import E5.b_2;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * One class for two roles, chosen by kind: 17 holds ActivityMain's view binding (first is the
@@ -21,23 +21,23 @@ public final class z_2 implements b_2.Delegate {
     }
 
     @Override
-    public void createAllTables(SqlDatabase db) {
+    public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `UserSymbol` (`id` TEXT NOT NULL, `audio` TEXT, `image` TEXT, "
                 + "`audioMD5` TEXT, `imageMD5` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `FavEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `json` TEXT)");
     }
 
     @Override
-    public void dropAllTables(SqlDatabase db) {
+    public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `UserSymbol`");
         db.execSQL("DROP TABLE IF EXISTS `FavEntity`");
     }
 
     @Override
-    public void onCreate(SqlDatabase db) {
+    public void onCreate(SupportSQLiteDatabase db) {
     }
 
     @Override
-    public void onOpen(SqlDatabase db) {
+    public void onOpen(SupportSQLiteDatabase db) {
     }
 }

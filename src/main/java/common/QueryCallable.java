@@ -2,6 +2,9 @@ package common;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import app.camera.FavEntity;
 import app.camera.PermissionHelper;
 
@@ -16,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable implements Callable<List<FavEntity>> {
     public final Object dao;
     public final int kind;
-    public final storage.BoundQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(Object dao, int kind, storage.BoundQuery query) {
+    public QueryCallable(Object dao, int kind, RoomSQLiteQuery query) {
         this.dao = dao;
         this.kind = kind;
         this.query = query;
@@ -26,7 +29,7 @@ public final class QueryCallable implements Callable<List<FavEntity>> {
 
     @Override
     public List<FavEntity> call() {
-        room.RoomDatabase database = (room.RoomDatabase) ((PermissionHelper) dao).activity;
+        RoomDatabase database = (RoomDatabase) ((PermissionHelper) dao).activity;
         Cursor cursor = com.bumptech.glide.c_2.u(database, query);
         try {
             int idIndex = android.support.v4.media.session.b_2.o(cursor, "id");

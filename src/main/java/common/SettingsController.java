@@ -2,6 +2,9 @@ package common;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import app.camera.HttpRequest;
 import app.camera.SymbolEntry;
 
@@ -16,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class SettingsController implements Callable<List<SymbolEntry>> {
     public final HttpRequest dao;
     public final int kind;
-    public final storage.BoundQuery query;
+    public final RoomSQLiteQuery query;
 
-    public SettingsController(HttpRequest dao, int kind, storage.BoundQuery query) {
+    public SettingsController(HttpRequest dao, int kind, RoomSQLiteQuery query) {
         this.dao = dao;
         this.kind = kind;
         this.query = query;
@@ -26,7 +29,7 @@ public final class SettingsController implements Callable<List<SymbolEntry>> {
 
     @Override
     public List<SymbolEntry> call() {
-        Cursor cursor = com.bumptech.glide.c_2.u((room.RoomDatabase) dao.roomDatabase, query);
+        Cursor cursor = com.bumptech.glide.c_2.u((RoomDatabase) dao.roomDatabase, query);
         try {
             int id = android.support.v4.media.session.b_2.o(cursor, "id");
             int audio = android.support.v4.media.session.b_2.o(cursor, "audio");

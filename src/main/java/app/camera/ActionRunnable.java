@@ -1,8 +1,10 @@
 package app.camera;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
-import store.StoreDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 inserts, 1 goes through the delete adapter and any other kind through the update adapter.
@@ -26,11 +28,11 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 FavEntity entity = target;
                 PermissionHelper dao = viewModel.favDao;
-                StoreDatabase database = (StoreDatabase) dao.activity;
+                RoomDatabase database = (RoomDatabase) dao.activity;
                 database.assertNotSuspendingTransaction();
                 database.assertNotMainThread();
                 database.assertNotMainThread();
-                SqlDatabase writable = database.getOpenHelper().getWritableDatabase();
+                SupportSQLiteDatabase writable = database.getOpenHelper().getWritableDatabase();
                 // Triggers are synced on the writable database before the transaction opens.
                 database.invalidationTracker.syncTriggers(writable);
                 // With write-ahead logging, a non-exclusive transaction lets readers continue
@@ -41,14 +43,14 @@ public final class ActionRunnable implements Runnable {
                     writable.beginTransaction();
                 }
                 try {
-                    InsertAdapter adapter = (InsertAdapter) dao.context;
+                    EntityInsertionAdapter adapter = (EntityInsertionAdapter) dao.context;
                     adapter.database.assertNotMainThread();
-                    SqlStatement statement;
+                    SupportSQLiteStatement statement;
                     // Reuse the cached statement when it is free, otherwise create a new one
                     if (adapter.lock.compareAndSet(false, true)) {
-                        statement = (SqlStatement) adapter.cachedStatement.getValue();
+                        statement = adapter.cachedStatement.getValue();
                     } else {
-                        statement = adapter.createStatement();
+                        statement = adapter.createNewStatement();
                     }
                     try {
                         adapter.bind(statement, entity);
@@ -69,11 +71,11 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 FavEntity entity = target;
                 PermissionHelper dao = viewModel.favDao;
-                StoreDatabase database = (StoreDatabase) dao.activity;
+                RoomDatabase database = (RoomDatabase) dao.activity;
                 database.assertNotSuspendingTransaction();
                 database.assertNotMainThread();
                 database.assertNotMainThread();
-                SqlDatabase writable = database.getOpenHelper().getWritableDatabase();
+                SupportSQLiteDatabase writable = database.getOpenHelper().getWritableDatabase();
                 database.invalidationTracker.syncTriggers(writable);
                 if (writable.isWriteAheadLoggingEnabled()) {
                     writable.beginTransactionNonExclusive();
@@ -81,7 +83,7 @@ public final class ActionRunnable implements Runnable {
                     writable.beginTransaction();
                 }
                 try {
-                    ((DeleteOrUpdateAdapter) dao.permissions).handle(entity);
+                    ((EntityDeletionOrUpdateAdapter) dao.permissions).handle(entity);
                     // Same pattern: the delete commits only if handle returns normally.
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 } finally {
@@ -92,11 +94,11 @@ public final class ActionRunnable implements Runnable {
             default: {
                 FavEntity entity = target;
                 PermissionHelper dao = viewModel.favDao;
-                StoreDatabase database = (StoreDatabase) dao.activity;
+                RoomDatabase database = (RoomDatabase) dao.activity;
                 database.assertNotSuspendingTransaction();
                 database.assertNotMainThread();
                 database.assertNotMainThread();
-                SqlDatabase writable = database.getOpenHelper().getWritableDatabase();
+                SupportSQLiteDatabase writable = database.getOpenHelper().getWritableDatabase();
                 database.invalidationTracker.syncTriggers(writable);
                 if (writable.isWriteAheadLoggingEnabled()) {
                     writable.beginTransactionNonExclusive();
@@ -104,7 +106,7 @@ public final class ActionRunnable implements Runnable {
                     writable.beginTransaction();
                 }
                 try {
-                    ((DeleteOrUpdateAdapter) dao.request).handle(entity);
+                    ((EntityDeletionOrUpdateAdapter) dao.request).handle(entity);
                     // Same pattern: the update commits only if handle returns normally.
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 } finally {

@@ -10,6 +10,8 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.camera.view.PreviewView;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.activity.BackDispatcher;
 import app.activity.BaseComponentActivity;
@@ -49,8 +51,6 @@ import app.preview.SurfaceHandler;
 import app.priority.SendPriority;
 import app.provider.CameraProvider;
 import app.camera.SoundPoolManager;
-import app.room.LocalDatabase;
-import app.room.SqlQuery;
 import app.runtime.SendContext;
 import app.runtime.TransportHandle;
 import app.runtime.TransportRegistry;
@@ -252,9 +252,9 @@ public final class CancelTimerTask implements Runnable {
             case 8: {
                 final FavViewModel favViewModel = (FavViewModel) this.target;
                 final PermissionHelper repository = favViewModel.favDao;
-                final SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM FavEntity");
-                final LocalDatabase database = (LocalDatabase) repository.activity;
-                database.checkThread();
+                final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FavEntity", 0);
+                final RoomDatabase database = (RoomDatabase) repository.activity;
+                database.assertNotSuspendingTransaction();
                 // The cursor is closed and the query released even if reading a row throws. A null
                 // json column stays null.
                 final Cursor cursor = com.bumptech.glide.c_2.u(database, query);

@@ -2,13 +2,16 @@ package app.camera;
 
 import eu.dalvifen.hockey.MoreDatabase;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
-import storage.LocalDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one write to the UserSymbol tables through the DAO. Kind 0 binds the payload into the
- * pool's statement and executes it. Any other kind deletes the payload through the symbol DAO.
+ * insertion adapter's statement and executes it. Any other kind deletes the payload through the DAO's
+ * deletion adapter.
  */
 public final class DatabaseTask implements Runnable {
     public final int kind;
@@ -29,46 +32,46 @@ public final class DatabaseTask implements Runnable {
 
             HttpRequest entity = ((MoreDatabase) repository.database).n();
 
-            LocalDatabase database = (LocalDatabase) entity.roomDatabase;
-            database.checkNotMainThread();
-            database.checkNoTransaction();
-            database.checkNoTransaction();
-            SqlDatabase transaction = database.openHelper().writableDatabase();
-            database.tracker.syncTriggers(transaction);
-            boolean ok = transaction.walEnabled();
+            RoomDatabase database = (RoomDatabase) entity.roomDatabase;
+            database.assertNotSuspendingTransaction();
+            database.assertNotMainThread();
+            database.assertNotMainThread();
+            SupportSQLiteDatabase transaction = database.getOpenHelper().getWritableDatabase();
+            database.invalidationTracker.syncTriggers(transaction);
+            boolean ok = transaction.isWriteAheadLoggingEnabled();
             // With write-ahead logging, a non-exclusive transaction lets readers go on during this
             // write. Otherwise a plain begin is used.
             if (ok) {
-                transaction.beginNonExclusive();
+                transaction.beginTransactionNonExclusive();
             } else {
-                transaction.begin();
+                transaction.beginTransaction();
             }
             try {
-                ConnectionPool pool = (ConnectionPool) entity.connectionPool;
-                pool.database.checkNoTransaction();
+                EntityInsertionAdapter adapter = (EntityInsertionAdapter) entity.insertionAdapter;
+                adapter.database.assertNotMainThread();
 
-                SqlStatement Connection;
+                SupportSQLiteStatement statement;
 
                 // Only one caller may hold the cached statement at a time. The flag is claimed
                 // atomically, and a caller that loses gets a fresh statement instead.
-                if (pool.inUse.compareAndSet( false, true)) {
-                    Connection = (SqlStatement) pool.cachedStatement.getValue();
+                if (adapter.lock.compareAndSet( false, true)) {
+                    statement = adapter.cachedStatement.getValue();
                 } else {
-                    Connection = pool.createStatement();
+                    statement = adapter.createNewStatement();
                 }
 
                 try {
-                    pool.bind(Connection, symbol);
-                    Connection.execute();
+                    adapter.bind(statement, symbol);
+                    statement.execute();
                 } finally {
                     // Runs whether bind or execute succeeded or threw, so the statement is always
-                    // handed back to the pool.
-                    pool.release(Connection);
+                    // handed back to the adapter.
+                    adapter.release(statement);
                 }
 
                 // Marked successful only after the write ran. If anything above throws,
                 // endTransaction ends the transaction without committing it.
-                database.openHelper().writableDatabase().markSuccessful();
+                database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
@@ -79,23 +82,23 @@ public final class DatabaseTask implements Runnable {
 
             HttpRequest entity = ((MoreDatabase) repository.database).n();
 
-            LocalDatabase database = (LocalDatabase) entity.roomDatabase;
-            database.checkNotMainThread();
-            database.checkNoTransaction();
-            database.checkNoTransaction();
-            SqlDatabase transaction = database.openHelper().writableDatabase();
-            database.tracker.syncTriggers(transaction);
-            boolean ok = transaction.walEnabled();
+            RoomDatabase database = (RoomDatabase) entity.roomDatabase;
+            database.assertNotSuspendingTransaction();
+            database.assertNotMainThread();
+            database.assertNotMainThread();
+            SupportSQLiteDatabase transaction = database.getOpenHelper().getWritableDatabase();
+            database.invalidationTracker.syncTriggers(transaction);
+            boolean ok = transaction.isWriteAheadLoggingEnabled();
             if (ok) {
-                transaction.beginNonExclusive();
+                transaction.beginTransactionNonExclusive();
             } else {
-                transaction.begin();
+                transaction.beginTransaction();
             }
             try {
-                SymbolDao symbolDao = (SymbolDao) entity.symbolDao;
+                EntityDeletionOrUpdateAdapter deletionAdapter = (EntityDeletionOrUpdateAdapter) entity.deletionAdapter;
 
-                symbolDao.delete(symbol);
-                database.openHelper().writableDatabase().markSuccessful();
+                deletionAdapter.handle(symbol);
+                database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }

@@ -1,8 +1,11 @@
 package app.camera;
 
-public final class DeleteUserSymbolsQuery extends t2.u_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-    public DeleteUserSymbolsQuery(final t2.n_2 db) {
+public final class DeleteUserSymbolsQuery extends SharedSQLiteStatement {
+
+    public DeleteUserSymbolsQuery(final RoomDatabase db) {
         super(db);
     }
 
@@ -10,7 +13,7 @@ public final class DeleteUserSymbolsQuery extends t2.u_2 {
      * SQL run by this statement.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There is no WHERE clause, so every UserSymbol row is deleted.
         return "DELETE FROM UserSymbol";
     }

@@ -1,11 +1,11 @@
 package app.camera;
 
-import room.DeleteOrUpdateAdapter;
-import room.RoomDatabase;
-import sqlite.Connection;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Represents a delete or update statement for an entity
-    public final class EntityDeleteUpdateAdapter extends DeleteOrUpdateAdapter {
+    public final class EntityDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
         /**
          * The SQL for each variant. Its placeholders must match the indexes bound in bind() for
@@ -30,7 +30,7 @@ import sqlite.Connection;
         public final int variant;
 
         @Override
-        public final void bind(Connection statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             switch (variant) {
                 case 0:
                     statement.bindLong(1, ((FavEntity) entity).id);

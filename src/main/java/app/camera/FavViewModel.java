@@ -2,6 +2,9 @@ package app.camera;
 
 import android.app.Application;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import common.QueryCallable;
 import eu.dalvifen.hockey.Ap;
 import eu.dalvifen.hockey.MoreDatabase;
@@ -23,10 +26,10 @@ public final class FavViewModel extends androidx.lifecycle.a_2 {
         Ap ap = (Ap) application;
         this.executor = (Executor) ap.getExecutors().primary;
         this.favDao = ap.getDatabase2().m();
-        t2.p_2 query = t2.p_2.a(0, "SELECT * FROM FavEntity ORDER BY id ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FavEntity ORDER BY id ASC", 0);
         // Live query on the FavEntity table, transformed by Mapper
         this.favorites = androidx.lifecycle.S_2.j(
-                ((t2.n_2) favDao.activity).e.b(new String[]{"FavEntity"}, new QueryCallable(favDao, 3, query)),
+                ((RoomDatabase) favDao.activity).getInvalidationTracker().createLiveData(new String[]{"FavEntity"}, new QueryCallable(favDao, 3, query)),
                 new Mapper(0, this));
     }
 

@@ -32,8 +32,8 @@ public final class HttpRequest {
     public ViewModelProvider provider;
 
     public Object roomDatabase;
-    public Object connectionPool;
-    public Object symbolDao;
+    public Object insertionAdapter;
+    public Object deletionAdapter;
 
     public File directory;
     public Executor executor;
@@ -62,8 +62,8 @@ public final class HttpRequest {
     public HttpRequest(MoreDatabase database) {
         this.kind = 1;
         this.roomDatabase = database;
-        this.connectionPool = new FavInsertAdapter(database, 1);
-        this.symbolDao = new EntityDeleteUpdateAdapter(database, 2);
+        this.insertionAdapter = new FavInsertAdapter(database, 1);
+        this.deletionAdapter = new EntityDeleteUpdateAdapter(database, 2);
     }
 
     public HttpRequest(File directory, Executor executor) {

@@ -5,6 +5,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.room.RoomDatabase;
+
 import content.ContextPermissions;
 import fragment.Fragment;
 import fragment.FragmentHost;
@@ -14,7 +16,6 @@ import rationale.RationaleApi23;
 import rationale.RationaleApi31;
 import rationale.RationaleApi32;
 import result.ResultCallback;
-import room.RoomDatabase;
 import ui.HostActivity;
 
 public final class PermissionHelper {

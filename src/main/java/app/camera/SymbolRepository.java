@@ -7,6 +7,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import cameracore.LensSelector;
 import collection.SmallSet;
@@ -14,8 +16,6 @@ import common.SettingsController;
 import common.TypeChecks;
 import eu.dalvifen.hockey.MoreDatabase;
 import signin.SignInConfig;
-import storage.BoundQuery;
-import storage.LocalDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,7 +141,7 @@ public final class SymbolRepository {
         }
         sql.append(")");
 
-        BoundQuery stmt = BoundQuery.acquire(count, sql.toString());
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire(sql.toString(), count);
         int arg = 1;
         if (symbolIds == null) {
             stmt.bindNull(1);
@@ -155,8 +155,8 @@ public final class SymbolRepository {
             }
         }
 
-        LocalDatabase database = (LocalDatabase) entity.roomDatabase;
-        database.checkNotMainThread();
+        RoomDatabase database = (RoomDatabase) entity.roomDatabase;
+        database.assertNotSuspendingTransaction();
 
         Cursor cursor = com.bumptech.glide.c_2.u(database, stmt);
         try {
@@ -201,13 +201,13 @@ public final class SymbolRepository {
 
         // The live list is built from this query over UserSymbol through the invalidation tracker,
         // so it stays ordered by id.
-        BoundQuery stmt = BoundQuery.acquire(0, "SELECT * FROM UserSymbol ORDER BY id ASC");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM UserSymbol ORDER BY id ASC", 0);
 
         String[] tables = new String[]{"UserSymbol"};
         SettingsController fetcher = new SettingsController(holder, 4, stmt);
 
         this.symbolsLiveData = androidx.lifecycle.S_2.j(
-                ((LocalDatabase) holder.roomDatabase).tracker.createLiveData(tables, fetcher),
+                ((RoomDatabase) holder.roomDatabase).getInvalidationTracker().createLiveData(tables, fetcher),
                 new Mapper(1, entity));
 
         // Both state sources feed the mediator, so a change in either the camera or the recording

@@ -34,8 +34,6 @@ import app.futures.FutureUtils;
 import app.shared.TaskHandler;
 import app.log.Logger2;
 import app.preview.TexturePreview;
-import app.room.Database;
-import app.room.QueryStatement;
 import app.scheduling.ExecutorProvider;
 import app.surface.SharedSurface;
 import app.tasks.DispatchTask;
@@ -60,6 +58,9 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import eu.dalvifen.hockey.Ap;
 import eu.dalvifen.hockey.MoreDatabase;
@@ -233,7 +234,7 @@ public final class BackgroundTask implements Runnable {
                     // Both hashes must match. A null hash is bound as NULL, and SQL "= NULL" never
                     // matches, so such an item gets no id.
                     String sql = "SELECT id FROM UserSymbol WHERE audioMD5 = (?) AND imageMD5 = (?)";
-                    QueryStatement statement = QueryStatement.acquire(2, sql);
+                    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
                     String audioMD5 = info.audioMd5;
                     if (audioMD5 == null) {
                         statement.bindNull(1);
@@ -246,8 +247,8 @@ public final class BackgroundTask implements Runnable {
                     } else {
                         statement.bindString(2, imageMD5);
                     }
-                    Database database = (Database) symbolDao.roomDatabase;
-                    database.beforeQuery();
+                    RoomDatabase database = (RoomDatabase) symbolDao.roomDatabase;
+                    database.assertNotSuspendingTransaction();
                     Cursor cursor = com.bumptech.glide.c_2.u(database, statement);
                     String id = null;
                     // Only the first row is used, and a NULL id counts as no match. The cursor and

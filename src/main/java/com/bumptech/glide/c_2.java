@@ -2,11 +2,14 @@ package com.bumptech.glide;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 /** Static helpers: a Room query, and the shift list of a shared favourite. */
 public final class c_2 {
 
     /** DBUtil.query: runs the bound query on the database. */
-    public static Cursor u(room.RoomDatabase database, storage.BoundQuery query) {
+    public static Cursor u(RoomDatabase database, RoomSQLiteQuery query) {
         return database.query(query);
     }
 

@@ -2,6 +2,9 @@ package eu.dalvifen.hockey;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.camera.HttpRequest;
 import app.camera.PermissionHelper;
 
@@ -12,7 +15,7 @@ import java.util.concurrent.Executors;
  * The app's Room database, schema version 7: the favourites (FavEntity) and the user's recorded
  * symbols (UserSymbol). MoreDatabase_Impl is its generated implementation.
  */
-public abstract class MoreDatabase extends app.room.Database {
+public abstract class MoreDatabase extends RoomDatabase {
 
     public static final String NAME = "more_database";
 
@@ -23,7 +26,7 @@ public abstract class MoreDatabase extends app.room.Database {
     public static final ExecutorService databaseExecutor = Executors.newFixedThreadPool(4);
 
     public static MoreDatabase build(Context context) {
-        return new room.RoomDatabase.Builder<>(context, MoreDatabase.class, NAME).build();
+        return Room.databaseBuilder(context, MoreDatabase.class, NAME).build();
     }
 
     /** The favourites DAO. */

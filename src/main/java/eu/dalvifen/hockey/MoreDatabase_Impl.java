@@ -18,12 +18,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t2.b_2;
-import t2.k_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import w2.a_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import x2.h_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 public final class MoreDatabase_Impl extends MoreDatabase {
 
@@ -32,42 +32,42 @@ public final class MoreDatabase_Impl extends MoreDatabase {
     public volatile PermissionHelper favDao;
 
     @Override
-    public final k_2 c() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Changes are tracked for the tables UserSymbol and FavEntity; there are no shadow or view
         // tables.
-        k_2 invalidationTracker = new k_2(this, shadowTables, viewTables, new String[]{"UserSymbol", "FavEntity"});
+        InvalidationTracker invalidationTracker = new InvalidationTracker(this, shadowTables, viewTables, new String[]{"UserSymbol", "FavEntity"});
         return invalidationTracker;
     }
 
     @Override
-    public final a_2 d(b_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         z_2 callback = new z_2(15, this);
         E5.b_2 b = new E5.b_2(2023, 7);
         b.R = config;
         b.S = callback;
-        Context b2 = config.a;
+        Context b2 = config.context;
         Intrinsics.checkNotNullParameter(b2, "context");
-        // Throws NullPointerException here when config.c is null.
-        config.c.getClass();
-        String str = config.b;
-        return new h_2(b2, str, b);
+        // Throws NullPointerException here when config.sqliteOpenHelperFactory is null.
+        config.sqliteOpenHelperFactory.getClass();
+        String str = config.name;
+        return new FrameworkSQLiteOpenHelper(b2, str, b);
     }
 
     @Override
-    public final List e(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
         // Returns a new empty list on every call.
         return new ArrayList();
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map h() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // Both DAO classes map to empty lists.
         hashMap.put(HttpRequest.class, Collections.emptyList());

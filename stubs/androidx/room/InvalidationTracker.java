@@ -1,10 +1,11 @@
 // Stand-in for androidx.room.InvalidationTracker (Room): triggers on the tracked tables mark them in a temp log table; after a write transaction the marked tables' live queries run again.
-package t2;
+package androidx.room;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -15,10 +16,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import room.RoomDatabase;
-import sqlite.SqlDatabase;
 
-public class k_2 {
+public class InvalidationTracker {
 
     private static final String[] TRIGGERS = {"UPDATE", "DELETE", "INSERT"};
 
@@ -26,13 +25,13 @@ public class k_2 {
     private final String[] tableNames;
     private final List<Tracked> observers = new CopyOnWriteArrayList<>();
 
-    public k_2(RoomDatabase database, Map shadowTables, Map viewTables, String... tableNames) {
+    public InvalidationTracker(RoomDatabase database, Map shadowTables, Map viewTables, String... tableNames) {
         this.database = database;
         this.tableNames = tableNames;
     }
 
     /** Makes the modification log and the triggers that fill it, where they are missing. */
-    public void syncTriggers(SqlDatabase db) {
+    public void syncTriggers(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
         for (int id = 0; id < tableNames.length; id++) {
             db.execSQL("INSERT OR IGNORE INTO room_table_modification_log VALUES(" + id + ", 0)");
@@ -50,7 +49,7 @@ public class k_2 {
 
     private synchronized void refreshVersions() {
         Set<String> changed = new HashSet<>();
-        SqlDatabase db = database.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         syncTriggers(db);
         db.beginTransaction();
         try {
@@ -82,11 +81,6 @@ public class k_2 {
         observers.add(tracked);
         tracked.refresh();
         return live;
-    }
-
-    /** createLiveData */
-    public LiveData b(String[] tables, Callable computeFunction) {
-        return createLiveData(tables, computeFunction);
     }
 
     private final class Tracked {

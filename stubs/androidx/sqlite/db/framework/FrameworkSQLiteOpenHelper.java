@@ -1,18 +1,19 @@
 // Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper (AndroidX SQLite framework).
-package x2;
+package androidx.sqlite.db.framework;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public final class h_2 implements w2.a_2 {
+public final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
 
     private final SQLiteOpenHelper helper;
-    private SqlDatabase wrapped;
+    private SupportSQLiteDatabase wrapped;
 
-    public h_2(Context context, String name, E5.b_2 callback) {
+    public FrameworkSQLiteOpenHelper(Context context, String name, E5.b_2 callback) {
         helper = new SQLiteOpenHelper(context, name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -31,15 +32,15 @@ public final class h_2 implements w2.a_2 {
         };
     }
 
-    private synchronized SqlDatabase wrap(SQLiteDatabase db) {
+    private synchronized SupportSQLiteDatabase wrap(SQLiteDatabase db) {
         if (wrapped == null || !wrapped.isDelegate(db)) {
-            wrapped = new SqlDatabase(db);
+            wrapped = new SupportSQLiteDatabase(db);
         }
         return wrapped;
     }
 
     @Override
-    public SqlDatabase getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         return wrap(helper.getWritableDatabase());
     }
 }

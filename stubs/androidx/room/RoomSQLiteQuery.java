@@ -1,20 +1,20 @@
 // Stand-in for androidx.room.RoomSQLiteQuery (Room): an SQL string and its bound arguments.
-package storage;
+package androidx.room;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class BoundQuery {
+public class RoomSQLiteQuery {
 
     private final String sql;
     private final Object[] args;
 
-    protected BoundQuery(int argCount, String sql) {
+    private RoomSQLiteQuery(String sql, int argumentCount) {
         this.sql = sql;
-        this.args = new Object[argCount];
+        this.args = new Object[argumentCount];
     }
 
-    public static BoundQuery acquire(int argCount, String sql) {
-        return new BoundQuery(argCount, sql);
+    public static RoomSQLiteQuery acquire(String query, int argumentCount) {
+        return new RoomSQLiteQuery(query, argumentCount);
     }
 
     public String getSql() {
@@ -33,6 +33,7 @@ public class BoundQuery {
     public void release() {
     }
 
+    /** Binds the arguments into the framework program (FrameworkSQLiteProgram's part of bindTo). */
     public void bindTo(SQLiteProgram program) {
         for (int i = 0; i < args.length; i++) {
             if (args[i] == null) {

@@ -1,39 +1,54 @@
 // Stand-in for androidx.room.RoomDatabase (Room).
-package room;
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import sqlite.SqlDatabase;
-import storage.BoundQuery;
+public abstract class RoomDatabase {
 
-public abstract class RoomDatabase extends t2.n_2 {
-
-    public final t2.k_2 invalidationTracker;
-    private w2.a_2 openHelper;
+    public final InvalidationTracker invalidationTracker;
+    private SupportSQLiteOpenHelper openHelper;
     private Executor queryExecutor;
     private Executor transactionExecutor;
 
     public RoomDatabase() {
-        invalidationTracker = c();
-        e = invalidationTracker;
+        invalidationTracker = createInvalidationTracker();
     }
 
-    public void init(t2.b_2 config) {
+    public abstract InvalidationTracker createInvalidationTracker();
+
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
+
+    public abstract List getAutoMigrations(LinkedHashMap autoMigrationSpecs);
+
+    public abstract Set getRequiredAutoMigrationSpecs();
+
+    public abstract Map getRequiredTypeConverters();
+
+    public void init(DatabaseConfiguration config) {
         queryExecutor = config.queryExecutor;
         transactionExecutor = config.transactionExecutor;
-        openHelper = d(config);
+        openHelper = createOpenHelper(config);
     }
 
-    public w2.a_2 getOpenHelper() {
+    public SupportSQLiteOpenHelper getOpenHelper() {
         return openHelper;
     }
 
-    public t2.k_2 getInvalidationTracker() {
+    public InvalidationTracker getInvalidationTracker() {
         return invalidationTracker;
     }
 
@@ -55,19 +70,19 @@ public abstract class RoomDatabase extends t2.n_2 {
     public void assertNotSuspendingTransaction() {
     }
 
-    public Cursor query(BoundQuery query) {
+    public Cursor query(RoomSQLiteQuery query) {
         assertNotMainThread();
         return openHelper.getWritableDatabase().query(query);
     }
 
-    public sqlite.SqlStatement compileStatement(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         assertNotMainThread();
         return openHelper.getWritableDatabase().compileStatement(sql);
     }
 
     public void beginTransaction() {
         assertNotMainThread();
-        SqlDatabase db = openHelper.getWritableDatabase();
+        SupportSQLiteDatabase db = openHelper.getWritableDatabase();
         invalidationTracker.syncTriggers(db);
         if (db.isWriteAheadLoggingEnabled()) {
             db.beginTransactionNonExclusive();
@@ -81,14 +96,14 @@ public abstract class RoomDatabase extends t2.n_2 {
     }
 
     public void endTransaction() {
-        SqlDatabase db = openHelper.getWritableDatabase();
+        SupportSQLiteDatabase db = openHelper.getWritableDatabase();
         db.endTransaction();
         if (!db.inTransaction()) {
             invalidationTracker.refreshVersionsAsync();
         }
     }
 
-    /** Room.databaseBuilder(context, klass, name): builds the generated klass + "_Impl". */
+    /** What Room.databaseBuilder(context, klass, name) gives: build() makes the generated klass + "_Impl". */
     public static final class Builder<T extends RoomDatabase> {
         private final Context context;
         private final Class<T> klass;
@@ -96,7 +111,7 @@ public abstract class RoomDatabase extends t2.n_2 {
         private Executor queryExecutor;
         private Executor transactionExecutor;
 
-        public Builder(Context context, Class<T> klass, String name) {
+        Builder(Context context, Class<T> klass, String name) {
             this.context = context;
             this.klass = klass;
             this.name = name;
@@ -126,7 +141,7 @@ public abstract class RoomDatabase extends t2.n_2 {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot create an instance of " + klass.getName() + "_Impl", e);
             }
-            db.init(new t2.b_2(context, name, x2.h_2::new, queryExecutor, transactionExecutor));
+            db.init(new DatabaseConfiguration(context, name, FrameworkSQLiteOpenHelper::new, queryExecutor, transactionExecutor));
             return db;
         }
     }

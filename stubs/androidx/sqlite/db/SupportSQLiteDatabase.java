@@ -1,17 +1,17 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteDatabase (AndroidX SQLite; FrameworkSQLiteDatabase over SQLiteDatabase).
-package sqlite;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import storage.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 
-public final class SqlDatabase {
+public final class SupportSQLiteDatabase {
 
     private final SQLiteDatabase delegate;
 
-    public SqlDatabase(SQLiteDatabase delegate) {
+    public SupportSQLiteDatabase(SQLiteDatabase delegate) {
         this.delegate = delegate;
     }
 
@@ -23,32 +23,16 @@ public final class SqlDatabase {
         return delegate.isWriteAheadLoggingEnabled();
     }
 
-    public boolean walEnabled() {
-        return isWriteAheadLoggingEnabled();
-    }
-
     public void beginTransaction() {
         delegate.beginTransaction();
-    }
-
-    public void begin() {
-        beginTransaction();
     }
 
     public void beginTransactionNonExclusive() {
         delegate.beginTransactionNonExclusive();
     }
 
-    public void beginNonExclusive() {
-        beginTransactionNonExclusive();
-    }
-
     public void setTransactionSuccessful() {
         delegate.setTransactionSuccessful();
-    }
-
-    public void markSuccessful() {
-        setTransactionSuccessful();
     }
 
     public void endTransaction() {
@@ -63,8 +47,8 @@ public final class SqlDatabase {
         delegate.execSQL(sql);
     }
 
-    public SqlStatement compileStatement(String sql) {
-        return new SqlStatement(delegate.compileStatement(sql));
+    public SupportSQLiteStatement compileStatement(String sql) {
+        return new SupportSQLiteStatement(delegate.compileStatement(sql));
     }
 
     public Cursor query(String sql) {
@@ -72,7 +56,7 @@ public final class SqlDatabase {
     }
 
     /** Runs the query with its arguments bound by type (a null stays SQL NULL). */
-    public Cursor query(BoundQuery query) {
+    public Cursor query(RoomSQLiteQuery query) {
         return delegate.rawQueryWithFactory((db, driver, table, q) -> {
             query.bindTo(q);
             return new SQLiteCursor(driver, table, q);

@@ -1,0 +1,24 @@
+// Stand-in for androidx.room.EntityDeletionOrUpdateAdapter (Room).
+package androidx.room;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
+
+    public EntityDeletionOrUpdateAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
+
+    /** Binds the entity into the statement, runs it and returns the number of rows changed. */
+    public final int handle(T entity) {
+        SupportSQLiteStatement statement = acquire();
+        try {
+            bind(statement, entity);
+            return statement.executeUpdateDelete();
+        } finally {
+            release(statement);
+        }
+    }
+}
