@@ -3,6 +3,7 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import app.cache.ResourceCache;
 import app.lifecycle.LifecycleTracker;
@@ -26,12 +27,21 @@ public class RequestManager {
         started = true;
     }
 
-    public k_2 asBitmap() {
-        return new k_2(glide, this, Bitmap.class, context);
+    public RequestBuilder asBitmap() {
+        return new RequestBuilder(glide, this, Bitmap.class, context);
     }
 
     /** Cancels the load into that target's view (or target) and empties the view. */
     public void clear(Object target) {
-        k_2.clear(target instanceof l_2 ? ((l_2) target).view : target);
+        RequestBuilder.clear(target instanceof ClearTarget ? ((ClearTarget) target).view : target);
+    }
+
+    /** Names a view whose load is to be cleared. */
+    public static class ClearTarget {
+        public final ImageView view;
+
+        public ClearTarget(ImageView view) {
+            this.view = view;
+        }
     }
 }

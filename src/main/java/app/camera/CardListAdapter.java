@@ -87,14 +87,14 @@ public final class CardListAdapter extends RowAdapter {
                 // ic_action_play also passed to the request.
                 if (file != null) {
                     ImageView iv = (ImageView) binding.tertiary;
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(iv.getContext())
-                            .l().D((File) file.secondary)
-                            .j()).C(iv);
+                    com.bumptech.glide.Glide.with(iv.getContext())
+                            .asBitmap().loadGeneric((File) file.secondary)
+                            .j().into(iv);
                 } else {
                     ImageView iv = (ImageView) binding.tertiary;
-                    com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.e(iv.getContext()).l();
-                    ((com.bumptech.glide.k_2) request.y(request.D(card.iconRes))
-                            .e(R.drawable.ic_action_play)).C(iv);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(iv.getContext()).asBitmap();
+                    request.applyResourceThemeAndSignature(request.loadGeneric(card.iconRes))
+                            .error(R.drawable.ic_action_play).into(iv);
                 }
             }
         }

@@ -68,12 +68,12 @@ public final class GameAdapter extends s2.F_2 {
                 }
                 r.setBackgroundResource(colorRes);
                 // A card with a file loads card.file.secondary (its image). Any other card loads iconRes. Each
-                // branch passes a different resource to e().
+                // branch passes a different resource to error().
                 if (card.file != null) {
-                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(((ImageView) imageHolder.binding.secondary).getContext()).l().D((File) card.file.secondary).j()).e(2131231043)).C((ImageView) imageHolder.binding.secondary);
+                    com.bumptech.glide.Glide.with(((ImageView) imageHolder.binding.secondary).getContext()).asBitmap().loadGeneric((File) card.file.secondary).j().error(2131231043).into((ImageView) imageHolder.binding.secondary);
                 } else {
-                    final com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.e(((ImageView) imageHolder.binding.secondary).getContext()).l();
-                    ((com.bumptech.glide.k_2) request.y(request.D(card.iconRes)).e(2131231042)).C((ImageView) imageHolder.binding.secondary);
+                    final com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(((ImageView) imageHolder.binding.secondary).getContext()).asBitmap();
+                    request.applyResourceThemeAndSignature(request.loadGeneric(card.iconRes)).error(2131231042).into((ImageView) imageHolder.binding.secondary);
                 }
                 return;
             }
@@ -140,8 +140,8 @@ public final class GameAdapter extends s2.F_2 {
                 final String title = AudioUtils.titleOf(gameType);
                 ((AppCompatTextView) listHolder.binding.quinary).setText(title);
                 final SharedHolder binding = listHolder.binding;
-                final com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.e(((ImageView) binding.secondary).getContext()).l();
-                ((com.bumptech.glide.k_2) request.y(request.D(imageRes)).e(2131231042)).C((ImageView) binding.secondary);
+                final com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(((ImageView) binding.secondary).getContext()).asBitmap();
+                request.applyResourceThemeAndSignature(request.loadGeneric(imageRes)).error(2131231042).into((ImageView) binding.secondary);
                 final CardView cardView = (CardView) binding.primary;
                 final Context context = cardView.getContext();
                 cardView.setCardBackgroundColor(u0.f.c(context, backgroundColor));

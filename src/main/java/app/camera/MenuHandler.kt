@@ -14,6 +14,8 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import eu.dalvifen.hockey.Ap
 import eu.dalvifen.hockey.R
 import eu.dalvifen.hockey.VCBegin
@@ -464,22 +466,22 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
 
                         val primaryId = fragment.recorderViewModel.mode
                         val application = fragment.imageViewModel.getApplication<Application>()
-                        val requestBuilder = com.bumptech.glide.b_2.a(application).U.b(application).l()
+                        val requestBuilder = com.bumptech.glide.Glide.get(application).getRequestManagerRetriever().get(application).asBitmap()
 
-                        var request = requestBuilder.D(imageUri)
-                        // Only android.resource URIs take the extra y step. A null imageUri goes
-                        // to D unchanged.
+                        var request = requestBuilder.loadGeneric(imageUri)
+                        // Only android.resource URIs take the extra applyResourceThemeAndSignature step. A null
+                        // imageUri goes to loadGeneric unchanged.
                         if (imageUri != null) {
                             if ("android.resource" == imageUri.scheme) {
-                                request = requestBuilder.y(request)
+                                request = requestBuilder.applyResourceThemeAndSignature(request)
                             }
                         }
 
-                        val itarget = request.m(Q2.o_2.b, Q2.v_2(), true)
-                            .i(Int.MIN_VALUE, 600)
+                        val itarget = request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, FitCenter(), true)
+                            .override(Int.MIN_VALUE, 600)
 
                         val imageCallback = ImageLoadTarget(fragment, primaryId)
-                        itarget.B(imageCallback, itarget)
+                        itarget.into(imageCallback, itarget)
                     }
                     return true
                 }

@@ -8,7 +8,7 @@ import eu.dalvifen.hockey.VCSymAdd;
  * Pairs a uri with the screen it belongs to; both are fixed at construction. As the image load's
  * listener it reports a failed load on the screen and keeps a loaded uri in the recorder model.
  */
-public final class PendingUri implements com.bumptech.glide.k_2.RequestListener {
+public final class PendingUri implements com.bumptech.glide.request.RequestListener {
     public final VCSymAdd owner;
     public final Uri uri;
 

@@ -52,13 +52,13 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                 // takes this branch and resets the background to the default.
                 if (source != VoiceMode.CFGVoiceScreen &&
                     source != VoiceMode.CFGVoiceScreenSound) {
-                    com.bumptech.glide.n_2 req = com.bumptech.glide.b_2.d(m);
+                    com.bumptech.glide.RequestManager req = com.bumptech.glide.Glide.with(m);
                     ImageView image = m.previewImage;
                     req.getClass();
-                    req.m(new com.bumptech.glide.l_2(image));
+                    req.clear(new com.bumptech.glide.RequestManager.ClearTarget(image));
                     m.rootLayout.setBackgroundResource(2131100553);
                 } else {
-                    com.bumptech.glide.k_2 k = com.bumptech.glide.b_2.d(m).l();
+                    com.bumptech.glide.RequestBuilder k = com.bumptech.glide.Glide.with(m).asBitmap();
                     String text = card.text;
                     final ColorTheme se = card.iconInfo;
                     final HttpRequest gr = card.file;
@@ -82,7 +82,7 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                         }
                         model = imageRes;
                     }
-                    ((com.bumptech.glide.k_2) k.D(model).e(2131231043)).C(m.previewImage);
+                    k.loadGeneric(model).error(2131231043).into(m.previewImage);
 
                     View root = m.rootLayout;
                     // Only a color theme supplies a background. File and icon-theme cards keep the
@@ -104,10 +104,10 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
                 vcPlay.getClass();
                 // Only BREAK has an effect; every other command is ignored.
                 if (command == TimerCommand.BREAK) {
-                    com.bumptech.glide.n_2 req = com.bumptech.glide.b_2.d(vcPlay);
+                    com.bumptech.glide.RequestManager req = com.bumptech.glide.Glide.with(vcPlay);
                     ImageView image = vcPlay.previewImage;
                     req.getClass();
-                    req.m(new com.bumptech.glide.l_2(image));
+                    req.clear(new com.bumptech.glide.RequestManager.ClearTarget(image));
                     vcPlay.rootLayout.setBackgroundResource(2131100552);
                 }
                 return;

@@ -46,8 +46,8 @@ import androidx.lifecycle.c0_2;
 
 import b1.e_2;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import e.b_2;
 
@@ -466,15 +466,15 @@ public class VCSymAdd extends u_2 implements b_2
         recorderViewModel.extra.k(null);
         ImageView imageView = (ImageView) binding.tertiary;
         if (file == null) {
-            com.bumptech.glide.b_2.d(this).m(new l_2(imageView));
+            com.bumptech.glide.Glide.with(this).clear(new RequestManager.ClearTarget(imageView));
             return;
         }
-        final com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(this);
-        final k_2 request = new k_2(requestManager.Q, requestManager, Drawable.class, requestManager.R);
-        final k_2 loaded = request.D(file);
-        ((k_2) ("android.resource".equals(file.getScheme()) ? request.y(loaded) : loaded).e(2131230997))
-                .w(new PendingUri(this, file))
-                .C(imageView);
+        final RequestManager requestManager = com.bumptech.glide.Glide.with(this);
+        final RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        final RequestBuilder loaded = request.loadGeneric(file);
+        ("android.resource".equals(file.getScheme()) ? request.applyResourceThemeAndSignature(loaded) : loaded).error(2131230997)
+                .listener(new PendingUri(this, file))
+                .into(imageView);
     }
     
     public final void showError (final String s)
@@ -483,8 +483,8 @@ public class VCSymAdd extends u_2 implements b_2
         // The stored URI is dropped, so restoring the view does not retry the failed image.
         recorderViewModel.outputUri = null;
         ImageView imageView = (ImageView) binding.tertiary;
-        final k_2 request = com.bumptech.glide.b_2.d(this).l();
-        request.y(request.D(2131230997)).C(imageView);
+        final RequestBuilder request = com.bumptech.glide.Glide.with(this).asBitmap();
+        request.applyResourceThemeAndSignature(request.loadGeneric(2131230997)).into(imageView);
         
         i.f((CoordinatorLayout) binding.primary, s, -2).g();
     }

@@ -17,6 +17,10 @@ import android.widget.ImageView;
 
 import app.image.CustomImageTarget;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestListener;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -31,14 +35,7 @@ import java.util.concurrent.Executors;
  * with an error drawable, a size and a listener. into() decodes it off the main thread and hands the
  * result to the view or target on the main thread, unless a later load or a clear took its place.
  */
-public class k_2 {
-    /** Told of the outcome first; returning true keeps the result from the view or target. */
-    public interface RequestListener {
-        boolean onLoadFailed(Exception e, Object model);
-
-        boolean onResourceReady(Object resource, Object model);
-    }
-
+public class RequestBuilder {
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2, r -> {
         Thread t = new Thread(r, "image-load");
         t.setDaemon(true);
@@ -56,64 +53,61 @@ public class k_2 {
     private int errorId;
     private RequestListener listener;
     private int width = Integer.MIN_VALUE, height = Integer.MIN_VALUE;
-    private Q2.v_2 transformation;
+    private FitCenter transformation;
 
-    public k_2(Glide glide, RequestManager requestManager, Class<?> resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> resourceClass, Context context) {
         this.glide = glide;
         this.requestManager = requestManager;
         this.resourceClass = resourceClass;
         this.context = context;
     }
 
-    /** load */
-    public k_2 D(Object model) {
+    /** What load(Object) does. */
+    public RequestBuilder loadGeneric(Object model) {
         this.model = model;
         return this;
     }
 
     /** Applies a resource's theme and signature to the request: resources are read with the request's context. */
-    public k_2 y(k_2 request) {
+    public RequestBuilder applyResourceThemeAndSignature(RequestBuilder request) {
         return request;
     }
 
-    /** error */
-    public k_2 e(int drawableId) {
+    public RequestBuilder error(int drawableId) {
         errorId = drawableId;
         return this;
     }
 
-    /** An option that changes nothing in how this stand-in decodes. */
-    public k_2 j() {
+    /** An option that changes nothing in how this stand-in decodes; its use does not show which option it is. */
+    public RequestBuilder j() {
         return this;
     }
 
-    /** listener; a listener that is not a RequestListener is kept out. */
-    public k_2 w(Object listener) {
-        this.listener = listener instanceof RequestListener ? (RequestListener) listener : null;
+    public RequestBuilder listener(RequestListener listener) {
+        this.listener = listener;
         return this;
     }
 
-    /** override: the size to fit the image in; Integer.MIN_VALUE keeps a side as it is. */
-    public k_2 i(int width, int height) {
+    /** The size to fit the image in; Integer.MIN_VALUE keeps a side as it is. */
+    public RequestBuilder override(int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
-    /** scaleOnlyTransform: the image is scaled by the transformation to the requested size. */
-    public k_2 m(Q2.o_2 strategy, Q2.v_2 transformation, boolean required) {
+    /** The image is scaled by the transformation to the requested size. */
+    public RequestBuilder scaleOnlyTransform(DownsampleStrategy strategy, FitCenter transformation, boolean isTransformationRequired) {
         this.transformation = transformation;
         return this;
     }
 
-    /** into(ImageView) */
-    public void C(ImageView view) {
+    public void into(ImageView view) {
         view.setImageDrawable(null);
         start(view);
     }
 
-    /** into(target) */
-    public void B(CustomImageTarget target, k_2 options) {
+    /** into(target, listener, options, executor), with the request as its own options. */
+    public void into(CustomImageTarget target, RequestBuilder options) {
         start(target);
     }
 
@@ -135,7 +129,7 @@ public class k_2 {
         final int reqW = width > 0 ? width : target instanceof ImageView ? ((ImageView) target).getWidth() : 0;
         final int reqH = height > 0 ? height : target instanceof ImageView ? ((ImageView) target).getHeight() : 0;
         final int fitW = width, fitH = height;
-        final Q2.v_2 transformation = this.transformation;
+        final FitCenter transformation = this.transformation;
         EXECUTOR.execute(() -> {
             Object result = null;
             Exception error = null;
@@ -173,7 +167,7 @@ public class k_2 {
         InputStream open() throws IOException;
     }
 
-    private Object decode(Object model, int reqW, int reqH, int fitW, int fitH, Q2.v_2 transformation) throws IOException {
+    private Object decode(Object model, int reqW, int reqH, int fitW, int fitH, FitCenter transformation) throws IOException {
         if (model == null) throw new IOException("Received null model");
         Bitmap bitmap;
         if (model instanceof Integer) {

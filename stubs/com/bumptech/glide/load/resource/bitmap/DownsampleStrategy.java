@@ -1,7 +1,7 @@
 // Stand-in for com.bumptech.glide.load.resource.bitmap.DownsampleStrategy (Glide).
-package Q2;
+package com.bumptech.glide.load.resource.bitmap;
 
-public class o_2 {
+public class DownsampleStrategy {
     /** The strategy that goes with fitting the image inside the requested size. */
-    public static final o_2 b = new o_2();
+    public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy();
 }

@@ -1,10 +1,10 @@
 // Stand-in for com.bumptech.glide.load.resource.bitmap.FitCenter (Glide).
-package Q2;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
 /** Scales a bitmap to fit inside the requested size, keeping its shape; Integer.MIN_VALUE leaves a side free. */
-public class v_2 {
+public class FitCenter {
     public Bitmap transform(Bitmap bitmap, int width, int height) {
         float scale = Float.MAX_VALUE;
         if (width > 0) scale = Math.min(scale, width / (float) bitmap.getWidth());
