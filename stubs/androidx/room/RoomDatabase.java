@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
@@ -70,7 +71,7 @@ public abstract class RoomDatabase {
     public void assertNotSuspendingTransaction() {
     }
 
-    public Cursor query(RoomSQLiteQuery query) {
+    public Cursor query(SupportSQLiteQuery query) {
         assertNotMainThread();
         return openHelper.getWritableDatabase().query(query);
     }

@@ -1,65 +1,27 @@
-// Stand-in for androidx.sqlite.db.SupportSQLiteDatabase (AndroidX SQLite; FrameworkSQLiteDatabase over SQLiteDatabase).
+// Stand-in for androidx.sqlite.db.SupportSQLiteDatabase (AndroidX SQLite).
 package androidx.sqlite.db;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteCursor;
-import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.RoomSQLiteQuery;
+public interface SupportSQLiteDatabase {
 
-public final class SupportSQLiteDatabase {
+    boolean isWriteAheadLoggingEnabled();
 
-    private final SQLiteDatabase delegate;
+    void beginTransaction();
 
-    public SupportSQLiteDatabase(SQLiteDatabase delegate) {
-        this.delegate = delegate;
-    }
+    void beginTransactionNonExclusive();
 
-    public boolean isDelegate(SQLiteDatabase db) {
-        return delegate == db;
-    }
+    void setTransactionSuccessful();
 
-    public boolean isWriteAheadLoggingEnabled() {
-        return delegate.isWriteAheadLoggingEnabled();
-    }
+    void endTransaction();
 
-    public void beginTransaction() {
-        delegate.beginTransaction();
-    }
+    boolean inTransaction();
 
-    public void beginTransactionNonExclusive() {
-        delegate.beginTransactionNonExclusive();
-    }
+    void execSQL(String sql);
 
-    public void setTransactionSuccessful() {
-        delegate.setTransactionSuccessful();
-    }
+    SupportSQLiteStatement compileStatement(String sql);
 
-    public void endTransaction() {
-        delegate.endTransaction();
-    }
+    Cursor query(String query);
 
-    public boolean inTransaction() {
-        return delegate.inTransaction();
-    }
-
-    public void execSQL(String sql) {
-        delegate.execSQL(sql);
-    }
-
-    public SupportSQLiteStatement compileStatement(String sql) {
-        return new SupportSQLiteStatement(delegate.compileStatement(sql));
-    }
-
-    public Cursor query(String sql) {
-        return delegate.rawQuery(sql, null);
-    }
-
-    /** Runs the query with its arguments bound by type (a null stays SQL NULL). */
-    public Cursor query(RoomSQLiteQuery query) {
-        return delegate.rawQueryWithFactory((db, driver, table, q) -> {
-            query.bindTo(q);
-            return new SQLiteCursor(driver, table, q);
-        }, query.getSql(), new String[0], null);
-    }
+    Cursor query(SupportSQLiteQuery query);
 }

@@ -1,37 +1,11 @@
-// Stand-in for androidx.sqlite.db.SupportSQLiteStatement (AndroidX SQLite; FrameworkSQLiteStatement over SQLiteStatement).
+// Stand-in for androidx.sqlite.db.SupportSQLiteStatement (AndroidX SQLite).
 package androidx.sqlite.db;
 
-import android.database.sqlite.SQLiteStatement;
+public interface SupportSQLiteStatement extends SupportSQLiteProgram {
 
-public final class SupportSQLiteStatement {
+    void execute();
 
-    private final SQLiteStatement delegate;
+    long executeInsert();
 
-    public SupportSQLiteStatement(SQLiteStatement delegate) {
-        this.delegate = delegate;
-    }
-
-    public void bindLong(int index, long value) {
-        delegate.bindLong(index, value);
-    }
-
-    public void bindNull(int index) {
-        delegate.bindNull(index);
-    }
-
-    public void bindString(int index, String value) {
-        delegate.bindString(index, value);
-    }
-
-    public void execute() {
-        delegate.execute();
-    }
-
-    public long executeInsert() {
-        return delegate.executeInsert();
-    }
-
-    public int executeUpdateDelete() {
-        return delegate.executeUpdateDelete();
-    }
+    int executeUpdateDelete();
 }

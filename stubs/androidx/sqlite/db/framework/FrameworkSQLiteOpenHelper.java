@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 public final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
 
     private final SQLiteOpenHelper helper;
-    private SupportSQLiteDatabase wrapped;
+    private FrameworkSQLiteDatabase wrapped;
 
     public FrameworkSQLiteOpenHelper(Context context, String name, E5.b_2 callback) {
         helper = new SQLiteOpenHelper(context, name, null, callback.version) {
@@ -34,7 +34,7 @@ public final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper 
 
     private synchronized SupportSQLiteDatabase wrap(SQLiteDatabase db) {
         if (wrapped == null || !wrapped.isDelegate(db)) {
-            wrapped = new SupportSQLiteDatabase(db);
+            wrapped = new FrameworkSQLiteDatabase(db);
         }
         return wrapped;
     }
