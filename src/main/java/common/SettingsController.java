@@ -2,6 +2,9 @@ package common;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import app.camera.HttpRequest;
 import app.camera.SymbolEntry;
 
@@ -19,9 +22,9 @@ import androidx.room.util.DBUtil;
 public final class SettingsController implements Callable<List<SymbolEntry>> {
     public final HttpRequest dao;
     public final int kind;
-    public final storage.BoundQuery query;
+    public final RoomSQLiteQuery query;
 
-    public SettingsController(HttpRequest dao, int kind, storage.BoundQuery query) {
+    public SettingsController(HttpRequest dao, int kind, RoomSQLiteQuery query) {
         this.dao = dao;
         this.kind = kind;
         this.query = query;
@@ -29,7 +32,7 @@ public final class SettingsController implements Callable<List<SymbolEntry>> {
 
     @Override
     public List<SymbolEntry> call() {
-        Cursor cursor = DBUtil.query((room.RoomDatabase) dao.roomDatabase, query);
+        Cursor cursor = DBUtil.query((RoomDatabase) dao.roomDatabase, query);
         try {
             int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int audio = CursorUtil.getColumnIndexOrThrow(cursor, "audio");

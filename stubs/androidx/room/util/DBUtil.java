@@ -7,7 +7,7 @@ import android.database.Cursor;
 public final class DBUtil {
 
     /** Runs the bound query on the database. */
-    public static Cursor query(room.RoomDatabase database, storage.BoundQuery query) {
+    public static Cursor query(androidx.room.RoomDatabase database, androidx.room.RoomSQLiteQuery query) {
         return database.query(query);
     }
 }
