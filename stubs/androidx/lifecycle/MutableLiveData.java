@@ -1,12 +1,22 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (AndroidX Lifecycle); the work is in D_2, its obfuscated name.
+// Stand-in for androidx.lifecycle.MutableLiveData (AndroidX Lifecycle).
 package androidx.lifecycle;
 
-public class MutableLiveData<T> extends D_2<T> {
+public class MutableLiveData<T> extends A_2<T> {
     public MutableLiveData(T value) {
         super(value);
     }
 
     public MutableLiveData() {
         super();
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
     }
 }

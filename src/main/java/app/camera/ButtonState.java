@@ -8,7 +8,7 @@ import android.view.View;
  */
 public final class ButtonState {
 
-    public final androidx.lifecycle.D_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
     public Integer visibility;
 
@@ -16,12 +16,12 @@ public final class ButtonState {
 
     public Boolean pressed;
 
-    public ButtonState(androidx.lifecycle.D_2 liveData) {
+    public ButtonState(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     public final void notifyObservers() {
-        liveData.i(this);
+        liveData.postValue(this);
     }
 
     public final void setEnabled(boolean enabled) {

@@ -103,14 +103,14 @@ public final class CancelTimerTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((FavViewModel) this.target).favoritesState.i(FavInfo.fromEntries((List) this.payload));
+                ((FavViewModel) this.target).favoritesState.postValue(FavInfo.fromEntries((List) this.payload));
                 return;
             case 1: {
                 final HttpRequest httpRequest = (HttpRequest) this.target;
                 // The list is converted only while the store's folder exists; otherwise the
                 // payload is dropped.
                 if (httpRequest.directory.exists()) {
-                    httpRequest.liveData.i(httpRequest.convert((List) this.payload));
+                    httpRequest.liveData.postValue(httpRequest.convert((List) this.payload));
                 }
                 return;
             }
@@ -199,10 +199,10 @@ public final class CancelTimerTask implements Runnable {
                 }
                 final File file = (File) this.payload;
                 if (file.exists()) {
-                    previewViewModel.items.i(new FileUri(file));
+                    previewViewModel.items.postValue(new FileUri(file));
                 }
                 else {
-                    previewViewModel.items.i(null);
+                    previewViewModel.items.postValue(null);
                 }
                 return;
             }

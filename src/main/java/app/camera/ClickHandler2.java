@@ -19,13 +19,13 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.viewModel.firstLive.k(new ConsumableEvent(Boolean.TRUE));
+                fragment.viewModel.firstLive.setValue(new ConsumableEvent(Boolean.TRUE));
                 break;
             case 1:
-                fragment.viewModel.thirdLive.k(new ConsumableEvent(Boolean.TRUE));
+                fragment.viewModel.thirdLive.setValue(new ConsumableEvent(Boolean.TRUE));
                 break;
             default:
-                fragment.viewModel.secondLive.k(new ConsumableEvent(Boolean.TRUE));
+                fragment.viewModel.secondLive.setValue(new ConsumableEvent(Boolean.TRUE));
                 break;
         }
     }

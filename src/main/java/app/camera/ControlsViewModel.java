@@ -5,6 +5,6 @@ package app.camera;
  * published on buttonStateLive each time it changes.
  */
 public abstract class ControlsViewModel extends androidx.lifecycle.ViewModel {
-    public final androidx.lifecycle.D_2 buttonStateLive = new androidx.lifecycle.D_2();
+    public final androidx.lifecycle.MutableLiveData buttonStateLive = new androidx.lifecycle.MutableLiveData();
     public final ButtonState buttonState = new ButtonState(buttonStateLive);
 }

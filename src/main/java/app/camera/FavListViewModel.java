@@ -2,7 +2,7 @@ package app.camera;
 
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
@@ -11,16 +11,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class FavListViewModel extends ViewModel {
-    public final D_2 historyData;
-    public final D_2 favoritesData;
+    public final MutableLiveData historyData;
+    public final MutableLiveData favoritesData;
     public final C_2 mergedData;
     public C_2 favoritesSource;
     public FavInfo info;
     public int selectedIndex;
 
     public FavListViewModel() {
-        historyData = new D_2();
-        favoritesData = new D_2();
+        historyData = new MutableLiveData();
+        favoritesData = new MutableLiveData();
         mergedData = new C_2();
         // One single-thread executor runs both publishers in order of submission, 0 before 1.
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -43,6 +43,6 @@ public final class FavListViewModel extends ViewModel {
         A_2 favSrc = viewModel.favoritesSource;
         if (favSrc != null && favSrc.d() != null)
             list.addAll((Collection) viewModel.favoritesSource.d());
-        viewModel.mergedData.i(list);
+        viewModel.mergedData.postValue(list);
     }
 }

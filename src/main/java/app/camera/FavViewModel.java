@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  */
 public final class FavViewModel extends androidx.lifecycle.a_2 {
 
-    public final androidx.lifecycle.D_2 favoritesState = new androidx.lifecycle.D_2();
+    public final androidx.lifecycle.MutableLiveData favoritesState = new androidx.lifecycle.MutableLiveData();
     public final androidx.lifecycle.C_2 favorites;
     public final Executor executor;
     public final PermissionHelper favDao;

@@ -3,7 +3,7 @@ package app.camera;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Z_2;
 
 import common.Dispatcher;
@@ -29,10 +29,10 @@ import java.util.Set;
  * pendingTasks. This lets them be checked or stopped together.
  */
 public final class FavoritesViewModel extends Z_2 {
-    public final D_2 progressLive = new D_2();
-    public final D_2 statusLive = new D_2();
-    public final D_2 errorLive = new D_2();
-    public final D_2 completionLive = new D_2();
+    public final MutableLiveData progressLive = new MutableLiveData();
+    public final MutableLiveData statusLive = new MutableLiveData();
+    public final MutableLiveData errorLive = new MutableLiveData();
+    public final MutableLiveData completionLive = new MutableLiveData();
 
     public final FileTask cleanupTask = new FileTask(this, 0);
     public final boolean autoRun = true;
@@ -96,7 +96,7 @@ public final class FavoritesViewModel extends Z_2 {
     }
 
     public final void setProgress(int progress) {
-        progressLive.i(Integer.valueOf(progress));
+        progressLive.postValue(Integer.valueOf(progress));
     }
 
     public final void startDownload(LabeledItem item, FavInfo callback, File dir) {
@@ -166,12 +166,12 @@ public final class FavoritesViewModel extends Z_2 {
 
     public final void reset() {
         this.retryDelay = 8;
-        this.completionLive.i(Float.valueOf(1.0F));
+        this.completionLive.postValue(Float.valueOf(1.0F));
     }
 
     public final void postProgress() {
         Logger2.logf("VMFavInfo progressPost %.1f", averageProgress());
-        this.completionLive.i(Float.valueOf(averageProgress()));
+        this.completionLive.postValue(Float.valueOf(averageProgress()));
     }
 
     public final void fetchItems() {
@@ -204,7 +204,7 @@ public final class FavoritesViewModel extends Z_2 {
         if (currentFolder != null) {
             Map currentEntries = this.entries;
             if (currentEntries != null) {
-                this.completionLive.i(Float.valueOf(0.0f));
+                this.completionLive.postValue(Float.valueOf(0.0f));
                 this.retryDelay = 0;
                 // Earlier tasks are dropped from tracking here without being stopped.
                 this.itemProgress.clear();

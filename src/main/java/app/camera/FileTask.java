@@ -54,7 +54,7 @@ public final class FileTask implements Runnable {
                 Logger2.log("VMFavInfo upload ".concat(uri));
                 owner.callback.uploadUrl = uri;
                 owner.callback.uploaded = true;
-                owner.statusLive.i(owner.callback);
+                owner.statusLive.postValue(owner.callback);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.util.Size;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -37,7 +37,7 @@ public final class HttpRequest {
 
     public File directory;
     public Executor executor;
-    public D_2 liveData;
+    public MutableLiveData liveData;
 
     public Object name;
     public Object primary;
@@ -70,7 +70,7 @@ public final class HttpRequest {
         this.kind = 2;
         this.directory = directory;
         this.executor = executor;
-        this.liveData = new D_2();
+        this.liveData = new MutableLiveData();
     }
 
     public HttpRequest(app.video.VideoSpec videoSpec) {

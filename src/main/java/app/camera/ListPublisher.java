@@ -20,25 +20,25 @@ public final class ListPublisher implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                androidx.lifecycle.D_2 historyData = viewModel.historyData;
+                androidx.lifecycle.MutableLiveData historyData = viewModel.historyData;
                 SoundFile[] sounds = SoundFile.historyItems;
                 Random random = Card.random;
                 ArrayList cards = new ArrayList(sounds.length);
                 for (SoundFile soundFile : sounds) {
                     cards.add(new Card(soundFile));
                 }
-                historyData.i(cards);
+                historyData.postValue(cards);
                 return;
             }
             default: {
-                androidx.lifecycle.D_2 favoritesData = viewModel.favoritesData;
+                androidx.lifecycle.MutableLiveData favoritesData = viewModel.favoritesData;
                 SoundFile[] sounds = SoundFile.favoriteItems;
                 Random random = Card.random;
                 ArrayList cards = new ArrayList(sounds.length);
                 for (SoundFile soundFile : sounds) {
                     cards.add(new Card(soundFile));
                 }
-                favoritesData.i(cards);
+                favoritesData.postValue(cards);
                 return;
             }
         }

@@ -37,7 +37,7 @@ public final class Mapper implements UnaryFunction {
                 databaseHolder.getClass();
                 CancelTimerTask runnable = new CancelTimerTask(databaseHolder, 1, list2);
                 ((Executor) databaseHolder.executor).execute(runnable);
-                return (androidx.lifecycle.D_2) databaseHolder.liveData;
+                return databaseHolder.liveData;
             default:
                 Boolean boo = (Boolean) o;
                 ControlsViewModel holder = (ControlsViewModel) target;
@@ -48,8 +48,8 @@ public final class Mapper implements UnaryFunction {
                 ButtonState keyState = holder.buttonState;
                 keyState.enabled = boo;
                 keyState.notifyObservers();
-                androidx.lifecycle.D_2 stateLive = holder.buttonStateLive;
-                stateLive.i(keyState);
+                androidx.lifecycle.MutableLiveData stateLive = holder.buttonStateLive;
+                stateLive.postValue(keyState);
                 return stateLive;
 
         }

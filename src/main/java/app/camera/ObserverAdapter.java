@@ -126,14 +126,14 @@ public final class ObserverAdapter implements Observer
                 }
                 if (cam && prepared) {
 	                FileUri r = (FileUri)vm.statusLive.getValue();
-                    vm.mediator.k(r);
+                    vm.mediator.setValue(r);
                 }
            break;
             case 10:
     			FavListViewModel.mergeLists((FavListViewModel)this.target);
                 break;
             default:
-            	((t.v_2)this.target).k(e);
+            	((t.v_2)this.target).setValue(e);
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class PendingUri implements com.bumptech.glide.k_2.RequestListener 
     public boolean onResourceReady(Object resource, Object model) {
         // The shown image is the one a save takes and a new view restores.
         owner.recorderViewModel.outputUri = uri;
-        owner.recorderViewModel.extra.k(uri);
+        owner.recorderViewModel.extra.setValue(uri);
         return false;
     }
 }

@@ -23,9 +23,9 @@ import java.util.Set;
 public final class PlayViewModel extends androidx.lifecycle.Z_2 {
     public int durationMs;
     public int initialCount = 3;
-    public final androidx.lifecycle.D_2 timerData = new androidx.lifecycle.D_2();
-    public final androidx.lifecycle.D_2 stateData = new androidx.lifecycle.D_2();
-    public final androidx.lifecycle.D_2 eventData = new androidx.lifecycle.D_2();
+    public final androidx.lifecycle.MutableLiveData timerData = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData stateData = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData eventData = new androidx.lifecycle.MutableLiveData();
 
     public final HashSet activeTimers;
     public final TimerLifecycleObserver tickCallback;
@@ -270,20 +270,20 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
             this.elapsedMs = previousElapsed + tickMs;
         }
         boolean roundEnded = this.elapsedMs >= this.durationMs;
-        androidx.lifecycle.D_2 stateLive = this.stateData;
+        androidx.lifecycle.MutableLiveData stateLive = this.stateData;
         if (onBreak) {
             TimerCommand timerCommand = TimerCommand.BREAK;
             this.playState = timerCommand;
-            stateLive.i(timerCommand);
+            stateLive.postValue(timerCommand);
         }
         else if (countEnded) {
             TimerCommand timerCommand2 = TimerCommand.RESET;
             this.playState = timerCommand2;
-            stateLive.i(timerCommand2);
+            stateLive.postValue(timerCommand2);
         } else if (counting) {
             TimerCommand timerCommand3 = TimerCommand.START;
             this.playState = timerCommand3;
-            stateLive.i(timerCommand3);
+            stateLive.postValue(timerCommand3);
         }
         TimerPhase roundEndPhase = TimerPhase.RND_END;
 
@@ -314,12 +314,12 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
         logArgs[5] = format;
         logArgs[6] = timerPhase;
         Logger2.logf("VMPlay timerTick %5d) %4.1f + %4.1f = %4.1f < %.0f (%s) %s", logArgs);
-        androidx.lifecycle.D_2 events = this.eventData;
+        androidx.lifecycle.MutableLiveData events = this.eventData;
         if (counting) {
             // Post-decrement: the event carries the value before the step. Example: remaining 3
             // emits 3 and leaves 2.
             int count = this.remainingCount--;
-            events.k(new ConsumableEvent(new TimerEvent(Integer.valueOf(count), timerPhase)));
+            events.setValue(new ConsumableEvent(new TimerEvent(Integer.valueOf(count), timerPhase)));
             // After -1, the count is -2. The zero-length tick that follows therefore shows the
             // first caption or ends the round. With a random interval, that tick already restarted
             // the timer, so it is not started again here.
@@ -339,7 +339,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
             boolean finished = nextRound >= this.roundCount;
             this.roundIndex = nextRound;
             if (finished) {
-                events.i(new ConsumableEvent(new TimerEvent(Integer.valueOf(-123), roundEndPhase)));
+                events.postValue(new ConsumableEvent(new TimerEvent(Integer.valueOf(-123), roundEndPhase)));
             } else {
                 Set types = this.selectedTypes;
                 // Without selectedTypes, the next round keeps the previous round's settings, but
@@ -378,7 +378,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
         }
         // Captions must be Strings, or this cast throws.
         String str = (String) caption;
-        events.i(new ConsumableEvent(new TimerEvent(str)));
+        events.postValue(new ConsumableEvent(new TimerEvent(str)));
         // With a random interval, each caption restarts the timer so every gap gets a fresh delay.
         if (randomInterval) {
             startTimer();

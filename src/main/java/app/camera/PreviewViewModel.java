@@ -9,7 +9,7 @@ import java.io.File;
 public final class PreviewViewModel extends androidx.lifecycle.Z_2 {
     public File file;
     public FileObserver observer;
-    public final androidx.lifecycle.D_2 items = new androidx.lifecycle.D_2();
+    public final androidx.lifecycle.MutableLiveData items = new androidx.lifecycle.MutableLiveData();
 
     @Override
     public final void c() {

@@ -47,7 +47,7 @@ public final class ProgressListener2 {
                 ratio = (1.0f * (float) snapshot.b) / (float) snapshot.c.n;
 		viewModel.itemProgress.put(((File) item).toString(), ratio);
                 // Publishes the mean over every tracked entry, not just this one.
-                viewModel.completionLive.i(viewModel.averageProgress());
+                viewModel.completionLive.postValue(viewModel.averageProgress());
                 return;
             }
         }

@@ -48,7 +48,7 @@ public final class ProgressTimerTask extends TimerTask {
         }
 
         RecordStatus status = new RecordStatus(state, duration);
-        viewModel.stateLive.i(status);
+        viewModel.stateLive.postValue(status);
         RecordViewModel.handleStop(viewModel, status);
         RecordViewModel.handleRecordState(viewModel, status);
         // Only the REC_START tick cancels and clears the timer, after the status has been

@@ -130,7 +130,7 @@ public final class RecordViewModel extends ControlsViewModel
             // Once the file exists, the stop button is shown and enabled. If the file is missing,
             // stop is only disabled and keeps its visibility.
             if (exists) {
-                viewModel.fileLive.i(f);
+                viewModel.fileLive.postValue(f);
                 bs.setVisibility(0);
                 bs.setEnabled(true);
                 bs.notifyObservers();

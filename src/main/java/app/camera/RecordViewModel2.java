@@ -5,8 +5,8 @@ package app.camera;
  */
 public final class RecordViewModel2 extends androidx.lifecycle.Z_2 {
 
-    public final androidx.lifecycle.D_2 isActive = new androidx.lifecycle.D_2(Boolean.FALSE);
-    public final androidx.lifecycle.D_2 message = new androidx.lifecycle.D_2();
+    public final androidx.lifecycle.MutableLiveData isActive = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData message = new androidx.lifecycle.MutableLiveData();
 
     public RecordViewModel2() {
         super();

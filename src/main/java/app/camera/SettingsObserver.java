@@ -43,7 +43,7 @@ public final class SettingsObserver implements androidx.lifecycle.E_2 {
             default:
                 RecordViewModel recordViewModel = (RecordViewModel) this.owner;
                 Boolean result = (Boolean) ((Mapper) this.extra).apply(obj);
-                recordViewModel.mediator.k(result);
+                recordViewModel.mediator.setValue(result);
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class StopTimerTask extends TimerTask {
         }
 
         RecordStatus status = new RecordStatus(state, 1500L - duration);
-        owner.stateLive.i(status);
+        owner.stateLive.postValue(status);
         RecordViewModel.handleStop(owner, status);
         RecordViewModel.handleRecordState(owner, status);
         if (mode != 0) {

@@ -89,7 +89,7 @@ public final class SymbolRepository {
         int key = recording.value;
 
         if (recordingSuccess && cameraSuccess) {
-            accountState.i(new ConsumableEvent(new FileResult(key, 1, null)));
+            accountState.postValue(new ConsumableEvent(new FileResult(key, 1, null)));
 
             SymbolEntry entry = new SymbolEntry(code, recording.message, camera.message, null, null);
             Executor executor = MoreDatabase.databaseExecutor;
@@ -98,7 +98,7 @@ public final class SymbolRepository {
             DatabaseTask task = new DatabaseTask(repo, entry, 0);
             executor.execute(task);
         } else {
-            accountState.i(new ConsumableEvent(new FileResult(key, 2, null)));
+            accountState.postValue(new ConsumableEvent(new FileResult(key, 2, null)));
         }
     }
 

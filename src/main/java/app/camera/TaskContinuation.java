@@ -69,7 +69,7 @@ public final class TaskContinuation implements SuccessListener {
                 desc.callback.uploadUrl = url;
                 desc.callback.uploaded = true;
                 desc.reset();
-                desc.statusLive.i(desc.callback);
+                desc.statusLive.postValue(desc.callback);
                 return;
             }
 

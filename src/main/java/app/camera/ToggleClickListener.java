@@ -26,7 +26,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 if (!VoiceNavOptionsViewModel.allDisabled(!model.screenEnabled, model.soundEnabled, model.buttonEnabled)) {
                     model.screenEnabled ^= true;
                     model.updateOptions();
-                    model.errorLive.k(Boolean.TRUE);
+                    model.errorLive.setValue(Boolean.TRUE);
                 }
                 // Settings are saved even when the flip was refused.
                 settings.saveSettings();
@@ -38,7 +38,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 if (!VoiceNavOptionsViewModel.allDisabled(model.screenEnabled, !model.soundEnabled, model.buttonEnabled)) {
                     model.soundEnabled ^= true;
                     model.updateOptions();
-                    model.errorLive.k(Boolean.TRUE);
+                    model.errorLive.setValue(Boolean.TRUE);
                 }
                 settings.saveSettings();
                 return;
@@ -49,7 +49,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 if (!VoiceNavOptionsViewModel.allDisabled(model.screenEnabled, model.soundEnabled, !model.buttonEnabled)) {
                     model.buttonEnabled ^= true;
                     model.updateOptions();
-                    model.errorLive.k(Boolean.TRUE);
+                    model.errorLive.setValue(Boolean.TRUE);
                 }
                 settings.saveSettings();
                 return;

@@ -83,7 +83,7 @@ public final class UploadSuccessHandler implements SuccessListener {
                     desc.callback = this.favInfo;
                     desc.callback.uploaded = true;
                     desc.reset();
-                    desc.errorLive.i(desc.callback);
+                    desc.errorLive.postValue(desc.callback);
                 }
 
                 return;

@@ -91,7 +91,7 @@ public final class VCEndObserver implements Observer {
             Logger2.log("VCEnd loadModel " + uriZ);
             // Case 3 reads the plain session field, so both the live value and the field are
             // updated.
-            a.exportViewModel.statusLive.k(uriZ);
+            a.exportViewModel.statusLive.setValue(uriZ);
             a.exportViewModel.session = uriZ;
             break;
         case 2:

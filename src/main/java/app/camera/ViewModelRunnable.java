@@ -49,7 +49,7 @@ public final class ViewModelRunnable implements Runnable {
                                 .toString());
                     }
                     PreviewViewModel vm = (PreviewViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                    vm.items.i(null);
+                    vm.items.postValue(null);
                     Logger2.log("Preview obsFileStart");
                     // This keeps one watcher per view model. The same file returns early, and a
                     // different file stops the old watcher first.

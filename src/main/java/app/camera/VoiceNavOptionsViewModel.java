@@ -46,6 +46,6 @@ public class VoiceNavOptionsViewModel extends androidx.lifecycle.ViewModel {
             Logger2.warn("VMNavOpts optUpdate error opt");
             options.add(VoiceMode.CFGVoiceScreenSound);
         }
-        optionsLive.k(options);
+        optionsLive.setValue(options);
     }
 }

@@ -1144,7 +1144,7 @@ public final class MultiTaskDelegate implements i0.j_2, C.V_2, P3.a_2, M4.e_2, B
                 loader.callback = favorite;
                 favorite.uploaded = true;
                 loader.reset();
-                loader.errorLive.i(favorite);
+                loader.errorLive.postValue(favorite);
                 return;
             }
         }

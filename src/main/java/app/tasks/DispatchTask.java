@@ -131,9 +131,9 @@ public final class DispatchTask implements Runnable {
                     Event observer = (Event) arg;
                     // A null arg skips the first call, and extra is passed on in every case.
                     if (observer != null) {
-                        ((androidx.lifecycle.D_2) callback.liveData).j(observer);
+                        ((androidx.lifecycle.MutableLiveData) callback.liveData).j(observer);
                     }
-                    ((androidx.lifecycle.D_2) callback.liveData).f((Event) extra);
+                    ((androidx.lifecycle.MutableLiveData) callback.liveData).f((Event) extra);
                     return;
                 case 2:
                     app.intent.IntentHandler intentHandler = (app.intent.IntentHandler) target;
@@ -274,7 +274,7 @@ public final class DispatchTask implements Runnable {
                     }
                     model.completedItems = steps;
                     // Set in every case, so observers must allow either list to be null.
-                    model.liveStatus.i(Boolean.TRUE);
+                    model.liveStatus.postValue(Boolean.TRUE);
                     return;
                 case 11:
                     app.audio.AudioStreamSource audioStreamSource = (app.audio.AudioStreamSource) target;

@@ -87,7 +87,7 @@ public class ActivityMain extends k_2 {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any returned result, whatever its codes, posts a new one-shot event to the view model's
         // message before the superclass handles it.
-        viewModel.message.i(new ConsumableEvent(new ResourceCache()));
+        viewModel.message.postValue(new ConsumableEvent(new ResourceCache()));
         super.onActivityResult(requestCode, resultCode, data);
     }
 

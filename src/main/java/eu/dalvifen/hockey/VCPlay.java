@@ -460,7 +460,7 @@ public class VCPlay extends u_2 {
             animating = false;
         }
         // Post the event to the state
-        playViewModel.timerData.k(state);
+        playViewModel.timerData.setValue(state);
         // Play the card's sound
         SoundPoolManager p = soundPlayer;
         // The current sound is stopped for every card, including cards that play nothing.
@@ -480,7 +480,7 @@ public class VCPlay extends u_2 {
             layout.B();
         }
         RecordViewModel2 historyRef = historyViewModel;
-        historyRef.isActive.k(value);
+        historyRef.isActive.setValue(value);
     }
 
     public final void onStopClick() {

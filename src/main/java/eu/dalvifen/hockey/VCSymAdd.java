@@ -40,7 +40,7 @@ import android.widget.Space;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
 
@@ -428,12 +428,12 @@ public class VCSymAdd extends u_2 implements b_2
             // Requires the application object to be an Ap.
             final TaskHandler executors = ((Ap)j().getApplication()).getExecutors();
             
-            final D_2 fileData = recorderViewModel.fileLive;
+            final MutableLiveData fileData = recorderViewModel.fileLive;
             final File file = (File)fileData.d();
             if (file != null) {
                 // The LiveData is cleared before the file goes to the background task, so
                 // observers stop seeing it first.
-                fileData.k(null);
+                fileData.setValue(null);
                 ((Executor) executors.primary).execute(new RunnableTask(22, file));
             }
         }
@@ -463,7 +463,7 @@ public class VCSymAdd extends u_2 implements b_2
     public final void showImage (final Uri file)
     {
         // Image state is cleared before every load, including the null case.
-        recorderViewModel.extra.k(null);
+        recorderViewModel.extra.setValue(null);
         ImageView imageView = (ImageView) binding.tertiary;
         if (file == null) {
             com.bumptech.glide.b_2.d(this).m(new l_2(imageView));
@@ -479,7 +479,7 @@ public class VCSymAdd extends u_2 implements b_2
     
     public final void showError (final String s)
     {
-        recorderViewModel.extra.k(null);
+        recorderViewModel.extra.setValue(null);
         // The stored URI is dropped, so restoring the view does not retry the failed image.
         recorderViewModel.outputUri = null;
         ImageView imageView = (ImageView) binding.tertiary;

@@ -95,7 +95,7 @@ public class VCEndTest {
         }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(video)),
                 new ShadowMediaPlayer.MediaInfo(10000, 0));
-        model(PreviewViewModel.class).items.i(new FileUri(video));
+        model(PreviewViewModel.class).items.postValue(new FileUri(video));
         ShadowLooper.idleMainLooper();
         return video;
     }
