@@ -27,8 +27,8 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
     private final List<h.j_2> contextListeners = new ArrayList<>();
     private final List<MenuProvider> menuProviders = new ArrayList<>();
     private final app.activity.BackDispatcher backDispatcher = new app.activity.BackDispatcher();
-    private androidx.lifecycle.c0_2 viewModelStore;
-    private androidx.lifecycle.b0_2 defaultFactory;
+    private androidx.lifecycle.ViewModelStore viewModelStore;
+    private androidx.lifecycle.ViewModelProvider.Factory defaultFactory;
 
     public ComponentActivity() {
         lifecycleHolder = new androidx.lifecycle.v_2(this);
@@ -96,25 +96,25 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
     }
 
     @Override
-    public androidx.lifecycle.c0_2 getViewModelStore() {
+    public androidx.lifecycle.ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
             Object kept = getLastNonConfigurationInstance();
-            viewModelStore = kept instanceof androidx.lifecycle.c0_2 ? (androidx.lifecycle.c0_2) kept : new androidx.lifecycle.c0_2();
+            viewModelStore = kept instanceof androidx.lifecycle.ViewModelStore ? (androidx.lifecycle.ViewModelStore) kept : new androidx.lifecycle.ViewModelStore();
         }
         return viewModelStore;
     }
 
-    public final androidx.lifecycle.c0_2 e() {
+    public final androidx.lifecycle.ViewModelStore e() {
         return getViewModelStore();
     }
 
     @Override
-    public androidx.lifecycle.b0_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (defaultFactory == null) defaultFactory = new DefaultFactory(getApplication());
         return defaultFactory;
     }
 
-    public final androidx.lifecycle.b0_2 g() {
+    public final androidx.lifecycle.ViewModelProvider.Factory g() {
         return getDefaultViewModelProviderFactory();
     }
 
@@ -202,7 +202,7 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
     }
 
     /** The default factory (SavedStateViewModelFactory): (Application), (SavedStateHandle) or no-arg constructors. */
-    public static final class DefaultFactory implements androidx.lifecycle.b0_2 {
+    public static final class DefaultFactory implements androidx.lifecycle.ViewModelProvider.Factory {
         private final Application application;
 
         public DefaultFactory(Application application) {

@@ -45,7 +45,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     public int state = INITIALIZING;
     public boolean added, detached, removing;
     private ViewLifecycleOwner viewLifecycleOwner;
-    private androidx.lifecycle.b0_2 defaultFactory;
+    private androidx.lifecycle.ViewModelProvider.Factory defaultFactory;
     private int nextRequest;
 
     public BaseFragment() {
@@ -146,25 +146,25 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     // ----- ViewModels
     @Override
-    public androidx.lifecycle.c0_2 getViewModelStore() {
+    public androidx.lifecycle.ViewModelStore getViewModelStore() {
         if (host == null) throw new IllegalStateException("Can't access ViewModels from detached fragment");
-        return stores().computeIfAbsent(who, k -> new androidx.lifecycle.c0_2());
+        return stores().computeIfAbsent(who, k -> new androidx.lifecycle.ViewModelStore());
     }
 
     /** The fragments' ViewModelStores by identity, kept in the activity's store across a configuration change. */
     static final class Stores extends androidx.lifecycle.ViewModel {
-        final java.util.Map<String, androidx.lifecycle.c0_2> map = new java.util.HashMap<>();
+        final java.util.Map<String, androidx.lifecycle.ViewModelStore> map = new java.util.HashMap<>();
     }
 
-    private java.util.Map<String, androidx.lifecycle.c0_2> stores() {
-        androidx.lifecycle.c0_2 owner = host.activity.getViewModelStore();
+    private java.util.Map<String, androidx.lifecycle.ViewModelStore> stores() {
+        androidx.lifecycle.ViewModelStore owner = host.activity.getViewModelStore();
         Stores stores = (Stores) owner.get(fragments.FragmentHost.KEY);
         if (stores == null) owner.put(fragments.FragmentHost.KEY, stores = new Stores());
         return stores.map;
     }
 
     @Override
-    public androidx.lifecycle.b0_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (defaultFactory == null) defaultFactory = new component.ComponentActivity.DefaultFactory(requireActivity().getApplication());
         return defaultFactory;
     }
@@ -174,7 +174,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         return new b1.e_2();
     }
 
-    public final androidx.lifecycle.b0_2 getDefaultFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultFactory() {
         return getDefaultViewModelProviderFactory();
     }
 
@@ -268,7 +268,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         childFragmentManager.dispatchState(INITIALIZING);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroy();
-        androidx.lifecycle.c0_2 store = removing || !host.activity.isChangingConfigurations() ? stores().remove(who) : null;
+        androidx.lifecycle.ViewModelStore store = removing || !host.activity.isChangingConfigurations() ? stores().remove(who) : null;
         if (store != null) store.clear();
     }
 

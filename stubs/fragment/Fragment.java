@@ -46,11 +46,11 @@ public class Fragment extends BaseFragment {
         return getParentFragmentManager();
     }
 
-    public final androidx.lifecycle.c0_2 e() {
+    public final androidx.lifecycle.ViewModelStore e() {
         return getViewModelStore();
     }
 
-    public final androidx.lifecycle.b0_2 g() {
+    public final androidx.lifecycle.ViewModelProvider.Factory g() {
         return getDefaultViewModelProviderFactory();
     }
 

@@ -68,8 +68,8 @@ public class ControlsFragment extends fragment.Fragment {
                             // and is shared with anything else that asks that store for the same
                             // key.
                             activity.BaseActivity localViewModelStoreOwner = this.requireActivity();
-                            androidx.lifecycle.c0_2 store = localViewModelStoreOwner.getViewModelStore();
-                            androidx.lifecycle.b0_2 factory = localViewModelStoreOwner.getDefaultViewModelProviderFactory();
+                            androidx.lifecycle.ViewModelStore store = localViewModelStoreOwner.getViewModelStore();
+                            androidx.lifecycle.ViewModelProvider.Factory factory = localViewModelStoreOwner.getDefaultViewModelProviderFactory();
                             viewmodel.CreationExtras extras = localViewModelStoreOwner.getDefaultViewModelCreationExtras();
                             runtime.Intrinsics.checkNotNull("factory", factory);
                             HttpRequest holder = new HttpRequest(

@@ -124,8 +124,8 @@ public class SettingsFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view) {
 
         HostActivity activity = requireActivity();
-        androidx.lifecycle.c0_2 store = activity.getViewModelStore();
-        androidx.lifecycle.b0_2 factory = activity.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
         // The provider is built on the activity's store, so the same instance is returned each
         // time this view is recreated while the activity lives.

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import activity.ResultHandler;
 import app.core.TaskCallback;
@@ -100,8 +100,8 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
             if (fragment.getActivity() != null) {
                 FavInfo item = ShiftViewModel.obtainShiftState(fragment.getActivity());
                 item.title = title;
-                c0_2 store = fragment.getViewModelStore();
-                b0_2 factory = fragment.getDefaultFactory();
+                ViewModelStore store = fragment.getViewModelStore();
+                ViewModelProvider.Factory factory = fragment.getDefaultFactory();
                 ModelExtras extras = fragment.getCreationExtras();
                 HttpRequest provider = new HttpRequest(store, factory, extras);
                 ClassRef modelClass = ClassRefs.of(FavViewModel.class);

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.NavHostFragment;
 
 import checks.StateChecks;
@@ -134,8 +134,8 @@ public final class VCEndObserver implements Observer {
                         // before removeFav. The state is saved again so the flag persists.
                         item.title = FavInfo.currentTimestamp();
                         item.uploaded = true;
-                        c0_2 store = mainActivity.getViewModelStore();
-                        b0_2 factory = mainActivity.getDefaultFactory();
+                        ViewModelStore store = mainActivity.getViewModelStore();
+                        ViewModelProvider.Factory factory = mainActivity.getDefaultFactory();
                         ModelExtras extras = mainActivity.getCreationExtras();
                         HttpRequest provider = new HttpRequest(store, factory, extras);
                         ClassRef modelClass = ClassRefs.of(FavViewModel.class);

@@ -36,8 +36,8 @@ public final class ViewModelRunnable implements Runnable {
                     int state = Ap.state;
                 } else {
                     OwnerActivity owner = s.activity;
-                    androidx.lifecycle.c0_2 store = owner.getViewModelStore();
-                    androidx.lifecycle.b0_2 factory = owner.getDefaultViewModelProviderFactory();
+                    androidx.lifecycle.ViewModelStore store = owner.getViewModelStore();
+                    androidx.lifecycle.ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     ViewModelExtras extras = owner.getDefaultViewModelCreationExtras();
                     // The view model comes from the owner activity's store, so its watcher and
                     // file carry over between runs.

@@ -38,8 +38,8 @@ import android.widget.Space;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.d_2;
@@ -115,8 +115,8 @@ public class ActivityMain extends k_2 {
 
         setContentView(root);
 
-        c0_2 store = e();
-        b0_2 factory = g();
+        ViewModelStore store = e();
+        ViewModelProvider.Factory factory = g();
         b1.e_2 extras = a();
         Intrinsics.e("factory", factory);
         HttpRequest provider = new HttpRequest(store, factory, extras);

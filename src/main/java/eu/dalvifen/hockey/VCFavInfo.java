@@ -36,8 +36,8 @@ import android.widget.Space;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import b1.e_2;
 
@@ -161,8 +161,8 @@ public class VCFavInfo extends u_2 {
 
 	@Override
 	public final void K(View view) {
-		c0_2 store = e();
-		b0_2 factory = g();
+		ViewModelStore store = e();
+		ViewModelProvider.Factory factory = g();
 		e_2 extras = a();
 		g_2.e("factory", factory);
 		G0_2 provider = new G0_2(store, factory, extras);
@@ -253,8 +253,8 @@ public class VCFavInfo extends u_2 {
 
 		File add_path = new File(application.getFilesDir(), "add_symbol");
 
-		c0_2 store = e();
-		b0_2 factory = g();
+		ViewModelStore store = e();
+		ViewModelProvider.Factory factory = g();
 		e_2 extras = a();
 		g_2.e("factory", factory);
 		G0_2 provider = new G0_2(store, factory, extras);

@@ -56,8 +56,8 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.NavHostFragment;
 
 import b1.e_2;
@@ -195,8 +195,8 @@ public class VCPlay extends u_2 {
     @Override
     public final void K(View view) {
         // Create the main view model
-        c0_2 store = e();
-        b0_2 factory = g();
+        ViewModelStore store = e();
+        ViewModelProvider.Factory factory = g();
         e_2 extras = a();
         G0_2 provider = new G0_2(store, factory, extras);
         d_2 playClass = o_2.a(PlayViewModel.class);
@@ -212,8 +212,8 @@ public class VCPlay extends u_2 {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(playName));
         // The activity's view model, which setPlaying tells whether a game is playing
         k_2 activity = P();
-        c0_2 activityStore = activity.e();
-        b0_2 activityFactory = activity.g();
+        ViewModelStore activityStore = activity.e();
+        ViewModelProvider.Factory activityFactory = activity.g();
         e_2 activityExtras = activity.a();
         G0_2 activityProvider = new G0_2(activityStore, activityFactory, activityExtras);
         d_2 historyClass = o_2.a(RecordViewModel2.class);
@@ -237,8 +237,8 @@ public class VCPlay extends u_2 {
                 new PlayObserver(this, 2));
         // Observe shared view model for voice options
         k_2 optionsActivity = P();
-        c0_2 optionsStore = optionsActivity.e();
-        b0_2 optionsFactory = optionsActivity.g();
+        ViewModelStore optionsStore = optionsActivity.e();
+        ViewModelProvider.Factory optionsFactory = optionsActivity.g();
         e_2 optionsExtras = optionsActivity.a();
         G0_2 optionsProvider = new G0_2(optionsStore, optionsFactory, optionsExtras);
         d_2 optionsClass = o_2.a(VoiceNavOptionsViewModel.class);
@@ -342,8 +342,8 @@ public class VCPlay extends u_2 {
                 soundPlayer.loadSounds(sounds, products, context, then);
             }
         } else {
-            c0_2 factoryStore = e();
-            b0_2 factoryFactory = g();
+            ViewModelStore factoryStore = e();
+            ViewModelProvider.Factory factoryFactory = g();
             e_2 factoryExtras = a();
             G0_2 factoryProvider = new G0_2(factoryStore, factoryFactory, factoryExtras);
             d_2 factoryClass = o_2.a(ViewModelFactory.class);

@@ -41,8 +41,8 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import b1.e_2;
 
@@ -161,8 +161,8 @@ public class VCSymAdd extends u_2 implements b_2
     @Override
     public final void K (View view)
     {
-        final c0_2 recorderStore = e();
-        final b0_2 recorderFactory = g();
+        final ViewModelStore recorderStore = e();
+        final ViewModelProvider.Factory recorderFactory = g();
         final e_2 recorderExtras = a();
         final G0_2 recorderProvider = new G0_2(recorderStore, recorderFactory, recorderExtras);
         final d_2 recorderClass = o_2.a(RecordViewModel.class);
@@ -177,8 +177,8 @@ public class VCSymAdd extends u_2 implements b_2
         recorderViewModel = (RecordViewModel) recorderProvider.E(recorderClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(recorderName));
         
-        final c0_2 imageStore = e();
-        final b0_2 imageFactory = g();
+        final ViewModelStore imageStore = e();
+        final ViewModelProvider.Factory imageFactory = g();
         final e_2 imageExtras = a();
         final G0_2 imageProvider = new G0_2(imageStore, imageFactory, imageExtras);
         final d_2 imageClass = o_2.a(ViewModelFactory.class);
