@@ -20,6 +20,12 @@ public class ViewModelProvider {
         return created;
     }
 
+    /** The model of the class under the key (the Kotlin get(KClass, key) form). */
+    @SuppressWarnings("unchecked")
+    public ViewModel get(internal.ClassReference modelClass, String key) {
+        return get(key, (Class<ViewModel>) modelClass.getJClass());
+    }
+
     public interface Factory {
         default <T extends ViewModel> T create(Class<T> modelClass) {
             throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");

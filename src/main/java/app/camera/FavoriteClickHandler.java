@@ -73,13 +73,13 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
                     final androidx.lifecycle.ViewModelProvider.Factory factory = THAT.g();
                     final b1.e_2 extras = THAT.a();
 
-                    final T5.G0_2 provider = new T5.G0_2(store, factory, extras);
+                    final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
                     final i6.d_2 klass = i6.o_2.a(FavViewModel.class);
                     final String key = Q.e_2.p(klass);
                     if (key == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     } else {
-                        final FavViewModel repo = (FavViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
+                        final FavViewModel repo = (FavViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
                         runnable_shift_save:
                         {
                             final ShiftSaveTask r1 = new ShiftSaveTask(repo, fav, 0);

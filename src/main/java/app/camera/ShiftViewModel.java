@@ -20,7 +20,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
      * value yields null.
      */
     public static FavInfo obtainShiftState(final h.k_2 owner) {
-        final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
+        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.e(), owner.g(), owner.a());
         final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
         final String name = Q.e_2.p(klass);
         if (name == null) {
@@ -28,7 +28,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         }
         // The same default-style key is used in all three methods, so they share one
         // ShiftViewModel per owner.
-        final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        final ShiftViewModel vm = (ShiftViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         FavInfo data = Q.e_2.j((String) vm.savedState.b(KEY_LIVE_FAV));
         if (data == null) {
             int level = Ap.level;
@@ -38,13 +38,13 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public static void saveShiftState(final h.k_2 owner, final FavInfo data) {
-        final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
+        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.e(), owner.g(), owner.a());
         final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
         final String name = Q.e_2.p(klass);
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        final ShiftViewModel vm = (ShiftViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         // The favourite is kept as a JSON string rather than as the object.
         final String json = Q.e_2.B(data, false);
         vm.savedState.c(KEY_LIVE_FAV, json);
@@ -55,14 +55,14 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
      * one is created and registered.
      */
     public static androidx.lifecycle.MediatorLiveData observeShiftLive(final h.k_2 owner) {
-        final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
+        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.e(), owner.g(), owner.a());
         final i6.d_2 klass = i6.o_2.a(ShiftViewModel.class);
         final String name = Q.e_2.p(klass);
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         final androidx.lifecycle.SavedStateHandle state =
-                ((ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))).savedState;
+                ((ShiftViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))).savedState;
         state.getClass();
         androidx.lifecycle.MutableLiveData liveData;
         final LinkedHashMap liveDatas = state.c;

@@ -14,7 +14,6 @@ import app.camera.ShiftViewModel;
 import app.camera.TextInputDialog;
 import app.camera.TimeLimit;
 import app.camera.VCBeginClickListener;
-import camera.ViewModelResolver;
 
 import fragment.Fragment;
 
@@ -89,7 +88,7 @@ public class VCBegin extends Fragment {
                 ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
                 CreationExtras extras = getDefaultViewModelCreationExtras();
                 NullChecks.checkParameter("factory", factory);
-                ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
+                ViewModelProvider resolver = new ViewModelProvider(store, factory, extras);
                 KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                 String modelName = ViewModelKeys.qualifiedName(modelClass);
                 if (modelName == null) {
@@ -173,7 +172,7 @@ public class VCBegin extends Fragment {
                                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                                 NullChecks.checkParameter("factory", factory);
-                                ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
+                                ViewModelProvider resolver = new ViewModelProvider(store, factory, extras);
                                 KClass modelClass = Reflection.getOrCreateKotlinClass(PreviewViewModel.class);
                                 String modelName = ViewModelKeys.qualifiedName(modelClass);
                                 if (modelName == null) {

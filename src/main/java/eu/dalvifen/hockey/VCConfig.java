@@ -21,7 +21,6 @@ import app.camera.ShiftViewModel;
 import app.camera.SortKey;
 import app.camera.SoundFile;
 import app.camera.TimeLimit;
-import camera.ViewModelResolver;
 
 import audio.AudioUtils;
 
@@ -287,7 +286,7 @@ public class VCConfig extends Fragment {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         NullChecks.checkParameter("factory", factory);
-        ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
+        ViewModelProvider resolver = new ViewModelProvider(store, factory, extras);
         KClass configClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         String configName = ViewModelKeys.qualifiedName(configClass);
         if (configName == null) {
@@ -300,7 +299,7 @@ public class VCConfig extends Fragment {
         ViewModelProvider.Factory favFactory = getDefaultViewModelProviderFactory();
         CreationExtras favExtras = getDefaultViewModelCreationExtras();
         NullChecks.checkParameter("factory", favFactory);
-        ViewModelResolver favResolver = new ViewModelResolver(favStore, favFactory, favExtras);
+        ViewModelProvider favResolver = new ViewModelProvider(favStore, favFactory, favExtras);
         KClass favClass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         String favName = ViewModelKeys.qualifiedName(favClass);
         if (favName == null) {

@@ -20,7 +20,6 @@ import util.ViewModelKeys;
 
 import views.FavInfoBinding;
 
-import T5.G0_2;
 
 import Y0.u_2;
 
@@ -165,13 +164,13 @@ public class VCFavInfo extends u_2 {
 		ViewModelProvider.Factory factory = g();
 		e_2 extras = a();
 		g_2.e("factory", factory);
-		G0_2 provider = new G0_2(store, factory, extras);
+		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 		d_2 modelClass = o_2.a(FavoritesViewModel.class);
 		String className = ViewModelKeys.qualifiedName(modelClass);
 		if (className == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
-		viewModel = (FavoritesViewModel) provider.E(modelClass,
+		viewModel = (FavoritesViewModel) provider.get(modelClass,
 				"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
 		// An existing callback on the view model wins, so the "fav" argument is parsed only when
@@ -257,13 +256,13 @@ public class VCFavInfo extends u_2 {
 		ViewModelProvider.Factory factory = g();
 		e_2 extras = a();
 		g_2.e("factory", factory);
-		G0_2 provider = new G0_2(store, factory, extras);
+		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 		d_2 modelClass = o_2.a(ViewModelFactory.class);
 		String className = ViewModelKeys.qualifiedName(modelClass);
 		if (className == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
-		ViewModelFactory symbolModel = (ViewModelFactory) provider.E(modelClass,
+		ViewModelFactory symbolModel = (ViewModelFactory) provider.get(modelClass,
 				"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
 		runInBackground(new BackgroundTask(

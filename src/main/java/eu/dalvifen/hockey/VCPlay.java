@@ -4,7 +4,6 @@ import S.H_2;
 import S.V_2;
 import S.a0_2;
 
-import T5.G0_2;
 
 import audio.AudioUtils;
 
@@ -198,7 +197,7 @@ public class VCPlay extends u_2 {
         ViewModelStore store = e();
         ViewModelProvider.Factory factory = g();
         e_2 extras = a();
-        G0_2 provider = new G0_2(store, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         d_2 playClass = o_2.a(PlayViewModel.class);
         String playName = Q.e_2.p(playClass);
         // The key is built from the class name, so a class without one, such as a local or
@@ -208,20 +207,20 @@ public class VCPlay extends u_2 {
         }
         // The key is the default-key prefix plus the class name. Lookups of the same class on the
         // same store use the same key.
-        playViewModel = (PlayViewModel) provider.E(playClass,
+        playViewModel = (PlayViewModel) provider.get(playClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(playName));
         // The activity's view model, which setPlaying tells whether a game is playing
         k_2 activity = P();
         ViewModelStore activityStore = activity.e();
         ViewModelProvider.Factory activityFactory = activity.g();
         e_2 activityExtras = activity.a();
-        G0_2 activityProvider = new G0_2(activityStore, activityFactory, activityExtras);
+        ViewModelProvider activityProvider = new ViewModelProvider(activityStore, activityFactory, activityExtras);
         d_2 historyClass = o_2.a(RecordViewModel2.class);
         String historyName = Q.e_2.p(historyClass);
         if (historyName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        historyViewModel = (RecordViewModel2) activityProvider.E(historyClass,
+        historyViewModel = (RecordViewModel2) activityProvider.get(historyClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(historyName));
         PlayViewModel state = playViewModel;
         // Register lifecycle callbacks for this view model
@@ -240,13 +239,13 @@ public class VCPlay extends u_2 {
         ViewModelStore optionsStore = optionsActivity.e();
         ViewModelProvider.Factory optionsFactory = optionsActivity.g();
         e_2 optionsExtras = optionsActivity.a();
-        G0_2 optionsProvider = new G0_2(optionsStore, optionsFactory, optionsExtras);
+        ViewModelProvider optionsProvider = new ViewModelProvider(optionsStore, optionsFactory, optionsExtras);
         d_2 optionsClass = o_2.a(VoiceNavOptionsViewModel.class);
         String optionsName = Q.e_2.p(optionsClass);
         if (optionsName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        VoiceNavOptionsViewModel options = (VoiceNavOptionsViewModel) optionsProvider.E(optionsClass,
+        VoiceNavOptionsViewModel options = (VoiceNavOptionsViewModel) optionsProvider.get(optionsClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(optionsName));
         // Every run of this method appends another entry. The ArrayList does not drop duplicates.
         screens.add(VoiceMode.CFGVoiceScreenSound);
@@ -345,13 +344,13 @@ public class VCPlay extends u_2 {
             ViewModelStore factoryStore = e();
             ViewModelProvider.Factory factoryFactory = g();
             e_2 factoryExtras = a();
-            G0_2 factoryProvider = new G0_2(factoryStore, factoryFactory, factoryExtras);
+            ViewModelProvider factoryProvider = new ViewModelProvider(factoryStore, factoryFactory, factoryExtras);
             d_2 factoryClass = o_2.a(ViewModelFactory.class);
             String factoryName = Q.e_2.p(factoryClass);
             if (factoryName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            ViewModelFactory f = (ViewModelFactory) factoryProvider.E(factoryClass,
+            ViewModelFactory f = (ViewModelFactory) factoryProvider.get(factoryClass,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(factoryName));
             BackgroundTask task = new BackgroundTask(this, sounds, f, then, 4);
             f.executor.execute(task);

@@ -7,7 +7,6 @@ import app.core2.SharedHolder;
 
 import app.audio.AudioRecorder;
 
-import T5.G0_2;
 
 import app.camera.MenuHandler;
 import app.camera.PendingUri;
@@ -164,7 +163,7 @@ public class VCSymAdd extends u_2 implements b_2
         final ViewModelStore recorderStore = e();
         final ViewModelProvider.Factory recorderFactory = g();
         final e_2 recorderExtras = a();
-        final G0_2 recorderProvider = new G0_2(recorderStore, recorderFactory, recorderExtras);
+        final ViewModelProvider recorderProvider = new ViewModelProvider(recorderStore, recorderFactory, recorderExtras);
         final d_2 recorderClass = o_2.a(RecordViewModel.class);
         // A null name is rejected, in line with the lifecycle library's rule that local and
         // anonymous classes cannot be ViewModels.
@@ -174,19 +173,19 @@ public class VCSymAdd extends u_2 implements b_2
         }
         // The key uses the lifecycle library's default-key format, so any other lookup of this
         // class from the same store gets the same instance.
-        recorderViewModel = (RecordViewModel) recorderProvider.E(recorderClass,
+        recorderViewModel = (RecordViewModel) recorderProvider.get(recorderClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(recorderName));
         
         final ViewModelStore imageStore = e();
         final ViewModelProvider.Factory imageFactory = g();
         final e_2 imageExtras = a();
-        final G0_2 imageProvider = new G0_2(imageStore, imageFactory, imageExtras);
+        final ViewModelProvider imageProvider = new ViewModelProvider(imageStore, imageFactory, imageExtras);
         final d_2 imageClass = o_2.a(ViewModelFactory.class);
         final String imageName = Q.e_2.p(imageClass);
         if (imageName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        imageViewModel = (ViewModelFactory) imageProvider.E(imageClass,
+        imageViewModel = (ViewModelFactory) imageProvider.get(imageClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(imageName));
         
         // Restores the stored image before observers attach. A null URI clears the view.
