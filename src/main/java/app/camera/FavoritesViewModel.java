@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 import common.Dispatcher;
 import app.core.MultiTaskDelegate;
@@ -28,7 +28,7 @@ import java.util.Set;
  * Tasks created in startDownload are kept in downloadTasks, and those created in load are kept in
  * pendingTasks. This lets them be checked or stopped together.
  */
-public final class FavoritesViewModel extends Z_2 {
+public final class FavoritesViewModel extends ViewModel {
     public final MutableLiveData progressLive = new MutableLiveData();
     public final MutableLiveData statusLive = new MutableLiveData();
     public final MutableLiveData errorLive = new MutableLiveData();
@@ -78,7 +78,7 @@ public final class FavoritesViewModel extends Z_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         Logger2.log(String.format("dealloc %s ", "VMFavInfo"));
         if (autoRun) {
             pauseTasks();
@@ -265,7 +265,7 @@ public final class FavoritesViewModel extends Z_2 {
         Iterator it = this.downloadTasks.iterator();
         while (it.hasNext()) {
             com.google.firebase.storage.c_2 task = (com.google.firebase.storage.c_2) it.next();
-            // Same state test and flags as the pendingTasks loop in c(), applied to downloadTasks
+            // Same state test and flags as the pendingTasks loop in onCleared(), applied to downloadTasks
             // only. uploadTasks and pendingTasks are left alone here.
             if ((task.h & ~0x1d0) != 0) {
                 task.y(new int[]{256, 32}, true);

@@ -20,7 +20,7 @@ import java.util.Set;
  * Runs a session: a per-second countdown, then timed rounds that show captions, across roundCount
  * entries of shiftRef. A negative remainingCount means the countdown is over.
  */
-public final class PlayViewModel extends androidx.lifecycle.Z_2 {
+public final class PlayViewModel extends androidx.lifecycle.ViewModel {
     public int durationMs;
     public int initialCount = 3;
     public final androidx.lifecycle.MutableLiveData timerData = new androidx.lifecycle.MutableLiveData();
@@ -60,7 +60,7 @@ public final class PlayViewModel extends androidx.lifecycle.Z_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         Logger2.log("dealloc VMPlay");
         cancelTimers("dealloc");
     }

@@ -6,13 +6,13 @@ import app.logging.Logger2;
 
 import java.io.File;
 
-public final class PreviewViewModel extends androidx.lifecycle.Z_2 {
+public final class PreviewViewModel extends androidx.lifecycle.ViewModel {
     public File file;
     public FileObserver observer;
     public final androidx.lifecycle.MutableLiveData items = new androidx.lifecycle.MutableLiveData();
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         Logger2.log("dealloc VMPreview");
         FileObserver fileObserver = this.observer;
         if (fileObserver != null) {
