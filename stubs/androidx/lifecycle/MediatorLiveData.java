@@ -1,12 +1,68 @@
-// Stand-in for androidx.lifecycle.MediatorLiveData (AndroidX Lifecycle); the work is in C_2, its obfuscated name.
+// Stand-in for androidx.lifecycle.MediatorLiveData (AndroidX Lifecycle).
 package androidx.lifecycle;
 
-public class MediatorLiveData<T> extends C_2<T> {
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class MediatorLiveData<T> extends MutableLiveData<T> {
+    private final Map<LiveData<?>, Source<?>> sources = new LinkedHashMap<>();
+
     public MediatorLiveData(T value) {
         super(value);
     }
 
     public MediatorLiveData() {
         super();
+    }
+
+    public <S> void addSource(LiveData<S> source, Observer<? super S> onChanged) {
+        if (source == null) throw new NullPointerException("source cannot be null");
+        Source<S> added = new Source<>(source, onChanged);
+        Source<?> existing = sources.putIfAbsent(source, added);
+        if (existing != null && existing.observer != onChanged) {
+            throw new IllegalArgumentException("This source was already added with the different observer");
+        }
+        if (existing == null && hasActiveObservers()) added.plug();
+    }
+
+    public <S> void removeSource(LiveData<S> toRemove) {
+        Source<?> source = sources.remove(toRemove);
+        if (source != null) source.unplug();
+    }
+
+    @Override
+    protected void onActive() {
+        for (Source<?> source : sources.values()) source.plug();
+    }
+
+    @Override
+    protected void onInactive() {
+        for (Source<?> source : sources.values()) source.unplug();
+    }
+
+    private static final class Source<V> implements Observer<V> {
+        final LiveData<V> liveData;
+        final Observer<? super V> observer;
+        int version = -1;
+
+        Source(LiveData<V> liveData, Observer<? super V> observer) {
+            this.liveData = liveData;
+            this.observer = observer;
+        }
+
+        void plug() {
+            liveData.observeForever(this);
+        }
+
+        void unplug() {
+            liveData.removeObserver(this);
+        }
+
+        @Override
+        public void onChanged(V value) {
+            if (version == liveData.getVersion()) return;
+            version = liveData.getVersion();
+            observer.onChanged(value);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.camera;
 
 import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -13,22 +13,22 @@ import java.util.concurrent.Executors;
 public final class FavListViewModel extends ViewModel {
     public final MutableLiveData historyData;
     public final MutableLiveData favoritesData;
-    public final C_2 mergedData;
-    public C_2 favoritesSource;
+    public final MediatorLiveData mergedData;
+    public MediatorLiveData favoritesSource;
     public FavInfo info;
     public int selectedIndex;
 
     public FavListViewModel() {
         historyData = new MutableLiveData();
         favoritesData = new MutableLiveData();
-        mergedData = new C_2();
+        mergedData = new MediatorLiveData();
         // One single-thread executor runs both publishers in order of submission, 0 before 1.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.submit(new ListPublisher(this, 0));
         executor.submit(new ListPublisher(this, 1));
         // Both tasks still run; the worker thread ends after them.
         executor.shutdown();
-        mergedData.l(historyData, new ObserverAdapter(10, this));
+        mergedData.addSource(historyData, new ObserverAdapter(10, this));
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 public final class FavViewModel extends androidx.lifecycle.a_2 {
 
     public final androidx.lifecycle.MutableLiveData favoritesState = new androidx.lifecycle.MutableLiveData();
-    public final androidx.lifecycle.C_2 favorites;
+    public final androidx.lifecycle.MediatorLiveData favorites;
     public final Executor executor;
     public final PermissionHelper favDao;
 

@@ -100,7 +100,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         }
         final androidx.lifecycle.X_2 mapping = new androidx.lifecycle.X_2(result, 0, mapper);
         // The result follows the source live data and passes each change through ValueMapper.
-        result.l(liveData, new androidx.lifecycle.Y_2(0, mapping));
+        result.addSource(liveData, new androidx.lifecycle.Y_2(0, mapping));
         return result;
     }
 }

@@ -48,7 +48,7 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -330,9 +330,9 @@ public class VCSym extends u_2 {
         // The source is attached to mergedData only once per view model. A recreated view finds
         // favoritesSource already set and does not add it a second time.
         if (viewModel.favoritesSource == null) {
-            var src = (C_2) mzd.repository.symbolsLiveData;
+            var src = (MediatorLiveData) mzd.repository.symbolsLiveData;
             viewModel.favoritesSource = src;
-            viewModel.mergedData.l(src, new ObserverAdapter(10, viewModel));
+            viewModel.mergedData.addSource(src, new ObserverAdapter(10, viewModel));
         }
 
         symbolAdapter.selectedIndex = viewModel.selectedIndex;

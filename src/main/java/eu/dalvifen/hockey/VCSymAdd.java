@@ -38,7 +38,7 @@ import android.widget.Space;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -191,7 +191,7 @@ public class VCSymAdd extends u_2 implements b_2
         // Restores the stored image before observers attach. A null URI clears the view.
         showImage(recorderViewModel.outputUri);
         
-        ((C_2) imageViewModel.repository.accountState).e(p(), new SettingsObserver2(this, 0));
+        ((MediatorLiveData) imageViewModel.repository.accountState).e(p(), new SettingsObserver2(this, 0));
         
         // Observers are bound to the view lifecycle from p(), so they stop when the view is
         // destroyed.
