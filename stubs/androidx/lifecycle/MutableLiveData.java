@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.MutableLiveData (AndroidX Lifecycle).
 package androidx.lifecycle;
 
-public class MutableLiveData<T> extends A_2<T> {
+public class MutableLiveData<T> extends LiveData<T> {
     public MutableLiveData(T value) {
         super(value);
     }

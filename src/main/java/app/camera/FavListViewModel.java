@@ -1,6 +1,6 @@
 package app.camera;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -37,10 +37,10 @@ public final class FavListViewModel extends ViewModel {
      */
     public static void mergeLists(FavListViewModel viewModel) {
         ArrayList list = new ArrayList();
-        A_2 history = viewModel.historyData;
+        LiveData history = viewModel.historyData;
         if (history.d() != null)
             list.addAll((Collection) history.d());
-        A_2 favSrc = viewModel.favoritesSource;
+        LiveData favSrc = viewModel.favoritesSource;
         if (favSrc != null && favSrc.d() != null)
             list.addAll((Collection) viewModel.favoritesSource.d());
         viewModel.mergedData.postValue(list);
