@@ -1,5 +1,5 @@
-// Stand-in for androidx.lifecycle.LiveData (AndroidX Lifecycle); e = the value field, k = NOT_SET,
-// d = getValue, e(..) = observe, f = observeForever, j = removeObserver.
+// Stand-in for androidx.lifecycle.LiveData (AndroidX Lifecycle); mData and NOT_SET are public here, as the code
+// reads them (the isInitialized test that Transformations.map inlines).
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -9,10 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class LiveData<T> {
-    public static final Object k = new Object();
-    public volatile Object e;
+    public static final Object NOT_SET = new Object();
+    public volatile Object mData;
     private final Object lock = new Object();
-    private volatile Object pending = k;
+    private volatile Object pending = NOT_SET;
     private int version;
     private int activeCount;
     private boolean dispatching;
@@ -24,18 +24,18 @@ public abstract class LiveData<T> {
         Object value;
         synchronized (lock) {
             value = pending;
-            pending = k;
+            pending = NOT_SET;
         }
         setValue((T) value);
     };
 
     public LiveData(T value) {
-        e = value;
+        mData = value;
         version = 0;
     }
 
     public LiveData() {
-        e = k;
+        mData = NOT_SET;
         version = -1;
     }
 
@@ -50,10 +50,6 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void observeForever(Observer<? super T> observer) {
         Wrapper wrapper = new Wrapper(observer);
         Wrapper existing = observers.putIfAbsent(observer, wrapper);
@@ -64,10 +60,6 @@ public abstract class LiveData<T> {
         wrapper.activeStateChanged(true);
     }
 
-    public void f(Observer<? super T> observer) {
-        observeForever(observer);
-    }
-
     public void removeObserver(Observer<? super T> observer) {
         Wrapper removed = observers.remove(observer);
         if (removed == null) return;
@@ -75,18 +67,10 @@ public abstract class LiveData<T> {
         removed.activeStateChanged(false);
     }
 
-    public void j(Observer<? super T> observer) {
-        removeObserver(observer);
-    }
-
     @SuppressWarnings("unchecked")
     public T getValue() {
-        Object value = e;
-        return value != k ? (T) value : null;
-    }
-
-    public T d() {
-        return getValue();
+        Object value = mData;
+        return value != NOT_SET ? (T) value : null;
     }
 
     int getVersion() {
@@ -104,7 +88,7 @@ public abstract class LiveData<T> {
     protected void postValue(T value) {
         boolean post;
         synchronized (lock) {
-            post = pending == k;
+            post = pending == NOT_SET;
             pending = value;
         }
         if (post) new Handler(Looper.getMainLooper()).post(postRunnable);
@@ -115,7 +99,7 @@ public abstract class LiveData<T> {
             throw new IllegalStateException("Cannot invoke setValue on a background thread");
         }
         version++;
-        e = value;
+        mData = value;
         dispatchingValue(null);
     }
 
@@ -160,7 +144,7 @@ public abstract class LiveData<T> {
         }
         if (wrapper.lastVersion >= version) return;
         wrapper.lastVersion = version;
-        wrapper.observer.onChanged((T) e);
+        wrapper.observer.onChanged((T) mData);
     }
 
     private class Wrapper {

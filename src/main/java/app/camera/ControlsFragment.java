@@ -87,11 +87,11 @@ public class ControlsFragment extends fragment.Fragment {
                                 // key return this instance.
                                 this.viewModel = (ShiftsViewModel) holder
                                         .get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-                                viewModel.rightInput.e(getViewLifecycleOwner(), new ObserverAdapter(1, rightImage));
-                                viewModel.leftInput.e(getViewLifecycleOwner(), new ObserverAdapter(1, leftImage));
+                                viewModel.rightInput.observe(getViewLifecycleOwner(), new ObserverAdapter(1, rightImage));
+                                viewModel.leftInput.observe(getViewLifecycleOwner(), new ObserverAdapter(1, leftImage));
 
                                 ShiftViewModel.observeShiftLive(requireActivity())
-                                        .e(getViewLifecycleOwner(), new ObserverAdapter(3, this));
+                                        .observe(getViewLifecycleOwner(), new ObserverAdapter(3, this));
 
                                 return myLayout;
                             }

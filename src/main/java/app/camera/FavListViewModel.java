@@ -38,11 +38,11 @@ public final class FavListViewModel extends ViewModel {
     public static void mergeLists(FavListViewModel viewModel) {
         ArrayList list = new ArrayList();
         LiveData history = viewModel.historyData;
-        if (history.d() != null)
-            list.addAll((Collection) history.d());
+        if (history.getValue() != null)
+            list.addAll((Collection) history.getValue());
         LiveData favSrc = viewModel.favoritesSource;
-        if (favSrc != null && favSrc.d() != null)
-            list.addAll((Collection) viewModel.favoritesSource.d());
+        if (favSrc != null && favSrc.getValue() != null)
+            list.addAll((Collection) viewModel.favoritesSource.getValue());
         viewModel.mergedData.postValue(list);
     }
 }

@@ -156,7 +156,7 @@ public class SettingsFragment extends BaseFragment {
         updateUi();
 
         // The observer is bound to the view lifecycle, so it stops with onDestroyView.
-        viewModel.errorLive.e(getViewLifecycleOwner(), new ObserverAdapter(4, this));
+        viewModel.errorLive.observe(getViewLifecycleOwner(), new ObserverAdapter(4, this));
     }
 
     @Override

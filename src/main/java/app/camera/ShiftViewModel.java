@@ -93,8 +93,8 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         // Map the stored JSON to a FavInfo, seeded with the current value when one is set
         final ValueMapper mapper = new ValueMapper();
         final androidx.lifecycle.MediatorLiveData result;
-        if (liveData.e != androidx.lifecycle.LiveData.k) {
-            result = new androidx.lifecycle.MediatorLiveData(Q.e_2.j((String) liveData.d()));
+        if (liveData.mData != androidx.lifecycle.LiveData.NOT_SET) {
+            result = new androidx.lifecycle.MediatorLiveData(Q.e_2.j((String) liveData.getValue()));
         } else {
             result = new androidx.lifecycle.MediatorLiveData();
         }

@@ -131,9 +131,9 @@ public final class DispatchTask implements Runnable {
                     Event observer = (Event) arg;
                     // A null arg skips the first call, and extra is passed on in every case.
                     if (observer != null) {
-                        ((androidx.lifecycle.MutableLiveData) callback.liveData).j(observer);
+                        ((androidx.lifecycle.MutableLiveData) callback.liveData).removeObserver(observer);
                     }
-                    ((androidx.lifecycle.MutableLiveData) callback.liveData).f((Event) extra);
+                    ((androidx.lifecycle.MutableLiveData) callback.liveData).observeForever((Event) extra);
                     return;
                 case 2:
                     app.intent.IntentHandler intentHandler = (app.intent.IntentHandler) target;

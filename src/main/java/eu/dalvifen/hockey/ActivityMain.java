@@ -216,7 +216,7 @@ public class ActivityMain extends k_2 {
             }
         }
 
-        viewModel.isActive.e(this, new ObserverAdapter(0, this));
+        viewModel.isActive.observe(this, new ObserverAdapter(0, this));
 
         Intent inIntent = getIntent();
         final String action = inIntent.getAction();

@@ -204,13 +204,13 @@ public class VCFavInfo extends u_2 {
 		// URL field.
 		if (isFavorite) ((TextInputEditText) binding.url).addTextChangedListener(urlListener);
 
-		viewModel.progressLive.e(p(), new VCFavInfoObserver(this, 0));
-		viewModel.errorLive.e(p(), new VCFavInfoObserver(this, 1));
-		viewModel.statusLive.e(p(), new VCFavInfoObserver(this, 2));
+		viewModel.progressLive.observe(p(), new VCFavInfoObserver(this, 0));
+		viewModel.errorLive.observe(p(), new VCFavInfoObserver(this, 1));
+		viewModel.statusLive.observe(p(), new VCFavInfoObserver(this, 2));
 
 		((ProgressBar) binding.indeterminateProgress).setMax(100);
 		((ProgressBar) binding.indeterminateProgress).setVisibility(View.GONE);
-		viewModel.completionLive.e(p(), new VCFavInfoObserver(this, 3));
+		viewModel.completionLive.observe(p(), new VCFavInfoObserver(this, 3));
 
 		// Results sent under "VCFavInfo.Delete" reach this listener. The sender must use the same
 		// key.

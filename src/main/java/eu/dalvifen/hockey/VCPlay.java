@@ -226,13 +226,13 @@ public class VCPlay extends u_2 {
         // Register lifecycle callbacks for this view model
         E0_3.a(state.tickCallback);
         // Set observer for state changes
-        state.timerData.e(p(),
+        state.timerData.observe(p(),
                 new PlayObserver(this, 0));
         // Set observer for state changes
-        state.stateData.e(p(),
+        state.stateData.observe(p(),
                 new PlayObserver(this, 1));
         // Set observer for events
-        state.eventData.e(p(),
+        state.eventData.observe(p(),
                 new PlayObserver(this, 2));
         // Observe shared view model for voice options
         k_2 optionsActivity = P();
@@ -249,7 +249,7 @@ public class VCPlay extends u_2 {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(optionsName));
         // Every run of this method appends another entry. The ArrayList does not drop duplicates.
         screens.add(VoiceMode.CFGVoiceScreenSound);
-        options.optionsLive.e(p(),
+        options.optionsLive.observe(p(),
                 new PlayObserver(this, 3));
         // Update data from the model
         if (state.wasStarted) {

@@ -316,9 +316,9 @@ public class VCSym extends u_2 {
         var myExifEntry = (FavListViewModel) favProvider.get(favClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(favKey));
         viewModel = myExifEntry;
         var base = myExifEntry.favoritesData;
-        base.e(p(), new ObserverAdapter(7, rightSymbolAdapter));
+        base.observe(p(), new ObserverAdapter(7, rightSymbolAdapter));
         var e = myExifEntry.mergedData;
-        e.e(p(), new ObserverAdapter(7, leftSymbolAdapter));
+        e.observe(p(), new ObserverAdapter(7, leftSymbolAdapter));
 
         var factoryProvider = new HttpRequest(e(), g(), a());
         var factoryClass = o_2.a(ViewModelFactory.class);

@@ -191,13 +191,13 @@ public class VCSymAdd extends u_2 implements b_2
         // Restores the stored image before observers attach. A null URI clears the view.
         showImage(recorderViewModel.outputUri);
         
-        ((MediatorLiveData) imageViewModel.repository.accountState).e(p(), new SettingsObserver2(this, 0));
+        ((MediatorLiveData) imageViewModel.repository.accountState).observe(p(), new SettingsObserver2(this, 0));
         
         // Observers are bound to the view lifecycle from p(), so they stop when the view is
         // destroyed.
-        recorderViewModel.stopLive.e(p(), new SettingsObserver2(this, 1));
-        recorderViewModel.pauseLive.e(p(), new SettingsObserver2(this, 2));
-        recorderViewModel.sampleLive.e(p(), new SettingsObserver2(this, 3));
+        recorderViewModel.stopLive.observe(p(), new SettingsObserver2(this, 1));
+        recorderViewModel.pauseLive.observe(p(), new SettingsObserver2(this, 2));
+        recorderViewModel.sampleLive.observe(p(), new SettingsObserver2(this, 3));
         
         ((Button) binding.quinary).setEnabled(false);
         ((Button) binding.quinary).setVisibility(0);
@@ -207,7 +207,7 @@ public class VCSymAdd extends u_2 implements b_2
         ((Button) binding.secondary).setVisibility(4);
         // The button defaults above come first. Values delivered to the observers can then change
         // them.
-        recorderViewModel.stateLive.e(p(), new SettingsObserver2(this, 4));
+        recorderViewModel.stateLive.observe(p(), new SettingsObserver2(this, 4));
         P().i(new MenuHandler(6, this), p());
     }
     
@@ -329,7 +329,7 @@ public class VCSymAdd extends u_2 implements b_2
             return;
         }
         
-        final File file = (File)recorderViewModel.fileLive.d();
+        final File file = (File)recorderViewModel.fileLive.getValue();
         // If the file is missing or absent, no player is created and the error is only logged.
         if (file != null && file.exists()) {
             final m_2 builder = new m_2(context);
@@ -428,7 +428,7 @@ public class VCSymAdd extends u_2 implements b_2
             final TaskHandler executors = ((Ap)j().getApplication()).getExecutors();
             
             final MutableLiveData fileData = recorderViewModel.fileLive;
-            final File file = (File)fileData.d();
+            final File file = (File)fileData.getValue();
             if (file != null) {
                 // The LiveData is cleared before the file goes to the background task, so
                 // observers stop seeing it first.

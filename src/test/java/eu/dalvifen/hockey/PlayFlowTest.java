@@ -190,9 +190,9 @@ public class PlayFlowTest {
     public void pauseHoldsTheRoundAndStopEndsTheSession() throws Exception {
         VCPlay play = toPlay(1, 1);
         play.getView().performClick();
-        assertEquals(Boolean.TRUE, play.historyViewModel.isActive.d());
+        assertEquals(Boolean.TRUE, play.historyViewModel.isActive.getValue());
         play.getView().performClick();
-        assertEquals(Boolean.FALSE, play.historyViewModel.isActive.d());
+        assertEquals(Boolean.FALSE, play.historyViewModel.isActive.getValue());
 
         seconds(8);
         ((android.view.View) play.binding.recordButton).performClick();
