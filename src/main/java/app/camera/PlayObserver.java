@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
  * One observer type serves several sources. invoke picks the branch: 0 shows a card, 1 handles
  * timer commands, 2 handles timer events, and any other value replaces the screen list.
  */
-public final class PlayObserver implements androidx.lifecycle.E_2 {
+public final class PlayObserver implements androidx.lifecycle.Observer {
 
 
     public final int invoke;
@@ -37,7 +37,7 @@ public final class PlayObserver implements androidx.lifecycle.E_2 {
      * with ClassCastException.
      */
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         switch (invoke) {
             case 0: {
                 Card card = (Card) t;

@@ -7,7 +7,7 @@ import func.Mapper;
  * Kind 0 reloads the config screen's type list and its selection. Other kinds map the value
  * through the Mapper into RecordViewModel.mediator.
  */
-public final class SettingsObserver implements androidx.lifecycle.E_2 {
+public final class SettingsObserver implements androidx.lifecycle.Observer {
     public final Object owner;
     public final Object extra;
     public final int kind;
@@ -19,7 +19,7 @@ public final class SettingsObserver implements androidx.lifecycle.E_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 // The value is only cast. The list itself is re-read from configViewModel.

@@ -9,7 +9,7 @@ import eu.dalvifen.hockey.VCSymAdd;
  * One observer class serves several sources. caseIndex decides which value type is cast and which
  * control changes. A mismatched index throws ClassCastException.
  */
-public final class SettingsObserver2 implements androidx.lifecycle.E_2 {
+public final class SettingsObserver2 implements androidx.lifecycle.Observer {
     public final VCSymAdd owner;
     public final int caseIndex;
 
@@ -19,7 +19,7 @@ public final class SettingsObserver2 implements androidx.lifecycle.E_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (caseIndex) {
             case 0:
                 ConsumableEvent event = (ConsumableEvent) value;
