@@ -119,11 +119,11 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
     }
 
     @Override
-    public b1.e_2 getDefaultViewModelCreationExtras() {
-        return new b1.e_2();
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return new androidx.lifecycle.viewmodel.MutableCreationExtras();
     }
 
-    public final b1.e_2 a() {
+    public final androidx.lifecycle.viewmodel.CreationExtras a() {
         return getDefaultViewModelCreationExtras();
     }
 

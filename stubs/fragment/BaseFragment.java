@@ -170,15 +170,15 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     }
 
     @Override
-    public b1.e_2 getDefaultViewModelCreationExtras() {
-        return new b1.e_2();
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return new androidx.lifecycle.viewmodel.MutableCreationExtras();
     }
 
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultFactory() {
         return getDefaultViewModelProviderFactory();
     }
 
-    public final b1.e_2 getCreationExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras getCreationExtras() {
         return getDefaultViewModelCreationExtras();
     }
 

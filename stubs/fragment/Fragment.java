@@ -54,7 +54,7 @@ public class Fragment extends BaseFragment {
         return getDefaultViewModelProviderFactory();
     }
 
-    public final b1.e_2 a() {
+    public final androidx.lifecycle.viewmodel.CreationExtras a() {
         return getDefaultViewModelCreationExtras();
     }
 

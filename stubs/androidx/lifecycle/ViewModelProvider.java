@@ -4,9 +4,9 @@ package androidx.lifecycle;
 public class ViewModelProvider {
     private final ViewModelStore store;
     private final Factory factory;
-    private final viewmodel.CreationExtras extras;
+    private final androidx.lifecycle.viewmodel.CreationExtras extras;
 
-    public ViewModelProvider(ViewModelStore store, Factory factory, viewmodel.CreationExtras extras) {
+    public ViewModelProvider(ViewModelStore store, Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         this.store = store;
         this.factory = factory;
         this.extras = extras;
@@ -31,7 +31,7 @@ public class ViewModelProvider {
             throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
         }
 
-        default <T extends ViewModel> T create(Class<T> modelClass, viewmodel.CreationExtras extras) {
+        default <T extends ViewModel> T create(Class<T> modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
             return create(modelClass);
         }
     }

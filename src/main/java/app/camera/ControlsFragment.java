@@ -70,7 +70,7 @@ public class ControlsFragment extends fragment.Fragment {
                             activity.BaseActivity localViewModelStoreOwner = this.requireActivity();
                             androidx.lifecycle.ViewModelStore store = localViewModelStoreOwner.getViewModelStore();
                             androidx.lifecycle.ViewModelProvider.Factory factory = localViewModelStoreOwner.getDefaultViewModelProviderFactory();
-                            viewmodel.CreationExtras extras = localViewModelStoreOwner.getDefaultViewModelCreationExtras();
+                            androidx.lifecycle.viewmodel.CreationExtras extras = localViewModelStoreOwner.getDefaultViewModelCreationExtras();
                             runtime.Intrinsics.checkNotNull("factory", factory);
                             HttpRequest holder = new HttpRequest(
                                     store,

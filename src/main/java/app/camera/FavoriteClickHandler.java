@@ -71,7 +71,7 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
 
                     androidx.lifecycle.ViewModelStore store = THAT.e();
                     final androidx.lifecycle.ViewModelProvider.Factory factory = THAT.g();
-                    final b1.e_2 extras = THAT.a();
+                    final androidx.lifecycle.viewmodel.CreationExtras extras = THAT.a();
 
                     final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
                     final i6.d_2 klass = i6.o_2.a(FavViewModel.class);

@@ -54,7 +54,7 @@ public final class HttpRequest {
     public Object queryKey;
     public Object target;
 
-    public HttpRequest(ViewModelStore store, ViewModelProvider.Factory factory, viewmodel.CreationExtras extras) {
+    public HttpRequest(ViewModelStore store, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         this.kind = 0;
         this.provider = new ViewModelProvider(store, factory, extras);
     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import compat.ColorCompat;
 import databinding.FragmentSettingsBinding;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import fragment.BaseFragment;
 import host.HostActivity;
 import jvm.ClassRefs;
@@ -126,7 +126,7 @@ public class SettingsFragment extends BaseFragment {
         HostActivity activity = requireActivity();
         androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
         androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
         // The provider is built on the activity's store, so the same instance is returned each
         // time this view is recreated while the activity lives.
         HttpRequest provider = new HttpRequest(store, factory, extras);

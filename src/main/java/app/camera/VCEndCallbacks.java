@@ -24,7 +24,7 @@ import models.ViewModelKeys;
 import player.VideoPlayer;
 import reflect.ClassRef;
 import reflect.ClassRefs;
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Callbacks for one VCEnd screen; every method here acts on the same fragment held in end.
@@ -102,7 +102,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
                 item.title = title;
                 ViewModelStore store = fragment.getViewModelStore();
                 ViewModelProvider.Factory factory = fragment.getDefaultFactory();
-                ModelExtras extras = fragment.getCreationExtras();
+                CreationExtras extras = fragment.getCreationExtras();
                 HttpRequest provider = new HttpRequest(store, factory, extras);
                 ClassRef modelClass = ClassRefs.of(FavViewModel.class);
                 String className = ViewModelKeys.qualifiedName(modelClass);

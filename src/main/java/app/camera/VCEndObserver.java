@@ -21,7 +21,7 @@ import player.PlayerBuilder;
 import player.VideoPlayer;
 import reflect.ClassRef;
 import reflect.ClassRefs;
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.concurrent.Executor;
 
@@ -136,7 +136,7 @@ public final class VCEndObserver implements Observer {
                         item.uploaded = true;
                         ViewModelStore store = mainActivity.getViewModelStore();
                         ViewModelProvider.Factory factory = mainActivity.getDefaultFactory();
-                        ModelExtras extras = mainActivity.getCreationExtras();
+                        CreationExtras extras = mainActivity.getCreationExtras();
                         HttpRequest provider = new HttpRequest(store, factory, extras);
                         ClassRef modelClass = ClassRefs.of(FavViewModel.class);
                         String className = ViewModelKeys.qualifiedName(modelClass);

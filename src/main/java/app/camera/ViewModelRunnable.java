@@ -5,7 +5,7 @@ import android.os.FileObserver;
 
 import activity.OwnerActivity;
 import eu.dalvifen.hockey.Ap;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import jvm.ClassRefs;
 import jvm.KotlinClassRef;
 import logging.Logger2;
@@ -38,7 +38,7 @@ public final class ViewModelRunnable implements Runnable {
                     OwnerActivity owner = s.activity;
                     androidx.lifecycle.ViewModelStore store = owner.getViewModelStore();
                     androidx.lifecycle.ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    ViewModelExtras extras = owner.getDefaultViewModelCreationExtras();
+                    CreationExtras extras = owner.getDefaultViewModelCreationExtras();
                     // The view model comes from the owner activity's store, so its watcher and
                     // file carry over between runs.
                     HttpRequest provider = new HttpRequest(store, factory, extras);

@@ -117,7 +117,7 @@ public class ActivityMain extends k_2 {
 
         ViewModelStore store = e();
         ViewModelProvider.Factory factory = g();
-        b1.e_2 extras = a();
+        androidx.lifecycle.viewmodel.CreationExtras extras = a();
         Intrinsics.e("factory", factory);
         HttpRequest provider = new HttpRequest(store, factory, extras);
         i6.d_2 modelClass = Reflection.a(RecordViewModel2.class);

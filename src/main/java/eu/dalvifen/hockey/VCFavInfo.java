@@ -38,7 +38,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import b1.e_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -162,7 +162,7 @@ public class VCFavInfo extends u_2 {
 	public final void K(View view) {
 		ViewModelStore store = e();
 		ViewModelProvider.Factory factory = g();
-		e_2 extras = a();
+		CreationExtras extras = a();
 		g_2.e("factory", factory);
 		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 		d_2 modelClass = o_2.a(FavoritesViewModel.class);
@@ -254,7 +254,7 @@ public class VCFavInfo extends u_2 {
 
 		ViewModelStore store = e();
 		ViewModelProvider.Factory factory = g();
-		e_2 extras = a();
+		CreationExtras extras = a();
 		g_2.e("factory", factory);
 		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 		d_2 modelClass = o_2.a(ViewModelFactory.class);

@@ -59,7 +59,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.NavHostFragment;
 
-import b1.e_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -196,7 +196,7 @@ public class VCPlay extends u_2 {
         // Create the main view model
         ViewModelStore store = e();
         ViewModelProvider.Factory factory = g();
-        e_2 extras = a();
+        CreationExtras extras = a();
         ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         d_2 playClass = o_2.a(PlayViewModel.class);
         String playName = Q.e_2.p(playClass);
@@ -213,7 +213,7 @@ public class VCPlay extends u_2 {
         k_2 activity = P();
         ViewModelStore activityStore = activity.e();
         ViewModelProvider.Factory activityFactory = activity.g();
-        e_2 activityExtras = activity.a();
+        CreationExtras activityExtras = activity.a();
         ViewModelProvider activityProvider = new ViewModelProvider(activityStore, activityFactory, activityExtras);
         d_2 historyClass = o_2.a(RecordViewModel2.class);
         String historyName = Q.e_2.p(historyClass);
@@ -238,7 +238,7 @@ public class VCPlay extends u_2 {
         k_2 optionsActivity = P();
         ViewModelStore optionsStore = optionsActivity.e();
         ViewModelProvider.Factory optionsFactory = optionsActivity.g();
-        e_2 optionsExtras = optionsActivity.a();
+        CreationExtras optionsExtras = optionsActivity.a();
         ViewModelProvider optionsProvider = new ViewModelProvider(optionsStore, optionsFactory, optionsExtras);
         d_2 optionsClass = o_2.a(VoiceNavOptionsViewModel.class);
         String optionsName = Q.e_2.p(optionsClass);
@@ -343,7 +343,7 @@ public class VCPlay extends u_2 {
         } else {
             ViewModelStore factoryStore = e();
             ViewModelProvider.Factory factoryFactory = g();
-            e_2 factoryExtras = a();
+            CreationExtras factoryExtras = a();
             ViewModelProvider factoryProvider = new ViewModelProvider(factoryStore, factoryFactory, factoryExtras);
             d_2 factoryClass = o_2.a(ViewModelFactory.class);
             String factoryName = Q.e_2.p(factoryClass);

@@ -43,7 +43,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import b1.e_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.k_2;
 import com.bumptech.glide.l_2;
@@ -162,7 +162,7 @@ public class VCSymAdd extends u_2 implements b_2
     {
         final ViewModelStore recorderStore = e();
         final ViewModelProvider.Factory recorderFactory = g();
-        final e_2 recorderExtras = a();
+        final CreationExtras recorderExtras = a();
         final ViewModelProvider recorderProvider = new ViewModelProvider(recorderStore, recorderFactory, recorderExtras);
         final d_2 recorderClass = o_2.a(RecordViewModel.class);
         // A null name is rejected, in line with the lifecycle library's rule that local and
@@ -178,7 +178,7 @@ public class VCSymAdd extends u_2 implements b_2
         
         final ViewModelStore imageStore = e();
         final ViewModelProvider.Factory imageFactory = g();
-        final e_2 imageExtras = a();
+        final CreationExtras imageExtras = a();
         final ViewModelProvider imageProvider = new ViewModelProvider(imageStore, imageFactory, imageExtras);
         final d_2 imageClass = o_2.a(ViewModelFactory.class);
         final String imageName = Q.e_2.p(imageClass);
