@@ -5,7 +5,7 @@ public final class S_2 {
     private S_2() {}
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static MediatorLiveData j(LiveData source, app.functions.Mapper switchMapFunction) {
+    public static MediatorLiveData j(LiveData source, androidx.arch.core.util.Function switchMapFunction) {
         MediatorLiveData result = new MediatorLiveData();
         result.addSource(source, new Observer() {
             LiveData current;

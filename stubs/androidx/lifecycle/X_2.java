@@ -4,10 +4,10 @@ package androidx.lifecycle;
 
 public final class X_2 {
     private final MediatorLiveData<Object> result;
-    private final app.functions.Mapper mapFunction;
+    private final androidx.arch.core.util.Function mapFunction;
 
     @SuppressWarnings("unchecked")
-    public X_2(MediatorLiveData<?> result, int kind, app.functions.Mapper mapFunction) {
+    public X_2(MediatorLiveData<?> result, int kind, androidx.arch.core.util.Function mapFunction) {
         this.result = (MediatorLiveData<Object>) result;
         this.mapFunction = mapFunction;
     }

@@ -8,7 +8,7 @@ import app.camera.RecordViewModel;
  * A function whose kind picks the job. Kind 1, for the new-symbol recorder in target, tells whether
  * a recording is ready to keep: its file exists and no recording is under way.
  */
-public final class ViewModelCallback implements func.Mapper {
+public final class ViewModelCallback implements androidx.arch.core.util.Function {
     public final int kind;
     public final RecordViewModel target;
 

@@ -1,6 +1,6 @@
 package app.camera;
 
-import function.UnaryFunction;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * kind 0 expects a FavViewModel, kind 1 an HttpRequest and any other kind a ControlsViewModel. A
  * mismatch throws ClassCastException.
  */
-public final class Mapper implements UnaryFunction {
+public final class Mapper implements Function {
     public final int kind;
     public final Object target;
 

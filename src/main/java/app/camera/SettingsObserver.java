@@ -1,7 +1,7 @@
 package app.camera;
 
 import eu.dalvifen.hockey.VCConfig;
-import func.Mapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Kind 0 reloads the config screen's type list and its selection. Other kinds map the value
@@ -42,7 +42,7 @@ public final class SettingsObserver implements androidx.lifecycle.Observer {
                 break;
             default:
                 RecordViewModel recordViewModel = (RecordViewModel) this.owner;
-                Boolean result = (Boolean) ((Mapper) this.extra).apply(obj);
+                Boolean result = (Boolean) ((Function) this.extra).apply(obj);
                 recordViewModel.mediator.setValue(result);
                 break;
         }

@@ -1,9 +1,9 @@
 package app.camera;
 
-import functions.Mapper;
+import androidx.arch.core.util.Function;
 import util.ViewModelKeys;
 
-public final class ValueMapper implements Mapper {
+public final class ValueMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // A non-String input fails here with ClassCastException, while null passes the cast and

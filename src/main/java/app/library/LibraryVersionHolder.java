@@ -93,7 +93,7 @@ import app.events.EventPriority;
 import app.events.TransportEvent;
 import app.events.TransportSource;
 
-import app.functions.Mapper;
+import androidx.arch.core.util.Function;
 
 import app.input.ContentUriInfo;
 
@@ -399,7 +399,7 @@ public class LibraryVersionHolder implements ClickListener, LoadCallback, ImageR
 
   @Override
   public PendingFuture apply(Object input) {
-    return FutureHelpers.immediate(((Mapper) value).apply(input));
+    return FutureHelpers.immediate(((Function) value).apply(input));
   }
 
   @Override
