@@ -22,7 +22,7 @@ public final class SwitchingExecutor implements Executor {
             case 0:
                 break;
             case 1:
-                app.exec.TaskRunner.getInstance().delegate.ioExecutor.execute(runnable);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().mDelegate.mDiskIO.execute(runnable);
                 break;
             default:
                 runnable.run();
