@@ -19,7 +19,7 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
 
     /** SavedStateRegistryController; T is its registry. */
     public static final class SavedStateRegistryController {
-        public final n.r_2 T = new n.r_2();
+        public final androidx.savedstate.SavedStateRegistry T = new androidx.savedstate.SavedStateRegistry();
     }
 
     public final SavedStateRegistryController T = new SavedStateRegistryController();

@@ -4,7 +4,7 @@ package h;
 
 import android.os.Bundle;
 
-public class i implements n.r_2.SavedStateProvider {
+public class i implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     final k_2 activity;
 
     public i(k_2 activity) {

@@ -67,8 +67,6 @@ import m2.x_2;
 
 import m4.ResourceCache;
 
-import n.r_2;
-
 import app.deeplink.DeepLinkBuilder;
 
 public class ActivityMain extends k_2 {
@@ -78,7 +76,7 @@ public class ActivityMain extends k_2 {
     public z_2 binding;
 
     public ActivityMain() {
-        ((r_2) this.T.T).f(
+        this.T.T.registerSavedStateProvider(
                 "androidx:appcompat", new i(this));
         k(new j_2(this));
     }

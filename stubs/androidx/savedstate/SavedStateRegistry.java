@@ -1,12 +1,11 @@
-// Stand-in for androidx.savedstate.SavedStateRegistry (AndroidX SavedState), obfuscated name;
-// f = registerSavedStateProvider.
-package n;
+// Stand-in for androidx.savedstate.SavedStateRegistry (AndroidX SavedState).
+package androidx.savedstate;
 
 import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class r_2 {
+public class SavedStateRegistry {
     private final Map<String, SavedStateProvider> providers = new LinkedHashMap<>();
     private Bundle restoredState;
 
@@ -14,10 +13,6 @@ public class r_2 {
         if (providers.putIfAbsent(key, provider) != null) {
             throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
         }
-    }
-
-    public void f(String key, SavedStateProvider provider) {
-        registerSavedStateProvider(key, provider);
     }
 
     public void unregisterSavedStateProvider(String key) {
