@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 /**
  * Exposes the FavEntity rows ordered by id ascending, each passed through Mapper.
  */
-public final class FavViewModel extends androidx.lifecycle.a_2 {
+public final class FavViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final androidx.lifecycle.MutableLiveData favoritesState = new androidx.lifecycle.MutableLiveData();
     public final androidx.lifecycle.MediatorLiveData favorites;
