@@ -25,7 +25,7 @@ public final class FavViewModel extends androidx.lifecycle.AndroidViewModel {
         this.favDao = ap.getDatabase2().m();
         t2.p_2 query = t2.p_2.a(0, "SELECT * FROM FavEntity ORDER BY id ASC");
         // Live query on the FavEntity table, transformed by Mapper
-        this.favorites = androidx.lifecycle.S_2.j(
+        this.favorites = androidx.lifecycle.Transformations.switchMap(
                 ((t2.n_2) favDao.activity).e.b(new String[]{"FavEntity"}, new QueryCallable(favDao, 3, query)),
                 new Mapper(0, this));
     }

@@ -147,7 +147,7 @@ public final class RecordViewModel extends ControlsViewModel
         this.mediator.addSource(this.stateLive, observer);
         this.mediator.addSource(this.fileLive, observer);
         // statusLive is derived from mediator through Mapper (kind 2: the button state).
-        this.statusLive = androidx.lifecycle.S_2.j(this.mediator, new Mapper(2, this));
+        this.statusLive = androidx.lifecycle.Transformations.switchMap(this.mediator, new Mapper(2, this));
     }
     
     @Override

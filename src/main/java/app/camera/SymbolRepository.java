@@ -206,7 +206,7 @@ public final class SymbolRepository {
         String[] tables = new String[]{"UserSymbol"};
         SettingsController fetcher = new SettingsController(holder, 4, stmt);
 
-        this.symbolsLiveData = androidx.lifecycle.S_2.j(
+        this.symbolsLiveData = androidx.lifecycle.Transformations.switchMap(
                 ((LocalDatabase) holder.roomDatabase).tracker.createLiveData(tables, fetcher),
                 new Mapper(1, entity));
 

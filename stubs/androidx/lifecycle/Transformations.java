@@ -1,11 +1,11 @@
-// Stand-in for androidx.lifecycle.Transformations (AndroidX Lifecycle), obfuscated name; j = switchMap.
+// Stand-in for androidx.lifecycle.Transformations (AndroidX Lifecycle).
 package androidx.lifecycle;
 
-public final class S_2 {
-    private S_2() {}
+public final class Transformations {
+    private Transformations() {}
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static MediatorLiveData j(LiveData source, androidx.arch.core.util.Function switchMapFunction) {
+    public static MediatorLiveData switchMap(LiveData source, androidx.arch.core.util.Function switchMapFunction) {
         MediatorLiveData result = new MediatorLiveData();
         result.addSource(source, new Observer() {
             LiveData current;
