@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComponentActivity extends app.activity.BaseComponentActivity implements androidx.lifecycle.t_2,
+public class ComponentActivity extends app.activity.BaseComponentActivity implements androidx.lifecycle.LifecycleOwner,
         androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
 
     /** SavedStateRegistryController; T is its registry. */

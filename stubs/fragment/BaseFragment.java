@@ -12,13 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 
-public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycle.t_2,
+public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycle.LifecycleOwner,
         androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
     public static final int INITIALIZING = 0, ATTACHED = 1, CREATED = 2, VIEW_CREATED = 3, STARTED = 4, RESUMED = 5;
     private static int nextWho;
 
     /** The view lifecycle owner (FragmentViewLifecycleOwner). */
-    public static final class ViewLifecycleOwner implements androidx.lifecycle.t_2 {
+    public static final class ViewLifecycleOwner implements androidx.lifecycle.LifecycleOwner {
         final androidx.lifecycle.v_2 registry = new androidx.lifecycle.v_2(this);
 
         @Override
@@ -130,7 +130,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         return childFragmentManager;
     }
 
-    public androidx.lifecycle.t_2 getViewLifecycleOwner() {
+    public androidx.lifecycle.LifecycleOwner getViewLifecycleOwner() {
         if (viewLifecycleOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         return viewLifecycleOwner;
     }

@@ -34,7 +34,7 @@ public class Fragment extends BaseFragment {
         return getResources();
     }
 
-    public final androidx.lifecycle.t_2 p() {
+    public final androidx.lifecycle.LifecycleOwner p() {
         return getViewLifecycleOwner();
     }
 

@@ -7,7 +7,7 @@ package app.provider;
 import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.LensSelector;
 import app.core.PreviewUseCase;
 import app.futures.FutureChain;
@@ -22,8 +22,8 @@ public class CameraProvider implements CameraBinder {
     private static FutureChain<CameraProvider> instanceFuture;
     private static Context appContext;
 
-    private final Map<Object, t_2> bound = new LinkedHashMap<>();
-    private final Set<t_2> observed = new HashSet<>();
+    private final Map<Object, LifecycleOwner> bound = new LinkedHashMap<>();
+    private final Set<LifecycleOwner> observed = new HashSet<>();
 
     public static synchronized FutureChain<CameraProvider> getInstance(Context context) {
         appContext = context.getApplicationContext();
@@ -35,7 +35,7 @@ public class CameraProvider implements CameraBinder {
     }
 
     @Override
-    public void bind(t_2 owner, LensSelector selector, Object... useCases) {
+    public void bind(LifecycleOwner owner, LensSelector selector, Object... useCases) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             throw new IllegalArgumentException("Trying to create use case mediator with destroyed lifecycle.");
         }
@@ -69,9 +69,9 @@ public class CameraProvider implements CameraBinder {
         unbind(new ArrayList<>(bound.keySet()).toArray());
     }
 
-    private void unbindOwner(t_2 owner) {
+    private void unbindOwner(LifecycleOwner owner) {
         List<Object> ofOwner = new ArrayList<>();
-        for (Map.Entry<Object, t_2> e : bound.entrySet()) if (e.getValue() == owner) ofOwner.add(e.getKey());
+        for (Map.Entry<Object, LifecycleOwner> e : bound.entrySet()) if (e.getValue() == owner) ofOwner.add(e.getKey());
         unbind(ofOwner.toArray());
     }
 }

@@ -12,7 +12,7 @@ import app.host.ConfigProvider;
  */
 public final class CameraState {
 
-    public androidx.lifecycle.t_2 cameraProvider;
+    public androidx.lifecycle.LifecycleOwner cameraProvider;
     public Context context;
     public fragment.Fragment cameraSelector;
     public androidx.lifecycle.v_2 lifecycleOwner;

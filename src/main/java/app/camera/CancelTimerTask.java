@@ -169,7 +169,7 @@ public final class CancelTimerTask implements Runnable {
                     // Failures from get or bind are only logged.
                     final CameraProvider provider = (CameraProvider) future.get();
                     provider.unbindAll();
-                    provider.bind((androidx.lifecycle.t_2) repository.executor, selectCamera, (VideoCaptureUseCase) repository.cameraLiveData);
+                    provider.bind((androidx.lifecycle.LifecycleOwner) repository.executor, selectCamera, (VideoCaptureUseCase) repository.cameraLiveData);
                 }
                 catch (Exception ex) {
                     Logger2.log("Preview loadPreview " + ex.getMessage());

@@ -60,7 +60,7 @@ public final class PreviewLoader implements Runnable {
             // replaces the old preview instead of adding a second one.
             cameraProvider.unbindAll();
 
-            cameraProvider.bind((androidx.lifecycle.t_2) repository.executor, cameraSelector, useCaseBuilder);
+            cameraProvider.bind((androidx.lifecycle.LifecycleOwner) repository.executor, cameraSelector, useCaseBuilder);
 
             // The view is shown only after binding succeeds.
             previewView.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ import java.util.concurrent.Executor;
  * CameraProvider into the PreviewView via SymbolRepository. Below that it draws into the
  * TextureView with CameraPreview, and the lifecycle callbacks open and close the camera.
  */
-public final class PreviewManager implements androidx.lifecycle.e_2 {
+public final class PreviewManager implements androidx.lifecycle.DefaultLifecycleObserver {
 
     /**
      * Holds this manager. It is attached in onResume when the texture has no surface yet.
@@ -258,13 +258,13 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void e(final androidx.lifecycle.t_2 owner) {
+    public final void onCreate(final androidx.lifecycle.LifecycleOwner owner) {
         // Reapplies view visibility from the current flags.
         this.updateVisibility();
     }
 
     @Override
-    public final void onPause(final androidx.lifecycle.t_2 owner) {
+    public final void onPause(final androidx.lifecycle.LifecycleOwner owner) {
         // Only the TextureView path holds a camera here. On API 28 and up nothing is released on
         // pause.
         if (!PreviewManager.apiAtLeast28) {
@@ -296,7 +296,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void onResume(final androidx.lifecycle.t_2 owner) {
+    public final void onResume(final androidx.lifecycle.LifecycleOwner owner) {
         if (PreviewManager.apiAtLeast28) {
             return;
         }
@@ -324,11 +324,11 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void onStart(final androidx.lifecycle.t_2 owner) {
+    public final void onStart(final androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(final androidx.lifecycle.t_2 owner) {
+    public final void onStop(final androidx.lifecycle.LifecycleOwner owner) {
     }
 
     public final void updateVisibility() {
@@ -345,7 +345,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void onDestroy(final androidx.lifecycle.t_2 owner) {
+    public final void onDestroy(final androidx.lifecycle.LifecycleOwner owner) {
     }
 
     /**

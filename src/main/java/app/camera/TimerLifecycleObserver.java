@@ -3,7 +3,7 @@ package app.camera;
 /**
  * Lifecycle timer events
  */
-public final class TimerLifecycleObserver implements androidx.lifecycle.e_2 {
+public final class TimerLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public final PlayViewModel owner;
     /** onPause pause: cancel timer but don't remove it */
     public boolean suspended;
@@ -22,7 +22,7 @@ public final class TimerLifecycleObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public void e(final androidx.lifecycle.LifecycleOwner owner) {}
+    public void onCreate(final androidx.lifecycle.LifecycleOwner owner) {}
 
     @Override
     public void onStart(final androidx.lifecycle.LifecycleOwner owner) {}
