@@ -31,7 +31,7 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
     private androidx.lifecycle.ViewModelProvider.Factory defaultFactory;
 
     public ComponentActivity() {
-        lifecycleHolder = new androidx.lifecycle.v_2(this);
+        lifecycleHolder = new androidx.lifecycle.LifecycleRegistry(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     /** The view lifecycle owner (FragmentViewLifecycleOwner). */
     public static final class ViewLifecycleOwner implements androidx.lifecycle.LifecycleOwner {
-        final androidx.lifecycle.v_2 registry = new androidx.lifecycle.v_2(this);
+        final androidx.lifecycle.LifecycleRegistry registry = new androidx.lifecycle.LifecycleRegistry(this);
 
         @Override
         public Lifecycle getLifecycle() {
@@ -27,7 +27,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         }
     }
 
-    public androidx.lifecycle.v_2 lifecycleRegistry, mLifecycleRegistry, E0_3;
+    public androidx.lifecycle.LifecycleRegistry lifecycleRegistry, mLifecycleRegistry, E0_3;
     public Bundle arguments, mArguments;
     /** The state saved before the activity was re-created, until the view is made again. */
     public Bundle savedState;
@@ -49,7 +49,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     private int nextRequest;
 
     public BaseFragment() {
-        lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.v_2(this);
+        lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.LifecycleRegistry(this);
     }
 
     // ----- overridable callbacks
@@ -190,7 +190,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     // ----- driven by the fragment manager
     public void performAttach(FragmentHost host, Y0.P_2 manager, BaseFragment parent) {
-        if (lifecycleRegistry.c == Lifecycle.State.DESTROYED) lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.v_2(this);
+        if (lifecycleRegistry.state == Lifecycle.State.DESTROYED) lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.LifecycleRegistry(this);
         this.host = host;
         fragmentManager = manager;
         parentFragment = parent;

@@ -3,5 +3,5 @@
 package app.component;
 
 public class CoreComponentActivity extends android.app.Activity {
-    public androidx.lifecycle.v_2 lifecycleHolder;
+    public androidx.lifecycle.LifecycleRegistry lifecycleHolder;
 }

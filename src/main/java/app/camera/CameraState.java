@@ -15,7 +15,7 @@ public final class CameraState {
     public androidx.lifecycle.LifecycleOwner cameraProvider;
     public Context context;
     public fragment.Fragment cameraSelector;
-    public androidx.lifecycle.v_2 lifecycleOwner;
+    public androidx.lifecycle.LifecycleRegistry lifecycleOwner;
 
     public TextureView textureView;
     public PreviewView previewView;

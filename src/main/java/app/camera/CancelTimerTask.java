@@ -473,7 +473,7 @@ public final class CancelTimerTask implements Runnable {
                 final CoreComponentActivity activity = (BaseComponentActivity) this.target;
                 final BackDispatcher dispatcher = (BackDispatcher) this.payload;
                 int stateFlag = BaseComponentActivity.stateFlag;
-                activity.lifecycleHolder.register(new DispatcherObserver(dispatcher, 0, activity));
+                activity.lifecycleHolder.addObserver(new DispatcherObserver(dispatcher, 0, activity));
                 return;
             }
             case 27:

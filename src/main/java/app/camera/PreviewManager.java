@@ -178,7 +178,7 @@ public final class PreviewManager implements androidx.lifecycle.DefaultLifecycle
             this.repository = repository;
         }
         int lastFlag = Ap.flag;
-        cameraState.lifecycleOwner.a(this);
+        cameraState.lifecycleOwner.addObserver(this);
     }
 
     /**

@@ -145,7 +145,7 @@ public final class SaveVideoTask implements Runnable {
                     vCEnd.exportViewModel.fileUri = uri;
                 }
                 if (uri == null) {
-                    androidx.lifecycle.v_2 lifecycle = vCEnd.E0_3;
+                    androidx.lifecycle.LifecycleRegistry lifecycle = vCEnd.E0_3;
                     Context context = vCEnd.l();
                     DispatchTask dispatchTask = new DispatchTask(context, lifecycle);
                     Handler handler = new Handler(Looper.getMainLooper());

@@ -128,7 +128,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
                 }
             }
         } else if (fragment.getContext() != null
-                && fragment.lifecycleRegistry.c.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                && fragment.lifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) >= 0) {
             Context context = fragment.getContext();
             // The dialog text starts with the title, followed by a string resource.
             TextInputDialog.newInstance(R.string.title_exit, "DIALOG_KEY.NavExit.addToFavorites",

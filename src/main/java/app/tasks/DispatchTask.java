@@ -88,7 +88,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Always kind 8 with the fixed message "Error", shown as a toast once the lifecycle allows it.
      */
-    public DispatchTask(Context context, androidx.lifecycle.v_2 lifecycle) {
+    public DispatchTask(Context context, androidx.lifecycle.LifecycleRegistry lifecycle) {
         this.kind = 8;
         this.target = context;
         this.arg = lifecycle;
@@ -213,7 +213,7 @@ public final class DispatchTask implements Runnable {
                 case 8:
                     // The toast appears only with a non-null context while the lifecycle state is
                     // at least RESUMED; otherwise nothing happens.
-                    if (target != null && ((androidx.lifecycle.v_2) arg).c.compareTo(androidx.lifecycle.o_2.RESUMED) >= 0) {
+                    if (target != null && ((androidx.lifecycle.LifecycleRegistry) arg).state.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
                         Toast.makeText((Context) target, (String) extra, Toast.LENGTH_SHORT).show();
                     }
                     return;

@@ -224,7 +224,7 @@ public class VCPlay extends u_2 {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(historyName));
         PlayViewModel state = playViewModel;
         // Register lifecycle callbacks for this view model
-        E0_3.a(state.tickCallback);
+        E0_3.addObserver(state.tickCallback);
         // Set observer for state changes
         state.timerData.observe(p(),
                 new PlayObserver(this, 0));

@@ -1,32 +1,25 @@
-// Stand-in for androidx.lifecycle.LifecycleRegistry (AndroidX Lifecycle), obfuscated name; c = current state.
+// Stand-in for androidx.lifecycle.LifecycleRegistry (AndroidX Lifecycle); state is public here, as the code
+// reads it (the getCurrentState test inlined).
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class v_2 extends Lifecycle {
-    public Lifecycle.State c = Lifecycle.State.INITIALIZED;
+public class LifecycleRegistry extends Lifecycle {
+    public Lifecycle.State state = Lifecycle.State.INITIALIZED;
     private final LifecycleOwner owner;
     private final Map<LifecycleObserver, Lifecycle.State> observers = new LinkedHashMap<>();
 
-    public v_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     @Override
     public void addObserver(LifecycleObserver observer) {
         if (observers.containsKey(observer)) return;
-        observers.put(observer, c == Lifecycle.State.DESTROYED ? Lifecycle.State.DESTROYED : Lifecycle.State.INITIALIZED);
+        observers.put(observer, state == Lifecycle.State.DESTROYED ? Lifecycle.State.DESTROYED : Lifecycle.State.INITIALIZED);
         sync(observer);
-    }
-
-    public void register(LifecycleObserver observer) {
-        addObserver(observer);
-    }
-
-    public void a(LifecycleObserver observer) {
-        addObserver(observer);
     }
 
     @Override
@@ -36,7 +29,7 @@ public class v_2 extends Lifecycle {
 
     @Override
     public Lifecycle.State getCurrentState() {
-        return c;
+        return state;
     }
 
     public void handleLifecycleEvent(Lifecycle.Event event) {
@@ -44,18 +37,18 @@ public class v_2 extends Lifecycle {
     }
 
     public void setCurrentState(Lifecycle.State state) {
-        if (c == state) return;
-        c = state;
+        if (this.state == state) return;
+        this.state = state;
         for (LifecycleObserver observer : new ArrayList<>(observers.keySet())) sync(observer);
-        if (c == Lifecycle.State.DESTROYED) observers.clear();
+        if (this.state == Lifecycle.State.DESTROYED) observers.clear();
     }
 
     private void sync(LifecycleObserver observer) {
-        Lifecycle.State state;
-        while ((state = observers.get(observer)) != null && state != c) {
-            Lifecycle.Event event = state.compareTo(c) < 0 ? Lifecycle.Event.upFrom(state) : Lifecycle.Event.downFrom(state);
+        Lifecycle.State observed;
+        while ((observed = observers.get(observer)) != null && observed != state) {
+            Lifecycle.Event event = observed.compareTo(state) < 0 ? Lifecycle.Event.upFrom(observed) : Lifecycle.Event.downFrom(observed);
             if (event == null) {
-                observers.put(observer, c);
+                observers.put(observer, state);
                 return;
             }
             observers.put(observer, event.getTargetState());
