@@ -29,7 +29,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         // The same default-style key is used in all three methods, so they share one
         // ShiftViewModel per owner.
         final ShiftViewModel vm = (ShiftViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
-        FavInfo data = Q.e_2.j((String) vm.savedState.b(KEY_LIVE_FAV));
+        FavInfo data = Q.e_2.j((String) vm.savedState.get(KEY_LIVE_FAV));
         if (data == null) {
             int level = Ap.level;
             data = new FavInfo();
@@ -47,7 +47,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         final ShiftViewModel vm = (ShiftViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         // The favourite is kept as a JSON string rather than as the object.
         final String json = Q.e_2.B(data, false);
-        vm.savedState.c(KEY_LIVE_FAV, json);
+        vm.savedState.set(KEY_LIVE_FAV, json);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
                 ((ShiftViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))).savedState;
         state.getClass();
         androidx.lifecycle.MutableLiveData liveData;
-        final LinkedHashMap liveDatas = state.c;
+        final LinkedHashMap liveDatas = state.liveDatas;
         final String key = KEY_LIVE_FAV;
         final Object mayBeLiveDataRaw = liveDatas.get(key);
         if (mayBeLiveDataRaw instanceof androidx.lifecycle.MutableLiveData) {
@@ -74,19 +74,19 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
             liveData = null;
         }
         if (liveData == null) {
-            final LinkedHashMap regular = state.a;
+            final LinkedHashMap regular = state.regular;
             // A new observable starts from the value already stored under the key. Without one, it
             // starts unset.
             if (regular.containsKey(key)) {
-                final androidx.lifecycle.O_2 observable = new androidx.lifecycle.O_2(regular.get(key));
-                observable.l = key;
-                observable.m = state;
+                final androidx.lifecycle.SavedStateHandle.SavingStateLiveData observable = new androidx.lifecycle.SavedStateHandle.SavingStateLiveData(regular.get(key));
+                observable.key = key;
+                observable.handle = state;
                 liveData = observable;
             } else {
-                final androidx.lifecycle.O_2 observable = new androidx.lifecycle.O_2();
+                final androidx.lifecycle.SavedStateHandle.SavingStateLiveData observable = new androidx.lifecycle.SavedStateHandle.SavingStateLiveData();
                 liveData = observable;
-                observable.l = key;
-                observable.m = state;
+                observable.key = key;
+                observable.handle = state;
             }
             liveDatas.put(key, liveData);
         }
