@@ -12,14 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 
-public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycle.t_2,
+public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycle.LifecycleOwner,
         androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
     public static final int INITIALIZING = 0, ATTACHED = 1, CREATED = 2, VIEW_CREATED = 3, STARTED = 4, RESUMED = 5;
     private static int nextWho;
 
     /** The view lifecycle owner (FragmentViewLifecycleOwner). */
-    public static final class ViewLifecycleOwner implements androidx.lifecycle.t_2 {
-        final androidx.lifecycle.v_2 registry = new androidx.lifecycle.v_2(this);
+    public static final class ViewLifecycleOwner implements androidx.lifecycle.LifecycleOwner {
+        final androidx.lifecycle.LifecycleRegistry registry = new androidx.lifecycle.LifecycleRegistry(this);
 
         @Override
         public Lifecycle getLifecycle() {
@@ -27,7 +27,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         }
     }
 
-    public androidx.lifecycle.v_2 lifecycleRegistry, mLifecycleRegistry, E0_3;
+    public androidx.lifecycle.LifecycleRegistry lifecycleRegistry, mLifecycleRegistry, E0_3;
     public Bundle arguments, mArguments;
     /** The state saved before the activity was re-created, until the view is made again. */
     public Bundle savedState;
@@ -45,11 +45,11 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     public int state = INITIALIZING;
     public boolean added, detached, removing;
     private ViewLifecycleOwner viewLifecycleOwner;
-    private androidx.lifecycle.b0_2 defaultFactory;
+    private androidx.lifecycle.ViewModelProvider.Factory defaultFactory;
     private int nextRequest;
 
     public BaseFragment() {
-        lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.v_2(this);
+        lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.LifecycleRegistry(this);
     }
 
     // ----- overridable callbacks
@@ -130,7 +130,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         return childFragmentManager;
     }
 
-    public androidx.lifecycle.t_2 getViewLifecycleOwner() {
+    public androidx.lifecycle.LifecycleOwner getViewLifecycleOwner() {
         if (viewLifecycleOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         return viewLifecycleOwner;
     }
@@ -146,39 +146,39 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     // ----- ViewModels
     @Override
-    public androidx.lifecycle.c0_2 getViewModelStore() {
+    public androidx.lifecycle.ViewModelStore getViewModelStore() {
         if (host == null) throw new IllegalStateException("Can't access ViewModels from detached fragment");
-        return stores().computeIfAbsent(who, k -> new androidx.lifecycle.c0_2());
+        return stores().computeIfAbsent(who, k -> new androidx.lifecycle.ViewModelStore());
     }
 
     /** The fragments' ViewModelStores by identity, kept in the activity's store across a configuration change. */
     static final class Stores extends androidx.lifecycle.ViewModel {
-        final java.util.Map<String, androidx.lifecycle.c0_2> map = new java.util.HashMap<>();
+        final java.util.Map<String, androidx.lifecycle.ViewModelStore> map = new java.util.HashMap<>();
     }
 
-    private java.util.Map<String, androidx.lifecycle.c0_2> stores() {
-        androidx.lifecycle.c0_2 owner = host.activity.getViewModelStore();
+    private java.util.Map<String, androidx.lifecycle.ViewModelStore> stores() {
+        androidx.lifecycle.ViewModelStore owner = host.activity.getViewModelStore();
         Stores stores = (Stores) owner.get(fragments.FragmentHost.KEY);
         if (stores == null) owner.put(fragments.FragmentHost.KEY, stores = new Stores());
         return stores.map;
     }
 
     @Override
-    public androidx.lifecycle.b0_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (defaultFactory == null) defaultFactory = new component.ComponentActivity.DefaultFactory(requireActivity().getApplication());
         return defaultFactory;
     }
 
     @Override
-    public b1.e_2 getDefaultViewModelCreationExtras() {
-        return new b1.e_2();
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return new androidx.lifecycle.viewmodel.MutableCreationExtras();
     }
 
-    public final androidx.lifecycle.b0_2 getDefaultFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultFactory() {
         return getDefaultViewModelProviderFactory();
     }
 
-    public final b1.e_2 getCreationExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras getCreationExtras() {
         return getDefaultViewModelCreationExtras();
     }
 
@@ -190,7 +190,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     // ----- driven by the fragment manager
     public void performAttach(FragmentHost host, Y0.P_2 manager, BaseFragment parent) {
-        if (lifecycleRegistry.c == Lifecycle.State.DESTROYED) lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.v_2(this);
+        if (lifecycleRegistry.state == Lifecycle.State.DESTROYED) lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.LifecycleRegistry(this);
         this.host = host;
         fragmentManager = manager;
         parentFragment = parent;
@@ -268,7 +268,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         childFragmentManager.dispatchState(INITIALIZING);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroy();
-        androidx.lifecycle.c0_2 store = removing || !host.activity.isChangingConfigurations() ? stores().remove(who) : null;
+        androidx.lifecycle.ViewModelStore store = removing || !host.activity.isChangingConfigurations() ? stores().remove(who) : null;
         if (store != null) store.clear();
     }
 

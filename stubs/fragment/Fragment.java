@@ -34,7 +34,7 @@ public class Fragment extends BaseFragment {
         return getResources();
     }
 
-    public final androidx.lifecycle.t_2 p() {
+    public final androidx.lifecycle.LifecycleOwner p() {
         return getViewLifecycleOwner();
     }
 
@@ -46,15 +46,15 @@ public class Fragment extends BaseFragment {
         return getParentFragmentManager();
     }
 
-    public final androidx.lifecycle.c0_2 e() {
+    public final androidx.lifecycle.ViewModelStore e() {
         return getViewModelStore();
     }
 
-    public final androidx.lifecycle.b0_2 g() {
+    public final androidx.lifecycle.ViewModelProvider.Factory g() {
         return getDefaultViewModelProviderFactory();
     }
 
-    public final b1.e_2 a() {
+    public final androidx.lifecycle.viewmodel.CreationExtras a() {
         return getDefaultViewModelCreationExtras();
     }
 

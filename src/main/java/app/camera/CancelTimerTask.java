@@ -105,14 +105,14 @@ public final class CancelTimerTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((FavViewModel) this.target).favoritesState.i(FavInfo.fromEntries((List) this.payload));
+                ((FavViewModel) this.target).favoritesState.postValue(FavInfo.fromEntries((List) this.payload));
                 return;
             case 1: {
                 final HttpRequest httpRequest = (HttpRequest) this.target;
                 // The list is converted only while the store's folder exists; otherwise the
                 // payload is dropped.
                 if (httpRequest.directory.exists()) {
-                    httpRequest.liveData.i(httpRequest.convert((List) this.payload));
+                    httpRequest.liveData.postValue(httpRequest.convert((List) this.payload));
                 }
                 return;
             }
@@ -171,7 +171,7 @@ public final class CancelTimerTask implements Runnable {
                     // Failures from get or bind are only logged.
                     final CameraProvider provider = (CameraProvider) future.get();
                     provider.unbindAll();
-                    provider.bind((androidx.lifecycle.t_2) repository.executor, selectCamera, (VideoCaptureUseCase) repository.cameraLiveData);
+                    provider.bind((androidx.lifecycle.LifecycleOwner) repository.executor, selectCamera, (VideoCaptureUseCase) repository.cameraLiveData);
                 }
                 catch (Exception ex) {
                     Logger.log("Preview loadPreview " + ex.getMessage());
@@ -201,10 +201,10 @@ public final class CancelTimerTask implements Runnable {
                 }
                 final File file = (File) this.payload;
                 if (file.exists()) {
-                    previewViewModel.items.i(new FileUri(file));
+                    previewViewModel.items.postValue(new FileUri(file));
                 }
                 else {
-                    previewViewModel.items.i(null);
+                    previewViewModel.items.postValue(null);
                 }
                 return;
             }
@@ -475,7 +475,7 @@ public final class CancelTimerTask implements Runnable {
                 final CoreComponentActivity activity = (BaseComponentActivity) this.target;
                 final BackDispatcher dispatcher = (BackDispatcher) this.payload;
                 int stateFlag = BaseComponentActivity.stateFlag;
-                activity.lifecycleHolder.register(new DispatcherObserver(dispatcher, 0, activity));
+                activity.lifecycleHolder.addObserver(new DispatcherObserver(dispatcher, 0, activity));
                 return;
             }
             case 27:

@@ -69,9 +69,9 @@ public class ControlsFragment extends fragment.Fragment {
                             // and is shared with anything else that asks that store for the same
                             // key.
                             activity.BaseActivity localViewModelStoreOwner = this.requireActivity();
-                            androidx.lifecycle.c0_2 store = localViewModelStoreOwner.getViewModelStore();
-                            androidx.lifecycle.b0_2 factory = localViewModelStoreOwner.getDefaultViewModelProviderFactory();
-                            viewmodel.CreationExtras extras = localViewModelStoreOwner.getDefaultViewModelCreationExtras();
+                            androidx.lifecycle.ViewModelStore store = localViewModelStoreOwner.getViewModelStore();
+                            androidx.lifecycle.ViewModelProvider.Factory factory = localViewModelStoreOwner.getDefaultViewModelProviderFactory();
+                            androidx.lifecycle.viewmodel.CreationExtras extras = localViewModelStoreOwner.getDefaultViewModelCreationExtras();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
                             HttpRequest holder = new HttpRequest(
                                     store,
@@ -88,11 +88,11 @@ public class ControlsFragment extends fragment.Fragment {
                                 // key return this instance.
                                 this.viewModel = (ShiftsViewModel) holder
                                         .get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-                                viewModel.rightInput.e(getViewLifecycleOwner(), new ObserverAdapter(1, rightImage));
-                                viewModel.leftInput.e(getViewLifecycleOwner(), new ObserverAdapter(1, leftImage));
+                                viewModel.rightInput.observe(getViewLifecycleOwner(), new ObserverAdapter(1, rightImage));
+                                viewModel.leftInput.observe(getViewLifecycleOwner(), new ObserverAdapter(1, leftImage));
 
                                 ShiftViewModel.observeShiftLive(requireActivity())
-                                        .e(getViewLifecycleOwner(), new ObserverAdapter(3, this));
+                                        .observe(getViewLifecycleOwner(), new ObserverAdapter(3, this));
 
                                 return myLayout;
                             }

@@ -1,8 +1,8 @@
 package app.camera;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
@@ -11,24 +11,24 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class FavListViewModel extends ViewModel {
-    public final D_2 historyData;
-    public final D_2 favoritesData;
-    public final C_2 mergedData;
-    public C_2 favoritesSource;
+    public final MutableLiveData historyData;
+    public final MutableLiveData favoritesData;
+    public final MediatorLiveData mergedData;
+    public MediatorLiveData favoritesSource;
     public FavInfo info;
     public int selectedIndex;
 
     public FavListViewModel() {
-        historyData = new D_2();
-        favoritesData = new D_2();
-        mergedData = new C_2();
+        historyData = new MutableLiveData();
+        favoritesData = new MutableLiveData();
+        mergedData = new MediatorLiveData();
         // One single-thread executor runs both publishers in order of submission, 0 before 1.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.submit(new ListPublisher(this, 0));
         executor.submit(new ListPublisher(this, 1));
         // Both tasks still run; the worker thread ends after them.
         executor.shutdown();
-        mergedData.l(historyData, new ObserverAdapter(10, this));
+        mergedData.addSource(historyData, new ObserverAdapter(10, this));
     }
 
     /**
@@ -37,12 +37,12 @@ public final class FavListViewModel extends ViewModel {
      */
     public static void mergeLists(FavListViewModel viewModel) {
         ArrayList list = new ArrayList();
-        A_2 history = viewModel.historyData;
-        if (history.d() != null)
-            list.addAll((Collection) history.d());
-        A_2 favSrc = viewModel.favoritesSource;
-        if (favSrc != null && favSrc.d() != null)
-            list.addAll((Collection) viewModel.favoritesSource.d());
-        viewModel.mergedData.i(list);
+        LiveData history = viewModel.historyData;
+        if (history.getValue() != null)
+            list.addAll((Collection) history.getValue());
+        LiveData favSrc = viewModel.favoritesSource;
+        if (favSrc != null && favSrc.getValue() != null)
+            list.addAll((Collection) viewModel.favoritesSource.getValue());
+        viewModel.mergedData.postValue(list);
     }
 }

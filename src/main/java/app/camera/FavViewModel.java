@@ -14,10 +14,10 @@ import java.util.concurrent.Executor;
 /**
  * Exposes the FavEntity rows ordered by id ascending, each passed through Mapper.
  */
-public final class FavViewModel extends androidx.lifecycle.a_2 {
+public final class FavViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final androidx.lifecycle.D_2 favoritesState = new androidx.lifecycle.D_2();
-    public final androidx.lifecycle.C_2 favorites;
+    public final androidx.lifecycle.MutableLiveData favoritesState = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MediatorLiveData favorites;
     public final Executor executor;
     public final PermissionHelper favDao;
 
@@ -28,7 +28,7 @@ public final class FavViewModel extends androidx.lifecycle.a_2 {
         this.favDao = ap.getDatabase2().m();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FavEntity ORDER BY id ASC", 0);
         // Live query on the FavEntity table, transformed by Mapper
-        this.favorites = androidx.lifecycle.S_2.j(
+        this.favorites = androidx.lifecycle.Transformations.switchMap(
                 ((RoomDatabase) favDao.activity).getInvalidationTracker().createLiveData(new String[]{"FavEntity"}, new QueryCallable(favDao, 3, query)),
                 new Mapper(0, this));
     }

@@ -75,15 +75,15 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
 
                     androidx.lifecycle.ViewModelStore store = THAT.e();
                     final androidx.lifecycle.ViewModelProvider.Factory factory = THAT.g();
-                    final b1.e_2 extras = THAT.a();
+                    final androidx.lifecycle.viewmodel.CreationExtras extras = THAT.a();
 
-                    final T5.G0_2 provider = new T5.G0_2(store, factory, extras);
+                    final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
                     final KClass klass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                     final String key = ViewModelKeys.qualifiedName(klass);
                     if (key == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     } else {
-                        final FavViewModel repo = (FavViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
+                        final FavViewModel repo = (FavViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
                         runnable_shift_save:
                         {
                             final ShiftSaveTask r1 = new ShiftSaveTask(repo, fav, 0);
@@ -109,7 +109,7 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
             } else if (THAT.l() != null) {
                 // RESUMED is the last lifecycle state, so the dialog is shown only while the owner
                 // is resumed.
-                if (THAT.E0_3.c.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
+                if (THAT.E0_3.state.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
                     TextInputDialog.newInstance(
                             R.string.input_title,
                             "DIALOG_KEY.VCBegin.addToFavorites",

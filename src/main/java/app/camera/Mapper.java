@@ -1,6 +1,6 @@
 package app.camera;
 
-import function.UnaryFunction;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * kind 0 expects a FavViewModel, kind 1 an HttpRequest and any other kind a ControlsViewModel. A
  * mismatch throws ClassCastException.
  */
-public final class Mapper implements UnaryFunction {
+public final class Mapper implements Function {
     public final int kind;
     public final Object target;
 
@@ -37,7 +37,7 @@ public final class Mapper implements UnaryFunction {
                 databaseHolder.getClass();
                 CancelTimerTask runnable = new CancelTimerTask(databaseHolder, 1, list2);
                 ((Executor) databaseHolder.executor).execute(runnable);
-                return (androidx.lifecycle.D_2) databaseHolder.liveData;
+                return databaseHolder.liveData;
             default:
                 Boolean boo = (Boolean) o;
                 ControlsViewModel holder = (ControlsViewModel) target;
@@ -48,8 +48,8 @@ public final class Mapper implements UnaryFunction {
                 ButtonState keyState = holder.buttonState;
                 keyState.enabled = boo;
                 keyState.notifyObservers();
-                androidx.lifecycle.D_2 stateLive = holder.buttonStateLive;
-                stateLive.i(keyState);
+                androidx.lifecycle.MutableLiveData stateLive = holder.buttonStateLive;
+                stateLive.postValue(keyState);
                 return stateLive;
 
         }

@@ -6,13 +6,13 @@ import logging.Logger;
 
 import java.io.File;
 
-public final class PreviewViewModel extends androidx.lifecycle.Z_2 {
+public final class PreviewViewModel extends androidx.lifecycle.ViewModel {
     public File file;
     public FileObserver observer;
-    public final androidx.lifecycle.D_2 items = new androidx.lifecycle.D_2();
+    public final androidx.lifecycle.MutableLiveData items = new androidx.lifecycle.MutableLiveData();
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         Logger.log("dealloc VMPreview");
         FileObserver fileObserver = this.observer;
         if (fileObserver != null) {

@@ -130,7 +130,7 @@ public final class RecordViewModel extends ControlsViewModel
             // Once the file exists, the stop button is shown and enabled. If the file is missing,
             // stop is only disabled and keeps its visibility.
             if (exists) {
-                viewModel.fileLive.i(f);
+                viewModel.fileLive.postValue(f);
                 bs.setVisibility(0);
                 bs.setEnabled(true);
                 bs.notifyObservers();
@@ -147,7 +147,7 @@ public final class RecordViewModel extends ControlsViewModel
         this.mediator.addSource(this.stateLive, observer);
         this.mediator.addSource(this.fileLive, observer);
         // statusLive is derived from mediator through Mapper (kind 2: the button state).
-        this.statusLive = androidx.lifecycle.S_2.j(this.mediator, new Mapper(2, this));
+        this.statusLive = androidx.lifecycle.Transformations.switchMap(this.mediator, new Mapper(2, this));
     }
     
     @Override

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import compat.ColorCompat;
 import databinding.FragmentSettingsBinding;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import fragment.BaseFragment;
 import host.HostActivity;
 import kotlin.jvm.internal.Reflection;
@@ -124,9 +124,9 @@ public class SettingsFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view) {
 
         HostActivity activity = requireActivity();
-        androidx.lifecycle.c0_2 store = activity.getViewModelStore();
-        androidx.lifecycle.b0_2 factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+        androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
         // The provider is built on the activity's store, so the same instance is returned each
         // time this view is recreated while the activity lives.
         HttpRequest provider = new HttpRequest(store, factory, extras);
@@ -156,7 +156,7 @@ public class SettingsFragment extends BaseFragment {
         updateUi();
 
         // The observer is bound to the view lifecycle, so it stops with onDestroyView.
-        viewModel.errorLive.e(getViewLifecycleOwner(), new ObserverAdapter(4, this));
+        viewModel.errorLive.observe(getViewLifecycleOwner(), new ObserverAdapter(4, this));
     }
 
     @Override

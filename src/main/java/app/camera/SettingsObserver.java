@@ -1,13 +1,13 @@
 package app.camera;
 
 import eu.dalvifen.hockey.VCConfig;
-import func.Mapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Kind 0 reloads the config screen's type list and its selection. Other kinds map the value
  * through the Mapper into RecordViewModel.mediator.
  */
-public final class SettingsObserver implements androidx.lifecycle.E_2 {
+public final class SettingsObserver implements androidx.lifecycle.Observer {
     public final Object owner;
     public final Object extra;
     public final int kind;
@@ -19,7 +19,7 @@ public final class SettingsObserver implements androidx.lifecycle.E_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 // The value is only cast. The list itself is re-read from configViewModel.
@@ -42,8 +42,8 @@ public final class SettingsObserver implements androidx.lifecycle.E_2 {
                 break;
             default:
                 RecordViewModel recordViewModel = (RecordViewModel) this.owner;
-                Boolean result = (Boolean) ((Mapper) this.extra).apply(obj);
-                recordViewModel.mediator.k(result);
+                Boolean result = (Boolean) ((Function) this.extra).apply(obj);
+                recordViewModel.mediator.setValue(result);
                 break;
         }
     }

@@ -25,7 +25,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
      * value yields null.
      */
     public static FavInfo obtainShiftState(final h.k_2 owner) {
-        final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
+        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.e(), owner.g(), owner.a());
         final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = ViewModelKeys.qualifiedName(klass);
         if (name == null) {
@@ -33,8 +33,8 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         }
         // The same default-style key is used in all three methods, so they share one
         // ShiftViewModel per owner.
-        final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
-        FavInfo data = FavJson.parse((String) vm.savedState.b(KEY_LIVE_FAV));
+        final ShiftViewModel vm = (ShiftViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        FavInfo data = FavJson.parse((String) vm.savedState.get(KEY_LIVE_FAV));
         if (data == null) {
             int level = Ap.level;
             data = new FavInfo();
@@ -43,16 +43,16 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public static void saveShiftState(final h.k_2 owner, final FavInfo data) {
-        final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
+        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.e(), owner.g(), owner.a());
         final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = ViewModelKeys.qualifiedName(klass);
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        final ShiftViewModel vm = (ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        final ShiftViewModel vm = (ShiftViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         // The favourite is kept as a JSON string rather than as the object.
         final String json = FavJson.toJson(data, false);
-        vm.savedState.c(KEY_LIVE_FAV, json);
+        vm.savedState.set(KEY_LIVE_FAV, json);
     }
 
     /**
@@ -60,17 +60,17 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
      * one is created and registered.
      */
     public static androidx.lifecycle.MediatorLiveData observeShiftLive(final h.k_2 owner) {
-        final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
+        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.e(), owner.g(), owner.a());
         final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = ViewModelKeys.qualifiedName(klass);
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         final androidx.lifecycle.SavedStateHandle state =
-                ((ShiftViewModel) provider.E(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))).savedState;
+                ((ShiftViewModel) provider.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))).savedState;
         state.getClass();
         androidx.lifecycle.MutableLiveData liveData;
-        final LinkedHashMap liveDatas = state.c;
+        final LinkedHashMap liveDatas = state.liveDatas;
         final String key = KEY_LIVE_FAV;
         final Object mayBeLiveDataRaw = liveDatas.get(key);
         if (mayBeLiveDataRaw instanceof androidx.lifecycle.MutableLiveData) {
@@ -79,33 +79,33 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
             liveData = null;
         }
         if (liveData == null) {
-            final LinkedHashMap regular = state.a;
+            final LinkedHashMap regular = state.regular;
             // A new observable starts from the value already stored under the key. Without one, it
             // starts unset.
             if (regular.containsKey(key)) {
-                final androidx.lifecycle.O_2 observable = new androidx.lifecycle.O_2(regular.get(key));
-                observable.l = key;
-                observable.m = state;
+                final androidx.lifecycle.SavedStateHandle.SavingStateLiveData observable = new androidx.lifecycle.SavedStateHandle.SavingStateLiveData(regular.get(key));
+                observable.key = key;
+                observable.handle = state;
                 liveData = observable;
             } else {
-                final androidx.lifecycle.O_2 observable = new androidx.lifecycle.O_2();
+                final androidx.lifecycle.SavedStateHandle.SavingStateLiveData observable = new androidx.lifecycle.SavedStateHandle.SavingStateLiveData();
                 liveData = observable;
-                observable.l = key;
-                observable.m = state;
+                observable.key = key;
+                observable.handle = state;
             }
             liveDatas.put(key, liveData);
         }
         // Map the stored JSON to a FavInfo, seeded with the current value when one is set
         final ValueMapper mapper = new ValueMapper();
         final androidx.lifecycle.MediatorLiveData result;
-        if (liveData.e != androidx.lifecycle.LiveData.k) {
-            result = new androidx.lifecycle.MediatorLiveData(FavJson.parse((String) liveData.d()));
+        if (liveData.mData != androidx.lifecycle.LiveData.NOT_SET) {
+            result = new androidx.lifecycle.MediatorLiveData(FavJson.parse((String) liveData.getValue()));
         } else {
             result = new androidx.lifecycle.MediatorLiveData();
         }
         final androidx.lifecycle.X_2 mapping = new androidx.lifecycle.X_2(result, 0, mapper);
         // The result follows the source live data and passes each change through ValueMapper.
-        result.l(liveData, new androidx.lifecycle.Y_2(0, mapping));
+        result.addSource(liveData, new androidx.lifecycle.Y_2(0, mapping));
         return result;
     }
 }

@@ -91,7 +91,7 @@ public final class SymbolRepository {
         int key = recording.value;
 
         if (recordingSuccess && cameraSuccess) {
-            accountState.i(new ConsumableEvent(new FileResult(key, 1, null)));
+            accountState.postValue(new ConsumableEvent(new FileResult(key, 1, null)));
 
             SymbolEntry entry = new SymbolEntry(code, recording.message, camera.message, null, null);
             Executor executor = MoreDatabase.databaseExecutor;
@@ -100,7 +100,7 @@ public final class SymbolRepository {
             DatabaseTask task = new DatabaseTask(repo, entry, 0);
             executor.execute(task);
         } else {
-            accountState.i(new ConsumableEvent(new FileResult(key, 2, null)));
+            accountState.postValue(new ConsumableEvent(new FileResult(key, 2, null)));
         }
     }
 
@@ -208,7 +208,7 @@ public final class SymbolRepository {
         String[] tables = new String[]{"UserSymbol"};
         SettingsController fetcher = new SettingsController(holder, 4, stmt);
 
-        this.symbolsLiveData = androidx.lifecycle.S_2.j(
+        this.symbolsLiveData = androidx.lifecycle.Transformations.switchMap(
                 ((RoomDatabase) holder.roomDatabase).getInvalidationTracker().createLiveData(tables, fetcher),
                 new Mapper(1, entity));
 

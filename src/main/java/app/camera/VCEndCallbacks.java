@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import activity.ResultHandler;
 import app.core.Callback;
@@ -24,7 +24,8 @@ import util.ViewModelKeys;
 import player.VideoPlayer;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Callbacks for one VCEnd screen; every method here acts on the same fragment held in end.
@@ -100,9 +101,9 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
             if (fragment.getActivity() != null) {
                 FavInfo item = ShiftViewModel.obtainShiftState(fragment.getActivity());
                 item.title = title;
-                c0_2 store = fragment.getViewModelStore();
-                b0_2 factory = fragment.getDefaultFactory();
-                ModelExtras extras = fragment.getCreationExtras();
+                ViewModelStore store = fragment.getViewModelStore();
+                ViewModelProvider.Factory factory = fragment.getDefaultFactory();
+                CreationExtras extras = fragment.getCreationExtras();
                 HttpRequest provider = new HttpRequest(store, factory, extras);
                 KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                 String className = ViewModelKeys.qualifiedName(modelClass);
@@ -128,7 +129,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
                 }
             }
         } else if (fragment.getContext() != null
-                && fragment.lifecycleRegistry.c.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                && fragment.lifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) >= 0) {
             Context context = fragment.getContext();
             // The dialog text starts with the title, followed by a string resource.
             TextInputDialog.newInstance(R.string.title_exit, "DIALOG_KEY.NavExit.addToFavorites",

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.NavHostFragment;
 
 import checks.StateChecks;
@@ -21,7 +21,8 @@ import player.PlayerBuilder;
 import player.VideoPlayer;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.concurrent.Executor;
 
@@ -91,7 +92,7 @@ public final class VCEndObserver implements Observer {
             Logger.log("VCEnd loadModel " + uriZ);
             // Case 3 reads the plain session field, so both the live value and the field are
             // updated.
-            a.exportViewModel.statusLive.k(uriZ);
+            a.exportViewModel.statusLive.setValue(uriZ);
             a.exportViewModel.session = uriZ;
             break;
         case 2:
@@ -134,9 +135,9 @@ public final class VCEndObserver implements Observer {
                         // before removeFav. The state is saved again so the flag persists.
                         item.title = FavInfo.currentTimestamp();
                         item.uploaded = true;
-                        c0_2 store = mainActivity.getViewModelStore();
-                        b0_2 factory = mainActivity.getDefaultFactory();
-                        ModelExtras extras = mainActivity.getCreationExtras();
+                        ViewModelStore store = mainActivity.getViewModelStore();
+                        ViewModelProvider.Factory factory = mainActivity.getDefaultFactory();
+                        CreationExtras extras = mainActivity.getCreationExtras();
                         HttpRequest provider = new HttpRequest(store, factory, extras);
                         KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                         String className = ViewModelKeys.qualifiedName(modelClass);

@@ -5,10 +5,11 @@ import android.os.FileObserver;
 
 import activity.OwnerActivity;
 import eu.dalvifen.hockey.Ap;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import logging.Logger;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.File;
 
@@ -35,9 +36,9 @@ public final class ViewModelRunnable implements Runnable {
                     int state = Ap.state;
                 } else {
                     OwnerActivity owner = s.activity;
-                    androidx.lifecycle.c0_2 store = owner.getViewModelStore();
-                    androidx.lifecycle.b0_2 factory = owner.getDefaultViewModelProviderFactory();
-                    ViewModelExtras extras = owner.getDefaultViewModelCreationExtras();
+                    androidx.lifecycle.ViewModelStore store = owner.getViewModelStore();
+                    androidx.lifecycle.ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
+                    CreationExtras extras = owner.getDefaultViewModelCreationExtras();
                     // The view model comes from the owner activity's store, so its watcher and
                     // file carry over between runs.
                     HttpRequest provider = new HttpRequest(store, factory, extras);
@@ -48,7 +49,7 @@ public final class ViewModelRunnable implements Runnable {
                                 .toString());
                     }
                     PreviewViewModel vm = (PreviewViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                    vm.items.i(null);
+                    vm.items.postValue(null);
                     Logger.log("Preview obsFileStart");
                     // This keeps one watcher per view model. The same file returns early, and a
                     // different file stops the old watcher first.

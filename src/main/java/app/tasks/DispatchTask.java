@@ -89,7 +89,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Always kind 8 with the fixed message "Error", shown as a toast once the lifecycle allows it.
      */
-    public DispatchTask(Context context, androidx.lifecycle.v_2 lifecycle) {
+    public DispatchTask(Context context, androidx.lifecycle.LifecycleRegistry lifecycle) {
         this.kind = 8;
         this.target = context;
         this.arg = lifecycle;
@@ -132,9 +132,9 @@ public final class DispatchTask implements Runnable {
                     Event observer = (Event) arg;
                     // A null arg skips the first call, and extra is passed on in every case.
                     if (observer != null) {
-                        ((androidx.lifecycle.D_2) callback.liveData).j(observer);
+                        ((androidx.lifecycle.MutableLiveData) callback.liveData).removeObserver(observer);
                     }
-                    ((androidx.lifecycle.D_2) callback.liveData).f((Event) extra);
+                    ((androidx.lifecycle.MutableLiveData) callback.liveData).observeForever((Event) extra);
                     return;
                 case 2:
                     app.intent.IntentHandler intentHandler = (app.intent.IntentHandler) target;
@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
                 case 8:
                     // The toast appears only with a non-null context while the lifecycle state is
                     // at least RESUMED; otherwise nothing happens.
-                    if (target != null && ((androidx.lifecycle.v_2) arg).c.compareTo(androidx.lifecycle.o_2.RESUMED) >= 0) {
+                    if (target != null && ((androidx.lifecycle.LifecycleRegistry) arg).state.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
                         Toast.makeText((Context) target, (String) extra, Toast.LENGTH_SHORT).show();
                     }
                     return;
@@ -275,7 +275,7 @@ public final class DispatchTask implements Runnable {
                     }
                     model.completedItems = steps;
                     // Set in every case, so observers must allow either list to be null.
-                    model.liveStatus.i(Boolean.TRUE);
+                    model.liveStatus.postValue(Boolean.TRUE);
                     return;
                 case 11:
                     app.audio.AudioStreamSource audioStreamSource = (app.audio.AudioStreamSource) target;

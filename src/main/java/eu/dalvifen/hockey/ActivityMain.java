@@ -34,8 +34,8 @@ import android.widget.Space;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.NavGraph;
@@ -64,8 +64,6 @@ import java.util.HashSet;
 
 import m4.ResourceCache;
 
-import n.r_2;
-
 import app.deeplink.DeepLinkBuilder;
 import util.ViewModelKeys;
 import app.json.FavJson;
@@ -77,7 +75,7 @@ public class ActivityMain extends k_2 {
     public BindingOrSchema binding;
 
     public ActivityMain() {
-        ((r_2) this.T.T).f(
+        this.T.T.registerSavedStateProvider(
                 "androidx:appcompat", new i(this));
         k(new j_2(this));
     }
@@ -86,7 +84,7 @@ public class ActivityMain extends k_2 {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any returned result, whatever its codes, posts a new one-shot event to the view model's
         // message before the superclass handles it.
-        viewModel.message.i(new ConsumableEvent(new ResourceCache()));
+        viewModel.message.postValue(new ConsumableEvent(new ResourceCache()));
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -114,9 +112,9 @@ public class ActivityMain extends k_2 {
 
         setContentView(root);
 
-        c0_2 store = e();
-        b0_2 factory = g();
-        b1.e_2 extras = a();
+        ViewModelStore store = e();
+        ViewModelProvider.Factory factory = g();
+        androidx.lifecycle.viewmodel.CreationExtras extras = a();
         Intrinsics.checkNotNullParameter(factory, "factory");
         HttpRequest provider = new HttpRequest(store, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);
@@ -215,7 +213,7 @@ public class ActivityMain extends k_2 {
             }
         }
 
-        viewModel.isActive.e(this, new ObserverAdapter(0, this));
+        viewModel.isActive.observe(this, new ObserverAdapter(0, this));
 
         Intent inIntent = getIntent();
         final String action = inIntent.getAction();

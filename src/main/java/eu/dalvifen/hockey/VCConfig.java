@@ -22,7 +22,6 @@ import app.camera.ShiftViewModel;
 import app.camera.SortKey;
 import app.camera.SoundFile;
 import app.camera.TimeLimit;
-import camera.ViewModelResolver;
 
 import app.audio.AudioUtils;
 
@@ -47,7 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -288,7 +287,7 @@ public class VCConfig extends Fragment {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(factory, "factory");
-        ViewModelResolver resolver = new ViewModelResolver(store, factory, extras);
+        ViewModelProvider resolver = new ViewModelProvider(store, factory, extras);
         KClass configClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         String configName = ViewModelKeys.qualifiedName(configClass);
         if (configName == null) {
@@ -301,7 +300,7 @@ public class VCConfig extends Fragment {
         ViewModelProvider.Factory favFactory = getDefaultViewModelProviderFactory();
         CreationExtras favExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(favFactory, "factory");
-        ViewModelResolver favResolver = new ViewModelResolver(favStore, favFactory, favExtras);
+        ViewModelProvider favResolver = new ViewModelProvider(favStore, favFactory, favExtras);
         KClass favClass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         String favName = ViewModelKeys.qualifiedName(favClass);
         if (favName == null) {

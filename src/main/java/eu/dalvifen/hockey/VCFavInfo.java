@@ -21,7 +21,6 @@ import app.json.FavJson;
 
 import views.FavInfoBinding;
 
-import T5.G0_2;
 
 import Y0.u_2;
 
@@ -37,11 +36,11 @@ import android.widget.Space;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.viewbinding.ViewBindings;
 
-import b1.e_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -163,17 +162,17 @@ public class VCFavInfo extends u_2 {
 
 	@Override
 	public final void K(View view) {
-		c0_2 store = e();
-		b0_2 factory = g();
-		e_2 extras = a();
+		ViewModelStore store = e();
+		ViewModelProvider.Factory factory = g();
+		CreationExtras extras = a();
 		Intrinsics.checkNotNullParameter(factory, "factory");
-		G0_2 provider = new G0_2(store, factory, extras);
+		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 		KClass modelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
 		String className = ViewModelKeys.qualifiedName(modelClass);
 		if (className == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
-		viewModel = (FavoritesViewModel) provider.E(modelClass,
+		viewModel = (FavoritesViewModel) provider.get(modelClass,
 				"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
 		// An existing callback on the view model wins, so the "fav" argument is parsed only when
@@ -207,13 +206,13 @@ public class VCFavInfo extends u_2 {
 		// URL field.
 		if (isFavorite) ((TextInputEditText) binding.url).addTextChangedListener(urlListener);
 
-		viewModel.progressLive.e(p(), new VCFavInfoObserver(this, 0));
-		viewModel.errorLive.e(p(), new VCFavInfoObserver(this, 1));
-		viewModel.statusLive.e(p(), new VCFavInfoObserver(this, 2));
+		viewModel.progressLive.observe(p(), new VCFavInfoObserver(this, 0));
+		viewModel.errorLive.observe(p(), new VCFavInfoObserver(this, 1));
+		viewModel.statusLive.observe(p(), new VCFavInfoObserver(this, 2));
 
 		((ProgressBar) binding.indeterminateProgress).setMax(100);
 		((ProgressBar) binding.indeterminateProgress).setVisibility(View.GONE);
-		viewModel.completionLive.e(p(), new VCFavInfoObserver(this, 3));
+		viewModel.completionLive.observe(p(), new VCFavInfoObserver(this, 3));
 
 		// Results sent under "VCFavInfo.Delete" reach this listener. The sender must use the same
 		// key.
@@ -255,17 +254,17 @@ public class VCFavInfo extends u_2 {
 
 		File add_path = new File(application.getFilesDir(), "add_symbol");
 
-		c0_2 store = e();
-		b0_2 factory = g();
-		e_2 extras = a();
+		ViewModelStore store = e();
+		ViewModelProvider.Factory factory = g();
+		CreationExtras extras = a();
 		Intrinsics.checkNotNullParameter(factory, "factory");
-		G0_2 provider = new G0_2(store, factory, extras);
+		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 		KClass modelClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
 		String className = ViewModelKeys.qualifiedName(modelClass);
 		if (className == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
-		ViewModelFactory symbolModel = (ViewModelFactory) provider.E(modelClass,
+		ViewModelFactory symbolModel = (ViewModelFactory) provider.get(modelClass,
 				"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
 		runInBackground(new BackgroundTask(

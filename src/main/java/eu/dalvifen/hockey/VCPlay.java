@@ -4,7 +4,6 @@ import S.H_2;
 import S.V_2;
 import S.a0_2;
 
-import T5.G0_2;
 
 import app.audio.AudioUtils;
 
@@ -56,13 +55,13 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
-import b1.e_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -197,10 +196,10 @@ public class VCPlay extends u_2 {
     @Override
     public final void K(View view) {
         // Create the main view model
-        c0_2 store = e();
-        b0_2 factory = g();
-        e_2 extras = a();
-        G0_2 provider = new G0_2(store, factory, extras);
+        ViewModelStore store = e();
+        ViewModelProvider.Factory factory = g();
+        CreationExtras extras = a();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         KClass playClass = Reflection.getOrCreateKotlinClass(PlayViewModel.class);
         String playName = ViewModelKeys.qualifiedName(playClass);
         // The key is built from the class name, so a class without one, such as a local or
@@ -210,49 +209,49 @@ public class VCPlay extends u_2 {
         }
         // The key is the default-key prefix plus the class name. Lookups of the same class on the
         // same store use the same key.
-        playViewModel = (PlayViewModel) provider.E(playClass,
+        playViewModel = (PlayViewModel) provider.get(playClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(playName));
         // The activity's view model, which setPlaying tells whether a game is playing
         k_2 activity = P();
-        c0_2 activityStore = activity.e();
-        b0_2 activityFactory = activity.g();
-        e_2 activityExtras = activity.a();
-        G0_2 activityProvider = new G0_2(activityStore, activityFactory, activityExtras);
+        ViewModelStore activityStore = activity.e();
+        ViewModelProvider.Factory activityFactory = activity.g();
+        CreationExtras activityExtras = activity.a();
+        ViewModelProvider activityProvider = new ViewModelProvider(activityStore, activityFactory, activityExtras);
         KClass historyClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);
         String historyName = ViewModelKeys.qualifiedName(historyClass);
         if (historyName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        historyViewModel = (RecordViewModel2) activityProvider.E(historyClass,
+        historyViewModel = (RecordViewModel2) activityProvider.get(historyClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(historyName));
         PlayViewModel state = playViewModel;
         // Register lifecycle callbacks for this view model
-        E0_3.a(state.tickCallback);
+        E0_3.addObserver(state.tickCallback);
         // Set observer for state changes
-        state.timerData.e(p(),
+        state.timerData.observe(p(),
                 new PlayObserver(this, 0));
         // Set observer for state changes
-        state.stateData.e(p(),
+        state.stateData.observe(p(),
                 new PlayObserver(this, 1));
         // Set observer for events
-        state.eventData.e(p(),
+        state.eventData.observe(p(),
                 new PlayObserver(this, 2));
         // Observe shared view model for voice options
         k_2 optionsActivity = P();
-        c0_2 optionsStore = optionsActivity.e();
-        b0_2 optionsFactory = optionsActivity.g();
-        e_2 optionsExtras = optionsActivity.a();
-        G0_2 optionsProvider = new G0_2(optionsStore, optionsFactory, optionsExtras);
+        ViewModelStore optionsStore = optionsActivity.e();
+        ViewModelProvider.Factory optionsFactory = optionsActivity.g();
+        CreationExtras optionsExtras = optionsActivity.a();
+        ViewModelProvider optionsProvider = new ViewModelProvider(optionsStore, optionsFactory, optionsExtras);
         KClass optionsClass = Reflection.getOrCreateKotlinClass(VoiceNavOptionsViewModel.class);
         String optionsName = ViewModelKeys.qualifiedName(optionsClass);
         if (optionsName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        VoiceNavOptionsViewModel options = (VoiceNavOptionsViewModel) optionsProvider.E(optionsClass,
+        VoiceNavOptionsViewModel options = (VoiceNavOptionsViewModel) optionsProvider.get(optionsClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(optionsName));
         // Every run of this method appends another entry. The ArrayList does not drop duplicates.
         screens.add(VoiceMode.CFGVoiceScreenSound);
-        options.optionsLive.e(p(),
+        options.optionsLive.observe(p(),
                 new PlayObserver(this, 3));
         // Update data from the model
         if (state.wasStarted) {
@@ -344,16 +343,16 @@ public class VCPlay extends u_2 {
                 soundPlayer.loadSounds(sounds, products, context, then);
             }
         } else {
-            c0_2 factoryStore = e();
-            b0_2 factoryFactory = g();
-            e_2 factoryExtras = a();
-            G0_2 factoryProvider = new G0_2(factoryStore, factoryFactory, factoryExtras);
+            ViewModelStore factoryStore = e();
+            ViewModelProvider.Factory factoryFactory = g();
+            CreationExtras factoryExtras = a();
+            ViewModelProvider factoryProvider = new ViewModelProvider(factoryStore, factoryFactory, factoryExtras);
             KClass factoryClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
             String factoryName = ViewModelKeys.qualifiedName(factoryClass);
             if (factoryName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            ViewModelFactory f = (ViewModelFactory) factoryProvider.E(factoryClass,
+            ViewModelFactory f = (ViewModelFactory) factoryProvider.get(factoryClass,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(factoryName));
             BackgroundTask task = new BackgroundTask(this, sounds, f, then, 4);
             f.executor.execute(task);
@@ -462,7 +461,7 @@ public class VCPlay extends u_2 {
             animating = false;
         }
         // Post the event to the state
-        playViewModel.timerData.k(state);
+        playViewModel.timerData.setValue(state);
         // Play the card's sound
         SoundPoolManager p = soundPlayer;
         // The current sound is stopped for every card, including cards that play nothing.
@@ -482,7 +481,7 @@ public class VCPlay extends u_2 {
             layout.B();
         }
         RecordViewModel2 historyRef = historyViewModel;
-        historyRef.isActive.k(value);
+        historyRef.isActive.setValue(value);
     }
 
     public final void onStopClick() {

@@ -49,7 +49,7 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -317,9 +317,9 @@ public class VCSym extends u_2 {
         var myExifEntry = (FavListViewModel) favProvider.get(favClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(favKey));
         viewModel = myExifEntry;
         var base = myExifEntry.favoritesData;
-        base.e(p(), new ObserverAdapter(7, rightSymbolAdapter));
+        base.observe(p(), new ObserverAdapter(7, rightSymbolAdapter));
         var e = myExifEntry.mergedData;
-        e.e(p(), new ObserverAdapter(7, leftSymbolAdapter));
+        e.observe(p(), new ObserverAdapter(7, leftSymbolAdapter));
 
         var factoryProvider = new HttpRequest(e(), g(), a());
         var factoryClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
@@ -331,9 +331,9 @@ public class VCSym extends u_2 {
         // The source is attached to mergedData only once per view model. A recreated view finds
         // favoritesSource already set and does not add it a second time.
         if (viewModel.favoritesSource == null) {
-            var src = (C_2) mzd.repository.symbolsLiveData;
+            var src = (MediatorLiveData) mzd.repository.symbolsLiveData;
             viewModel.favoritesSource = src;
-            viewModel.mergedData.l(src, new ObserverAdapter(10, viewModel));
+            viewModel.mergedData.addSource(src, new ObserverAdapter(10, viewModel));
         }
 
         symbolAdapter.selectedIndex = viewModel.selectedIndex;

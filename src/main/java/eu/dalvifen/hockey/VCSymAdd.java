@@ -7,7 +7,6 @@ import app.core2.SharedHolder;
 
 import app.audio.AudioRecorder;
 
-import T5.G0_2;
 
 import app.camera.MenuHandler;
 import app.camera.PendingUri;
@@ -39,13 +38,13 @@ import android.widget.Space;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.viewbinding.ViewBindings;
 
-import b1.e_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -163,10 +162,10 @@ public class VCSymAdd extends u_2 implements b_2
     @Override
     public final void K (View view)
     {
-        final c0_2 recorderStore = e();
-        final b0_2 recorderFactory = g();
-        final e_2 recorderExtras = a();
-        final G0_2 recorderProvider = new G0_2(recorderStore, recorderFactory, recorderExtras);
+        final ViewModelStore recorderStore = e();
+        final ViewModelProvider.Factory recorderFactory = g();
+        final CreationExtras recorderExtras = a();
+        final ViewModelProvider recorderProvider = new ViewModelProvider(recorderStore, recorderFactory, recorderExtras);
         final KClass recorderClass = Reflection.getOrCreateKotlinClass(RecordViewModel.class);
         // A null name is rejected, in line with the lifecycle library's rule that local and
         // anonymous classes cannot be ViewModels.
@@ -176,31 +175,31 @@ public class VCSymAdd extends u_2 implements b_2
         }
         // The key uses the lifecycle library's default-key format, so any other lookup of this
         // class from the same store gets the same instance.
-        recorderViewModel = (RecordViewModel) recorderProvider.E(recorderClass,
+        recorderViewModel = (RecordViewModel) recorderProvider.get(recorderClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(recorderName));
         
-        final c0_2 imageStore = e();
-        final b0_2 imageFactory = g();
-        final e_2 imageExtras = a();
-        final G0_2 imageProvider = new G0_2(imageStore, imageFactory, imageExtras);
+        final ViewModelStore imageStore = e();
+        final ViewModelProvider.Factory imageFactory = g();
+        final CreationExtras imageExtras = a();
+        final ViewModelProvider imageProvider = new ViewModelProvider(imageStore, imageFactory, imageExtras);
         final KClass imageClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
         final String imageName = ViewModelKeys.qualifiedName(imageClass);
         if (imageName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        imageViewModel = (ViewModelFactory) imageProvider.E(imageClass,
+        imageViewModel = (ViewModelFactory) imageProvider.get(imageClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(imageName));
         
         // Restores the stored image before observers attach. A null URI clears the view.
         showImage(recorderViewModel.outputUri);
         
-        ((C_2) imageViewModel.repository.accountState).e(p(), new SettingsObserver2(this, 0));
+        ((MediatorLiveData) imageViewModel.repository.accountState).observe(p(), new SettingsObserver2(this, 0));
         
         // Observers are bound to the view lifecycle from p(), so they stop when the view is
         // destroyed.
-        recorderViewModel.stopLive.e(p(), new SettingsObserver2(this, 1));
-        recorderViewModel.pauseLive.e(p(), new SettingsObserver2(this, 2));
-        recorderViewModel.sampleLive.e(p(), new SettingsObserver2(this, 3));
+        recorderViewModel.stopLive.observe(p(), new SettingsObserver2(this, 1));
+        recorderViewModel.pauseLive.observe(p(), new SettingsObserver2(this, 2));
+        recorderViewModel.sampleLive.observe(p(), new SettingsObserver2(this, 3));
         
         ((Button) binding.quinary).setEnabled(false);
         ((Button) binding.quinary).setVisibility(0);
@@ -210,7 +209,7 @@ public class VCSymAdd extends u_2 implements b_2
         ((Button) binding.secondary).setVisibility(4);
         // The button defaults above come first. Values delivered to the observers can then change
         // them.
-        recorderViewModel.stateLive.e(p(), new SettingsObserver2(this, 4));
+        recorderViewModel.stateLive.observe(p(), new SettingsObserver2(this, 4));
         P().i(new MenuHandler(6, this), p());
     }
     
@@ -332,7 +331,7 @@ public class VCSymAdd extends u_2 implements b_2
             return;
         }
         
-        final File file = (File)recorderViewModel.fileLive.d();
+        final File file = (File)recorderViewModel.fileLive.getValue();
         // If the file is missing or absent, no player is created and the error is only logged.
         if (file != null && file.exists()) {
             final m_2 builder = new m_2(context);
@@ -430,12 +429,12 @@ public class VCSymAdd extends u_2 implements b_2
             // Requires the application object to be an Ap.
             final TaskHandler executors = ((Ap)j().getApplication()).getExecutors();
             
-            final D_2 fileData = recorderViewModel.fileLive;
-            final File file = (File)fileData.d();
+            final MutableLiveData fileData = recorderViewModel.fileLive;
+            final File file = (File)fileData.getValue();
             if (file != null) {
                 // The LiveData is cleared before the file goes to the background task, so
                 // observers stop seeing it first.
-                fileData.k(null);
+                fileData.setValue(null);
                 ((Executor) executors.primary).execute(new RunnableTask(22, file));
             }
         }
@@ -465,7 +464,7 @@ public class VCSymAdd extends u_2 implements b_2
     public final void showImage (final Uri file)
     {
         // Image state is cleared before every load, including the null case.
-        recorderViewModel.extra.k(null);
+        recorderViewModel.extra.setValue(null);
         ImageView imageView = (ImageView) binding.tertiary;
         if (file == null) {
             com.bumptech.glide.Glide.with(this).clear(new RequestManager.ClearTarget(imageView));
@@ -481,7 +480,7 @@ public class VCSymAdd extends u_2 implements b_2
     
     public final void showError (final String s)
     {
-        recorderViewModel.extra.k(null);
+        recorderViewModel.extra.setValue(null);
         // The stored URI is dropped, so restoring the view does not retry the failed image.
         recorderViewModel.outputUri = null;
         ImageView imageView = (ImageView) binding.tertiary;
