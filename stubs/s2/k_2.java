@@ -19,14 +19,13 @@ public final class k_2 {
 
     /** dispatchUpdatesTo */
     public void a(RecyclerView.Adapter adapter) {
-        recyclerview.AdapterDataObservable observable = adapter.mObservable;
         for (int[] step : steps) {
             if (step[0] == CHANGE) {
-                observable.notifyItemRangeChanged(step[1], 1, null);
+                adapter.notifyItemRangeChanged(step[1], 1, null);
             } else if (step[0] == INSERT) {
-                observable.notifyItemRangeInserted(step[1], 1);
+                adapter.notifyItemRangeInserted(step[1], 1);
             } else {
-                observable.notifyItemRangeRemoved(step[1], 1);
+                adapter.notifyItemRangeRemoved(step[1], 1);
             }
         }
     }

@@ -13,8 +13,6 @@ import android.widget.ScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-import recyclerview.AdapterDataObservable;
-
 public class RecyclerView extends FrameLayout {
 
     public static final int NO_POSITION = -1;
@@ -26,10 +24,10 @@ public class RecyclerView extends FrameLayout {
     private LayoutManager layoutManager;
     private boolean hasFixedSize;
     private boolean bindPending;
-    /** Set by setAdapter and notifyChanged: every holder is made again at the next layout. */
+    /** Set by setAdapter and notifyDataSetChanged: every holder is made again at the next layout. */
     private boolean dataSetChanged;
 
-    private final AdapterDataObservable.Observer observer = new AdapterDataObservable.Observer() {
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
             dataSetChanged = true;
@@ -74,7 +72,7 @@ public class RecyclerView extends FrameLayout {
         }
 
         @Override
-        public void onItemMoved(int fromPosition, int toPosition) {
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             if (dataSetChanged) {
                 return;
             }
@@ -119,11 +117,11 @@ public class RecyclerView extends FrameLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.mObservable.unregisterObserver(observer);
+            this.adapter.unregisterAdapterDataObserver(observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.mObservable.registerObserver(observer);
+            adapter.registerAdapterDataObserver(observer);
         }
         observer.onChanged();
     }
@@ -210,7 +208,7 @@ public class RecyclerView extends FrameLayout {
     /** RecyclerView.Adapter: makes and binds the holders of its items and tells the RecyclerView of changes. */
     public abstract static class Adapter<VH extends ViewHolder> {
 
-        public final recycler.RowObservable mObservable = new recycler.RowObservable();
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -222,8 +220,94 @@ public class RecyclerView extends FrameLayout {
             onBindViewHolder(holder, position);
         }
 
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            mObservable.registerObserver(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            mObservable.unregisterObserver(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            mObservable.notifyItemRangeChanged(positionStart, itemCount, payload);
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeInserted(positionStart, itemCount);
+        }
+
         public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
             mObservable.notifyItemRangeRemoved(positionStart, itemCount);
+        }
+
+        public final void notifyItemMoved(int fromPosition, int toPosition) {
+            mObservable.notifyItemMoved(fromPosition, toPosition);
+        }
+    }
+
+    /** RecyclerView.AdapterDataObserver: told of an adapter's changes. */
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        }
+
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+        }
+
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+        }
+
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        }
+    }
+
+    /** RecyclerView.AdapterDataObservable: hands an adapter's change notices to its RecyclerViews. */
+    static class AdapterDataObservable {
+
+        private final List<AdapterDataObserver> observers = new ArrayList<>();
+
+        void registerObserver(AdapterDataObserver observer) {
+            observers.add(observer);
+        }
+
+        void unregisterObserver(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        void notifyChanged() {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onChanged();
+            }
+        }
+
+        void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeChanged(positionStart, itemCount, payload);
+            }
+        }
+
+        void notifyItemRangeInserted(int positionStart, int itemCount) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeInserted(positionStart, itemCount);
+            }
+        }
+
+        void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeRemoved(positionStart, itemCount);
+            }
+        }
+
+        void notifyItemMoved(int fromPosition, int toPosition) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeMoved(fromPosition, toPosition, 1);
+            }
         }
     }
 
@@ -241,6 +325,12 @@ public class RecyclerView extends FrameLayout {
 
         public final int getAdapterPosition() {
             return owner == null ? NO_POSITION : owner.holders.indexOf(this);
+        }
+
+        /** The old name of getAdapterPosition (deprecated; here the same position). */
+        @Deprecated
+        public final int getPosition() {
+            return getAdapterPosition();
         }
     }
 

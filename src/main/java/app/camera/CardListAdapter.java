@@ -3,6 +3,7 @@ package app.camera;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import app.core2.SharedHolder;
 import eu.dalvifen.hockey.Ap;
 import eu.dalvifen.hockey.R;
-import recycler.RowAdapter;
-import recycler.RowHolder;
 
 import java.io.File;
 import java.util.HashSet;
@@ -27,7 +26,7 @@ import java.util.Set;
  * Rows come in two kinds fixed at construction. selectMode lists names with a radio button;
  * otherwise it lists cards with a checkbox and an image.
  */
-public final class CardListAdapter extends RowAdapter {
+public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LayoutInflater inflater;
     public HashSet selectedSet;
     public int selectedIndex;
@@ -52,7 +51,7 @@ public final class CardListAdapter extends RowAdapter {
     }
 
     @Override
-    public final void onBind(RowHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemHolder hold = (ItemHolder) holder;
         boolean result = false;
         if (selectMode) {
@@ -102,7 +101,7 @@ public final class CardListAdapter extends RowAdapter {
     }
 
     @Override
-    public final RowHolder onCreate(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view = inflater.inflate(R.layout.item_list_cell, recyclerView, false);
         FrameLayout layout = (FrameLayout) view;
         int id = R.id.primary;
@@ -121,7 +120,7 @@ public final class CardListAdapter extends RowAdapter {
                     nv = ViewBindings.findChildViewById(view, R.id.quinary);
                     if (nv != null) {
                         RadioButton rb = (RadioButton) nv;
-                        // onBind reads the checkbox as binding.secondary and the text view as
+                        // onBindViewHolder reads the checkbox as binding.secondary and the text view as
                         // binding.quaternary, so the slot names differ from these view ids.
                         SharedHolder binding = new SharedHolder(layout, layout, cb, iv, at, rb, 11);
                         final ItemHolder holder = new ItemHolder(layout);

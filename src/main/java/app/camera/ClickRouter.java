@@ -50,18 +50,18 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((GameAdapter) target).listener.onProgress(((ImageHolder) payload).c());
+                ((GameAdapter) target).listener.onProgress(((ImageHolder) payload).getAdapterPosition());
                 return;
             // Like kind 0, this reads GameAdapter.listener; the cast to ProgressListener is its
             // declared type already.
             case 1:
-                ((ProgressListener) ((GameAdapter) target).listener).onProgress(((ListHolder) payload).c());
+                ((ProgressListener) ((GameAdapter) target).listener).onProgress(((ListHolder) payload).getAdapterPosition());
                 return;
             case 2:
-                ((CardListAdapter) target).clickListener.onProgress(((ItemHolder) payload).c());
+                ((CardListAdapter) target).clickListener.onProgress(((ItemHolder) payload).getAdapterPosition());
                 return;
             case 3:
-                ((RadioAdapter) target).listener.onProgress(((RadioViewHolder) payload).c());
+                ((RadioAdapter) target).listener.onProgress(((RadioViewHolder) payload).getAdapterPosition());
                 return;
             case 4:
                 VCEnd vcEnd = (VCEnd) target;

@@ -43,7 +43,7 @@ public final class FavResultListener implements ResultListener {
                     // The DB write runs on databaseExecutor, and the adapter is refreshed right
                     // away without waiting for it.
                     MoreDatabase.databaseExecutor.execute(new ActionRunnable(viewModel, entry, 2));
-                    favScreen.adapter.observers.notifyChanged();
+                    favScreen.adapter.notifyDataSetChanged();
                 }
             }
             break;

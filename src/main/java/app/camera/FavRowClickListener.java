@@ -9,12 +9,11 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.json.FavJson;
 import eu.dalvifen.hockey.VCFav;
 import logging.Logger;
-import recycler.RowHolder;
-import recycler.RowObservable;
 import strings.Appender;
 import text.Strings;
 
@@ -22,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * One listener class serves all five click targets of a favorites row. create() passes 0 for the
+ * One listener class serves all five click targets of a favorites row. onCreateViewHolder() passes 0 for the
  * row, 1 for the detail view, 2 for video, 3 for start and 4 for share. Any value above 3 is
  * handled as share.
  */
@@ -40,33 +39,32 @@ public final class FavRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavoritesAdapter adapter2 = this.adapter;
-        RowHolder viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         switch (this.action) {
             case 0:
                 FavResultListener rowAction = adapter2.rowAction;
-                int rowPosition = viewHolder.adapterPosition();
+                int rowPosition = viewHolder.getAdapterPosition();
                 FavoritesAdapter favoritesAdapter = rowAction.fav.adapter;
                 int indexOf = favoritesAdapter.selectedPosition;
-                RowObservable observable = favoritesAdapter.observable;
                 // A row tap toggles the single action row. If one is open, it is removed and
                 // nothing new opens, even when a different row was tapped. Otherwise an action row
                 // is inserted directly below the tapped row.
                 if (indexOf != -1) {
                     if (indexOf != -1) {
                         favoritesAdapter.selectedPosition = -1;
-                        observable.notifyRemoved(indexOf, 1);
+                        favoritesAdapter.notifyItemRangeRemoved(indexOf, 1);
                         break;
                     }
                 } else {
                     int inserted = rowPosition + 1;
                     favoritesAdapter.selectedPosition = inserted;
-                    observable.notifyInserted(inserted, 1);
+                    favoritesAdapter.notifyItemRangeInserted(inserted, 1);
                     break;
                 }
                 break;
             case 1:
                 FavResultListener editAction = adapter2.editAction;
-                int editPosition = viewHolder.adapterPosition();
+                int editPosition = viewHolder.getAdapterPosition();
                 VCFav editFav = editAction.fav;
                 FavoritesAdapter favoritesAdapter2 = editFav.adapter;
                 int selectedPosition = favoritesAdapter2.selectedPosition;
@@ -93,7 +91,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 break;
             case 2:
                 FavResultListener videoAction = adapter2.videoAction;
-                int videoPosition = viewHolder.adapterPosition();
+                int videoPosition = viewHolder.getAdapterPosition();
                 VCFav videoFav = videoAction.fav;
                 // The buttons sit on the action row, which is one below its item, so the item
                 // index is position - 1. Java's % keeps the sign, so this only wraps indexes equal
@@ -123,7 +121,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 }
             case 3:
                 FavResultListener startAction = adapter2.startAction;
-                int startPosition = viewHolder.adapterPosition();
+                int startPosition = viewHolder.getAdapterPosition();
                 VCFav startFav = startAction.fav;
                 int startRow = startPosition - 1;
                 List list2 = startFav.adapter.items;
@@ -182,7 +180,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 break;
             default:
                 FavResultListener shareAction = adapter2.shareAction;
-                int sharePosition = viewHolder.adapterPosition();
+                int sharePosition = viewHolder.getAdapterPosition();
                 VCFav shareFav = shareAction.fav;
                 int shareRow = sharePosition - 1;
                 List list3 = shareFav.adapter.items;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * All view fields are assigned in FavoritesAdapter.create after construction and are null until
+ * All view fields are assigned in FavoritesAdapter.onCreateViewHolder after construction and are null until
  * then.
  */
-public final class FavViewHolder extends RowHolder {
+public final class FavViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public View detailView;
     public Button videoButton;

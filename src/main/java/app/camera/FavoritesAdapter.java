@@ -3,14 +3,13 @@ package app.camera;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import logging.Logger;
-import recycler.RowAdapter;
-import recycler.RowHolder;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ import java.util.List;
  * Lists the favorites plus at most one action row, placed at selectedPosition. A value of -1 means
  * no action row is open.
  */
-public final class FavoritesAdapter extends RowAdapter {
+public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List items;
 
@@ -35,12 +34,12 @@ public final class FavoritesAdapter extends RowAdapter {
     public FavResultListener shareAction;
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         return this.selectedPosition == -1 ? this.items.size() : this.items.size() + 1;
     }
 
     @Override
-    public final void bind(RowHolder rowHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         int row;
         FavViewHolder holder = (FavViewHolder) rowHolder;
         // The action row shows the three buttons and hides the title and detail views.
@@ -102,7 +101,7 @@ public final class FavoritesAdapter extends RowAdapter {
     }
 
     @Override
-    public final RowHolder create(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558541, recyclerView, false);
         FavViewHolder holder = new FavViewHolder(view);
         holder.titleView = (TextView) view.findViewById(2131362412);

@@ -3,6 +3,7 @@ package app.camera;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,10 +24,10 @@ import java.util.StringTokenizer;
 
 /**
  * mode 0 shows Card images in ImageHolder rows. mode 1 shows GameType rows in ListHolder. The
- * mode-1 constructor leaves `items` null, so a() throws NullPointerException until items is
+ * mode-1 constructor leaves `items` null, so getItemCount() throws NullPointerException until items is
  * assigned. It also leaves `listener` null, which means no row clicks.
  */
-public final class GameAdapter extends s2.F_2 {
+public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public final LayoutInflater inflater;
     public List items;
@@ -45,7 +46,7 @@ public final class GameAdapter extends s2.F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
             default:
@@ -54,7 +55,7 @@ public final class GameAdapter extends s2.F_2 {
     }
 
     @Override
-    public final void c(final s2.e0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         switch (this.mode) {
             case 0: {
                 final ImageHolder imageHolder = (ImageHolder) holder;
@@ -168,7 +169,7 @@ public final class GameAdapter extends s2.F_2 {
     }
 
     @Override
-    public final s2.e0_2 d(final RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         switch (this.mode) {
             case 0: {
                 final View inflate = this.inflater.inflate(2131558542, recyclerView, false);
@@ -206,7 +207,7 @@ public final class GameAdapter extends s2.F_2 {
                                     missingId = 2131362413;
                                     final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, 2131362413);
                                     if (appCompatTextView3 != null) {
-                                        // Order maps to primary..quinary as read in c(): the card,
+                                        // Order maps to primary..quinary as read in onBindViewHolder(): the card,
                                         // the image, then the 2131362408, 2131362409 and
                                         // 2131362413 text views.
                                         final SharedHolder binding = new SharedHolder(cardView, cardView, imageView2, appCompatTextView, appCompatTextView2, appCompatTextView3, 10);

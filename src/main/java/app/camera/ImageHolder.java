@@ -2,9 +2,11 @@ package app.camera;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.shared.TaskHandler;
 
-public final class ImageHolder extends s2.e0_2 {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     /**
      * Null until assigned after construction. ClickRouter and GameAdapter read it without a check.
      */

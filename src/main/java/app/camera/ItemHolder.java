@@ -2,12 +2,13 @@ package app.camera;
 
 import android.view.View;
 
-import app.core2.SharedHolder;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemHolder extends RowHolder {
+import app.core2.SharedHolder;
+
+public final class ItemHolder extends RecyclerView.ViewHolder {
     /**
-     * Null until CardListAdapter.onCreate assigns it after construction.
+     * Null until CardListAdapter.onCreateViewHolder assigns it after construction.
      */
     public SharedHolder binding;
 

@@ -2,10 +2,11 @@ package app.camera;
 
 import android.view.View;
 
-import app.core2.SharedHolder;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListHolder extends RowHolder {
+import app.core2.SharedHolder;
+
+public final class ListHolder extends RecyclerView.ViewHolder {
     /**
      * Null until assigned after construction; the constructor never sets it.
      */

@@ -81,7 +81,7 @@ public final class ObserverAdapter implements Observer
     			// and items is swapped before the updates are dispatched.
     			if (adapter.items == null) {
     			    adapter.items = favs;
-    			    adapter.a.e(0, favs.size());
+    			    adapter.notifyItemRangeInserted(0, favs.size());
     			} else {
     			    ListDiffCallback cb =
     			        new ListDiffCallback(adapter, favs);
@@ -96,7 +96,7 @@ public final class ObserverAdapter implements Observer
     			CardListAdapter cardAdapter = (CardListAdapter)this.target;
     			if (cardAdapter.items == null) {
     		        cardAdapter.items = entries;
-    			    cardAdapter.a.e(0, entries.size());
+    			    cardAdapter.notifyItemRangeInserted(0, entries.size());
     			} else {
     			    ListDiffCallback callback =
     			        new ListDiffCallback(cardAdapter.items, entries);

@@ -3,6 +3,7 @@ package app.camera;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import eu.dalvifen.hockey.R;
 
 import java.util.List;
 
-public final class RadioAdapter extends s2.F_2
+public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final LayoutInflater inflater;
     public List items;
@@ -31,13 +32,13 @@ public final class RadioAdapter extends s2.F_2
     }
     
     @Override
-    public int a() {
+    public int getItemCount() {
         // items must be assigned before the list is queried, or size() is called on null.
         return this.items.size();
     }
     
     @Override
-    public void c(@NonNull s2.e0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final RadioViewHolder rh = (RadioViewHolder)holder;
         ((TextView)rh.binding.secondary).setText((CharSequence)this.items.get(position));
         ((RadioButton)rh.binding.primary).setChecked(position == this.selectedPosition);
@@ -45,7 +46,7 @@ public final class RadioAdapter extends s2.F_2
     
     @NonNull
     @Override
-    public s2.e0_2 d(@NonNull RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.radio_item, parent, false);
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.radio;

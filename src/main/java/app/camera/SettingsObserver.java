@@ -33,7 +33,7 @@ public final class SettingsObserver implements androidx.lifecycle.E_2 {
                     indexOf = 0;
                 }
                 radioAdapter.selectedPosition = indexOf;
-                radioAdapter.observable.notifyChanged();
+                radioAdapter.notifyDataSetChanged();
                 // The menu refresh is skipped when j() returns null.
                 if (config.j() != null) {
                     config.j().invalidateOptionsMenu();

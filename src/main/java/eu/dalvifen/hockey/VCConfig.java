@@ -53,8 +53,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import recyclerview.AdapterDataObservable;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -131,20 +129,19 @@ public class VCConfig extends Fragment {
                 (RadioViewHolder) listView.findViewHolderForAdapterPosition(oldPosition);
         RadioViewHolder newBinding =
                 (RadioViewHolder) listView.findViewHolderForAdapterPosition(position);
-        AdapterDataObservable observable = adapter.mObservable;
 
         // Rows that are bound are updated directly. Rows that are not bound are notified, so they
         // show the right state when bound again.
         if (oldBinding != null) {
             ((RadioButton) oldBinding.binding.primary).setChecked(false);
         } else {
-            observable.notifyItemRangeChanged(oldPosition, 1, null);
+            adapter.notifyItemRangeChanged(oldPosition, 1, null);
         }
 
         if (newBinding != null) {
             ((RadioButton) newBinding.binding.primary).setChecked(true);
         } else {
-            observable.notifyItemRangeChanged(position, 1, null);
+            adapter.notifyItemRangeChanged(position, 1, null);
         }
 
         saveSettings();

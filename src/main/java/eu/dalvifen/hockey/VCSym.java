@@ -434,7 +434,7 @@ public class VCSym extends u_2 {
                     CharSequence text = (CharSequence) adapter_.names.get(rexy);
                     w.setText(text);
                 } else {
-                    adapter_.a.d(rexy, 1, null);
+                    adapter_.notifyItemRangeChanged(rexy, 1, null);
                 }
             }
         }
@@ -595,7 +595,7 @@ public class VCSym extends u_2 {
             RadioButton giff = (RadioButton) xhm.binding.quinary;
             giff.setChecked(checked);
         } else {
-            adapter.a.d(position, 1, null);
+            adapter.notifyItemRangeChanged(position, 1, null);
         }
     }
 
@@ -606,7 +606,7 @@ public class VCSym extends u_2 {
             CheckBox giff = (CheckBox) xhm.binding.secondary;
             giff.setChecked(checked);
         } else {
-            adapter.a.d(position, 1, null);
+            adapter.notifyItemRangeChanged(position, 1, null);
         }
     }
 

@@ -59,7 +59,7 @@ public class VCBeginTest {
     static VCFav favourites(Screens app) {
         app.host.getNavController().navigate(R.id.VC_Favorite, null, null);
         VCFav fav = (VCFav) app.top();
-        Screens.await(() -> fav.adapter.itemCount() > 0);
+        Screens.await(() -> fav.adapter.getItemCount() > 0);
         return fav;
     }
 
@@ -78,7 +78,7 @@ public class VCBeginTest {
         assertTrue(begin.favoriteIcon.isSelected());
         addToFavourites(app, begin);
         VCFav fav = favourites(app);
-        assertEquals(1, fav.adapter.itemCount());
+        assertEquals(1, fav.adapter.getItemCount());
         assertEquals(ShiftViewModel.obtainShiftState(app.activity).title, ((FavInfo) fav.adapter.items.get(0)).title);
     }
 

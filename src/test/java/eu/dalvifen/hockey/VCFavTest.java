@@ -93,7 +93,7 @@ public class VCFavTest {
         open("A", "B");
         row(list, 0).performClick();
         app.top();
-        assertEquals(3, screen.adapter.itemCount());
+        assertEquals(3, screen.adapter.getItemCount());
         assertNull(title(list, 1));
         assertTrue(row(list, 1).findViewById(R.id.startButton).isShown());
         assertEquals("B", title(list, 2));
@@ -175,10 +175,10 @@ public class VCFavTest {
         open("A", "B");
         FavInfo a = (FavInfo) screen.adapter.items.get(0);
         Actions.perform(307, screen, a);
-        Screens.await(() -> screen.adapter.itemCount() == 3);
+        Screens.await(() -> screen.adapter.getItemCount() == 3);
         assertEquals("A", title(list, 2));
         Actions.perform(237, screen, a);
-        Screens.await(() -> screen.adapter.itemCount() == 2);
+        Screens.await(() -> screen.adapter.getItemCount() == 2);
         assertEquals("B", title(list, 0));
         assertEquals("A", title(list, 1));
     }
