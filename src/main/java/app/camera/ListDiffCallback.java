@@ -1,15 +1,15 @@
 package app.camera;
 
-import recycler.ListDiff;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 /**
  * Mode 0 diffs a FavoritesAdapter's current items (old) against a new list. In mode 1 the field
  * names run opposite to their use. oldItems holds the constructor's second list and serves new
- * positions and newSize. newItems holds the first list and serves old positions and oldSize.
+ * positions and getNewListSize. newItems holds the first list and serves old positions and getOldListSize.
  */
-public final class ListDiffCallback extends ListDiff {
+public final class ListDiffCallback extends DiffUtil.Callback {
     public final int mode;
     public final Object oldItems;
     public final List newItems;
@@ -22,7 +22,7 @@ public final class ListDiffCallback extends ListDiff {
     }
 
     @Override
-    public final boolean itemsSame(int oldPosition, int newPosition) {
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         switch (this.mode) {
             case 0:
                 FavInfo symbol = (FavInfo) this.newItems.get(newPosition);
@@ -39,7 +39,7 @@ public final class ListDiffCallback extends ListDiff {
     }
 
     @Override
-    public final boolean contentsSame(int oldPosition, int newPosition) {
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
         switch (this.mode) {
             case 0:
                 return ((FavInfo) this.newItems.get(newPosition)).position == ((FavInfo) ((FavoritesAdapter) this.oldItems).items.get(oldPosition)).position;
@@ -49,7 +49,7 @@ public final class ListDiffCallback extends ListDiff {
     }
 
     @Override
-    public final int newSize() {
+    public final int getNewListSize() {
         switch (this.mode) {
             case 0:
                 return this.newItems.size();
@@ -59,7 +59,7 @@ public final class ListDiffCallback extends ListDiff {
     }
 
     @Override
-    public final int oldSize() {
+    public final int getOldListSize() {
         switch (this.mode) {
             case 0:
                 return ((FavoritesAdapter) this.oldItems).items.size();

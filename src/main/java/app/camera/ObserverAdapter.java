@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DiffUtil;
 
 import eu.dalvifen.hockey.ActivityMain;
 import eu.dalvifen.hockey.R;
@@ -85,10 +86,10 @@ public final class ObserverAdapter implements Observer
     			} else {
     			    ListDiffCallback cb =
     			        new ListDiffCallback(adapter, favs);
-    			    s2.k_2 dr =
-    			        s2.o_2.c(cb);
+    			    DiffUtil.DiffResult dr =
+    			        DiffUtil.calculateDiff(cb);
     			    adapter.items = favs;
-    			    dr.a(adapter);
+    			    dr.dispatchUpdatesTo(adapter);
     			}
                 break;
             case 7:
@@ -100,10 +101,10 @@ public final class ObserverAdapter implements Observer
     			} else {
     			    ListDiffCallback callback =
     			        new ListDiffCallback(cardAdapter.items, entries);
-    			    s2.k_2 dr2 =
-    			        s2.o_2.c(callback);
+    			    DiffUtil.DiffResult dr2 =
+    			        DiffUtil.calculateDiff(callback);
         			cardAdapter.items = entries;
-    			    dr2.a(cardAdapter);
+    			    dr2.dispatchUpdatesTo(cardAdapter);
     			}
                 break;
             case 8:
