@@ -144,11 +144,6 @@ public class RecyclerView extends FrameLayout {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
-    /** findViewHolderForAdapterPosition */
-    public ViewHolder F(int position) {
-        return findViewHolderForAdapterPosition(position);
-    }
-
     /** Binds as a real RecyclerView does, at layout time, once the positions are final. */
     private void scheduleBind() {
         bindPending = true;

@@ -427,7 +427,7 @@ public class VCSym extends u_2 {
             CardListAdapter adapter_ = (CardListAdapter) xhm.getAdapter();
 
             if (adapter_ != null) {
-                ItemHolder jlm = (ItemHolder) xhm.F(rexy);
+                ItemHolder jlm = (ItemHolder) xhm.findViewHolderForAdapterPosition(rexy);
                 if (jlm != null) {
 
                     AppCompatTextView w = (AppCompatTextView) jlm.binding.quaternary;
@@ -590,7 +590,7 @@ public class VCSym extends u_2 {
      * position instead.
      */
     public final void setRadioChecked(CardListAdapter adapter, ToggleKind kind, int position, boolean checked) {
-        ItemHolder xhm = (ItemHolder) getRecyclerView(kind).F(position);
+        ItemHolder xhm = (ItemHolder) getRecyclerView(kind).findViewHolderForAdapterPosition(position);
         if (xhm != null) {
             RadioButton giff = (RadioButton) xhm.binding.quinary;
             giff.setChecked(checked);
@@ -601,7 +601,7 @@ public class VCSym extends u_2 {
 
     public final void setCheckBoxChecked(CardListAdapter adapter, ToggleKind kind, int position, boolean checked) {
         // same as setRadioChecked, but for checkboxes
-        ItemHolder xhm = (ItemHolder) getRecyclerView(kind).F(position);
+        ItemHolder xhm = (ItemHolder) getRecyclerView(kind).findViewHolderForAdapterPosition(position);
         if (xhm != null) {
             CheckBox giff = (CheckBox) xhm.binding.secondary;
             giff.setChecked(checked);

@@ -74,7 +74,7 @@ public class VCSymTest {
     }
 
     View row(int list, int position) {
-        return ((RecyclerView) activity.findViewById(list)).F(position).itemView;
+        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     boolean checked(int list, int position) {
