@@ -36,9 +36,9 @@ public final class ObserverAdapter implements Observer
                 final ActivityMain target2 = (ActivityMain)this.target;
                 // e must be a non-null Boolean, because unboxing null throws.
                 if ((boolean)e) {
-                    ((MotionLayout)target2.binding.first).A();
+                    ((MotionLayout)target2.binding.first).transitionToEnd();
                 } else {
-                    ((MotionLayout)target2.binding.first).B();
+                    ((MotionLayout)target2.binding.first).transitionToStart();
                 }
                 break;
             case 1:

@@ -23,14 +23,4 @@ public class MotionLayout extends ConstraintLayout {
     public void transitionToStart() {
         requestLayout();
     }
-
-    /** transitionToEnd */
-    public void A() {
-        transitionToEnd();
-    }
-
-    /** transitionToStart */
-    public void B() {
-        transitionToStart();
-    }
 }

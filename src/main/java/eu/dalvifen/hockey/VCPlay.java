@@ -477,9 +477,9 @@ public class VCPlay extends u_2 {
         // Initialize the GUI to the play state
         MotionLayout layout = (MotionLayout) binding.root;
         if (value) {
-            layout.A();
+            layout.transitionToEnd();
         } else {
-            layout.B();
+            layout.transitionToStart();
         }
         RecordViewModel2 historyRef = historyViewModel;
         historyRef.isActive.k(value);
