@@ -21,6 +21,7 @@ import app.camera.ProgressListener;
 import logging.Logger;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import eu.dalvifen.hockey.VCEnd;
 import eu.dalvifen.hockey.VCMain;
@@ -123,16 +124,16 @@ public final class ClickRouter implements View.OnClickListener {
                             str = "Svenska";
                             break;
                     }
-                    o4.i.f((FloatingActionButton) vcMain.binding.menuButton, str, -1).g();
+                    Snackbar.make((FloatingActionButton) vcMain.binding.menuButton, str, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             case 6:
-                o4.g_2 snackbar = (o4.i) target;
+                Snackbar snackbar = (Snackbar) target;
                 snackbar.getClass();
                 ((View.OnClickListener) payload).onClick(view);
-                // The payload's listener always runs before a(1) is called on the target.
-                snackbar.a(1);
+                // The payload's listener always runs before dispatchDismiss(1) is called on the target.
+                snackbar.dispatchDismiss(1);
                 return;
             default:
                 // Navigate up, rebuilding the parent back stack when the activity was opened from a deep link.

@@ -46,6 +46,7 @@ import logging.Logger;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import appcompat.CompatActivity;
@@ -63,8 +64,6 @@ import decoration.DividerDecoration;
 import paths.PathStrategy;
 
 import strings.TextJoin;
-
-import ui.Snackbar;
 
 import java.io.File;
 import java.io.IOException;

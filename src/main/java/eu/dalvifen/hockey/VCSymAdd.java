@@ -50,6 +50,8 @@ import b1.e_2;
 import com.bumptech.glide.k_2;
 import com.bumptech.glide.l_2;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import e.b_2;
 
 import e1.U_2;
@@ -74,8 +76,6 @@ import l1.A_2;
 import l1.H_2;
 import l1.Y_2;
 import l1.m_2;
-
-import o4.i;
 
 import logging.Logger;
 import app.shared.TaskHandler;
@@ -265,7 +265,7 @@ public class VCSymAdd extends u_2 implements b_2
         // triggers a request, never both.
         if (!permissionHelper.hasPermissions()) {
             if (permissionHelper.shouldShowRationale()) {
-                i.f((CoordinatorLayout) binding.primary, "Audio recording permission is required", -1).g();
+                Snackbar.make((CoordinatorLayout) binding.primary, "Audio recording permission is required", Snackbar.LENGTH_SHORT).show();
             }
             else {
                 permissionHelper.requestPermissions();
@@ -488,7 +488,7 @@ public class VCSymAdd extends u_2 implements b_2
         final k_2 request = com.bumptech.glide.b_2.d(this).l();
         request.y(request.D(2131230997)).C(imageView);
         
-        i.f((CoordinatorLayout) binding.primary, s, -2).g();
+        Snackbar.make((CoordinatorLayout) binding.primary, s, Snackbar.LENGTH_INDEFINITE).show();
     }
     //endregion
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.snackbar.Snackbar (Material Components): a message bar with an optional action button.
-package ui;
+package com.google.android.material.snackbar;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
-
-public class Snackbar extends o4.i {
+public class Snackbar extends BaseTransientBottomBar {
 
     public boolean hasAction;
 
