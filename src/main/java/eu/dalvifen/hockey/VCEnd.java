@@ -36,6 +36,7 @@ import android.widget.Button;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,8 +59,6 @@ import kotlin.reflect.KClass;
 import format.ShiftNames;
 
 import player.VideoPlayer;
-
-import decoration.DividerDecoration;
 
 import paths.PathStrategy;
 
@@ -148,7 +147,7 @@ public class VCEnd extends Fragment {
             recyclerView.setHasFixedSize(true); //prevent recyclerView from changing its size based on its content.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             if (getContext() != null) {
-                recyclerView.addItemDecoration(new DividerDecoration(getContext()));
+                recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
             }
 
             // Specify an adapter

@@ -1,19 +1,25 @@
 // Stand-in for androidx.recyclerview.widget.DividerItemDecoration (AndroidX RecyclerView): the theme's list divider under each item of a vertical list.
-package decoration;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
-public class DividerDecoration extends RecyclerView.ItemDecoration {
+    public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
+    public static final int VERTICAL = LinearLayout.VERTICAL;
 
     private final Drawable divider;
 
-    public DividerDecoration(Context context) {
+    /** Only a VERTICAL list is drawn here: a divider under each item. */
+    public DividerItemDecoration(Context context, int orientation) {
+        if (orientation != VERTICAL) {
+            throw new IllegalArgumentException("Only VERTICAL is supported here");
+        }
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         divider = a.getDrawable(0);
         a.recycle();
