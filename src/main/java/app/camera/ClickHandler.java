@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+
 import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCFavInfo;
 
@@ -91,23 +95,23 @@ public final class ClickHandler implements View.OnClickListener
                 l2.v_2.a((l2.v_2)this.target, view);
                 break;
             case 7:
-                q4.d_2 dialog2 = (q4.d_2)this.target;
-                // The text is cleared before q() runs. If the field is null, neither happens.
-                final EditText input2 = dialog2.i;
+                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate)this.target;
+                // The text is cleared before refreshIconState() runs. If the field is null, neither happens.
+                final EditText input2 = clearTextDelegate.editText;
                 if (input2 != null) {
                     Editable text2 = input2.getText();
                     if (text2 != null) {
                         text2.clear();
                     }
-                    dialog2.q();
+                    clearTextDelegate.refreshIconState();
                 }                
                 break;
             case 8:
-                ((q4.j_2)this.target).u();
+                ((DropdownMenuEndIconDelegate)this.target).showHideDropdown();
                 break;
             default:
-                q4.t_2 dialog1 = (q4.t_2)this.target;
-                final TextView input1 = dialog1.f;
+                PasswordToggleEndIconDelegate passwordDelegate = (PasswordToggleEndIconDelegate)this.target;
+                final TextView input1 = passwordDelegate.editText;
                 if (input1 != null) {
                     // The cursor is captured before the transformation changes, which can move it.
                     // It is restored only when non-negative, because getSelectionEnd gives -1
@@ -115,15 +119,15 @@ public final class ClickHandler implements View.OnClickListener
                     int start = input1.getSelectionEnd();
                     // Toggles masking: plain text if the field currently shows a password, masked
                     // otherwise.
-                    if (dialog1.f != null && (dialog1.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        dialog1.f.setTransformationMethod(null);
+                    if (passwordDelegate.editText != null && (passwordDelegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordDelegate.editText.setTransformationMethod(null);
                     } else {
-                        dialog1.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (start>=0) {
-						dialog1.f.setSelection(start);
+						passwordDelegate.editText.setSelection(start);
 					}
-                    dialog1.q();
+                    passwordDelegate.refreshIconState();
                 }
                 break;
         }

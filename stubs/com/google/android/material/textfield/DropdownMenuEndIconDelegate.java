@@ -1,9 +1,9 @@
 // Stand-in for com.google.android.material.textfield.DropdownMenuEndIconDelegate (Material Components).
-package q4;
+package com.google.android.material.textfield;
 
-public class j_2 {
+public class DropdownMenuEndIconDelegate extends EndIconDelegate {
 
     /** Shows or hides the dropdown of the end icon; there is no dropdown end icon here. */
-    public void u() {
+    public void showHideDropdown() {
     }
 }
