@@ -3,14 +3,14 @@ package app.font;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.core.FontLoadCallback;
+import androidx.emoji2.text.EmojiCompat;
 
-public class FontLoadTask extends FontLoadCallback {
+public class FontLoadTask extends EmojiCompat.MetadataRepoLoaderCallback {
 
-    private final FontLoadCallback callback;
+    private final EmojiCompat.MetadataRepoLoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public FontLoadTask(FontLoadCallback callback, ThreadPoolExecutor executor) {
+    public FontLoadTask(EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }

@@ -1,5 +1,4 @@
-// Stand-in for androidx.emoji2.text.DefaultEmojiCompatConfig (AndroidX Emoji2): create only; the config it
-// would give is app.font.FontConfig (the stand-in for FontRequestEmojiCompatConfig).
+// Stand-in for androidx.emoji2.text.DefaultEmojiCompatConfig (AndroidX Emoji2): create only.
 package androidx.emoji2.text;
 
 import android.content.Context;
@@ -7,7 +6,7 @@ import android.content.Context;
 public final class DefaultEmojiCompatConfig {
 
     /** No downloadable emoji font is bundled or looked up: null, as when no font provider is installed. */
-    public static app.font.FontConfig create(Context context) {
+    public static FontRequestEmojiCompatConfig create(Context context) {
         return null;
     }
 }

@@ -31,6 +31,10 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+
 import app.media.MediaPlayerApi;
 import app.media.TimelinePeriod;
 
@@ -187,24 +191,24 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 case 7:
-                    app.thread.FontLoader fontLoader = (app.thread.FontLoader) target;
-                    app.core.FontLoadCallback loadCallback = (app.core.FontLoadCallback) arg;
+                    EmojiCompatInitializer.BackgroundDefaultLoader fontLoader = (EmojiCompatInitializer.BackgroundDefaultLoader) target;
+                    EmojiCompat.MetadataRepoLoaderCallback loadCallback = (EmojiCompat.MetadataRepoLoaderCallback) arg;
                     ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) extra;
                     fontLoader.getClass();
                     try {
-                        app.font.FontConfig fontConfig = androidx.emoji2.text.DefaultEmojiCompatConfig.create(fontLoader.context);
+                        FontRequestEmojiCompatConfig fontConfig = androidx.emoji2.text.DefaultEmojiCompatConfig.create(fontLoader.mContext);
                         if (fontConfig == null) {
                             // Thrown inside the try, so a missing font config ends in onFailed()
                             // and pool shutdown like any other failure.
                             throw new RuntimeException("EmojiCompat font provider not available on this device.");
                         }
-                        app.font.FontLoaderImpl loaderImpl = (app.font.FontLoaderImpl) ((app.font.FontLoaderApi) fontConfig.loader);
+                        FontRequestEmojiCompatConfig.FontRequestMetadataLoader loaderImpl = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) fontConfig.mMetadataLoader;
 
                         // The executor is set under the loader's lock before load() starts.
-                        synchronized (loaderImpl.lock) {
-                            loaderImpl.executor = threadPoolExecutor;
+                        synchronized (loaderImpl.mLock) {
+                            loaderImpl.mExecutor = threadPoolExecutor;
                         }
-                        ((app.font.FontLoaderApi) fontConfig.loader).load(new app.font.FontLoadTask(loadCallback, threadPoolExecutor));
+                        fontConfig.mMetadataLoader.load(new app.font.FontLoadTask(loadCallback, threadPoolExecutor));
                         return;
                     } catch (Throwable th) {
                         loadCallback.onFailed(th);
