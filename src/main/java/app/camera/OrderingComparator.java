@@ -3,12 +3,12 @@ package app.camera;
 import android.util.Size;
 import android.view.View;
 
+import androidx.recyclerview.widget.GapWorker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import entries.OrderedEntry;
 import ranking.RankedItem;
-import recycler.PrefetchTask;
 import recycler.RecyclerEntry;
 import viewsupport.ViewElevation;
 import viewsupport.ViewRegistry;
@@ -78,15 +78,15 @@ import java.util.WeakHashMap;
                     return itemA.position - itemB.position;
                 }
                 default: {
-                    PrefetchTask recyclerViewA = (PrefetchTask) a;
-                    PrefetchTask recyclerViewB = (PrefetchTask) b;
+                    GapWorker.Task recyclerViewA = (GapWorker.Task) a;
+                    GapWorker.Task recyclerViewB = (GapWorker.Task) b;
                     int result;
                     RecyclerView viewA = recyclerViewA.view;
                     // Tasks that still have a view sort before tasks without one.
                     if ((viewA == null ? 1 : 0) != (recyclerViewB.view == null ? 1 : 0)) {
                         return viewA == null ? 1 : -1;
-                    } else if (recyclerViewA.immediate == recyclerViewB.immediate) {
-                        // Among tasks with the same immediate flag, a larger viewVelocity sorts
+                    } else if (recyclerViewA.neededNextFrame == recyclerViewB.neededNextFrame) {
+                        // Among tasks with the same neededNextFrame flag, a larger viewVelocity sorts
                         // first.
                         int timeDiffB = recyclerViewB.viewVelocity - recyclerViewA.viewVelocity;
                         if (timeDiffB != 0) {
@@ -102,8 +102,8 @@ import java.util.WeakHashMap;
                             }
                         }
                     } else {
-                        // Immediate tasks sort before non-immediate ones.
-                        return !recyclerViewA.immediate ? 1 : -1;
+                        // Tasks with neededNextFrame sort before the others.
+                        return !recyclerViewA.neededNextFrame ? 1 : -1;
                     }
                     return result;
                 }
