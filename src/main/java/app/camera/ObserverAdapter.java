@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DiffUtil;
 
 import eu.dalvifen.hockey.ActivityMain;
 import eu.dalvifen.hockey.R;
@@ -35,9 +36,9 @@ public final class ObserverAdapter implements Observer
                 final ActivityMain target2 = (ActivityMain)this.target;
                 // e must be a non-null Boolean, because unboxing null throws.
                 if ((boolean)e) {
-                    ((MotionLayout)target2.binding.first).A();
+                    ((MotionLayout)target2.binding.first).transitionToEnd();
                 } else {
-                    ((MotionLayout)target2.binding.first).B();
+                    ((MotionLayout)target2.binding.first).transitionToStart();
                 }
                 break;
             case 1:
@@ -81,14 +82,14 @@ public final class ObserverAdapter implements Observer
     			// and items is swapped before the updates are dispatched.
     			if (adapter.items == null) {
     			    adapter.items = favs;
-    			    adapter.a.e(0, favs.size());
+    			    adapter.notifyItemRangeInserted(0, favs.size());
     			} else {
     			    ListDiffCallback cb =
     			        new ListDiffCallback(adapter, favs);
-    			    s2.k_2 dr =
-    			        s2.o_2.c(cb);
+    			    DiffUtil.DiffResult dr =
+    			        DiffUtil.calculateDiff(cb);
     			    adapter.items = favs;
-    			    dr.a(adapter);
+    			    dr.dispatchUpdatesTo(adapter);
     			}
                 break;
             case 7:
@@ -96,14 +97,14 @@ public final class ObserverAdapter implements Observer
     			CardListAdapter cardAdapter = (CardListAdapter)this.target;
     			if (cardAdapter.items == null) {
     		        cardAdapter.items = entries;
-    			    cardAdapter.a.e(0, entries.size());
+    			    cardAdapter.notifyItemRangeInserted(0, entries.size());
     			} else {
     			    ListDiffCallback callback =
     			        new ListDiffCallback(cardAdapter.items, entries);
-    			    s2.k_2 dr2 =
-    			        s2.o_2.c(callback);
+    			    DiffUtil.DiffResult dr2 =
+    			        DiffUtil.calculateDiff(callback);
         			cardAdapter.items = entries;
-    			    dr2.a(cardAdapter);
+    			    dr2.dispatchUpdatesTo(cardAdapter);
     			}
                 break;
             case 8:

@@ -36,6 +36,7 @@ import android.widget.Button;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,7 @@ import logging.Logger;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import appcompat.CompatActivity;
@@ -58,13 +60,9 @@ import format.ShiftNames;
 
 import player.VideoPlayer;
 
-import decoration.DividerDecoration;
-
 import paths.PathStrategy;
 
 import strings.TextJoin;
-
-import ui.Snackbar;
 
 import java.io.File;
 import java.io.IOException;
@@ -149,7 +147,7 @@ public class VCEnd extends Fragment {
             recyclerView.setHasFixedSize(true); //prevent recyclerView from changing its size based on its content.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             if (getContext() != null) {
-                recyclerView.addItemDecoration(new DividerDecoration(getContext()));
+                recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
             }
 
             // Specify an adapter

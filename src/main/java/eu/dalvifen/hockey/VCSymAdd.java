@@ -49,6 +49,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import e.b_2;
 
 import e1.U_2;
@@ -73,8 +75,6 @@ import l1.A_2;
 import l1.H_2;
 import l1.Y_2;
 import l1.m_2;
-
-import o4.i;
 
 import logging.Logger;
 import app.shared.TaskHandler;
@@ -264,7 +264,7 @@ public class VCSymAdd extends u_2 implements b_2
         // triggers a request, never both.
         if (!permissionHelper.hasPermissions()) {
             if (permissionHelper.shouldShowRationale()) {
-                i.f((CoordinatorLayout) binding.primary, "Audio recording permission is required", -1).g();
+                Snackbar.make((CoordinatorLayout) binding.primary, "Audio recording permission is required", Snackbar.LENGTH_SHORT).show();
             }
             else {
                 permissionHelper.requestPermissions();
@@ -487,7 +487,7 @@ public class VCSymAdd extends u_2 implements b_2
         final RequestBuilder request = com.bumptech.glide.Glide.with(this).asBitmap();
         request.applyResourceThemeAndSignature(request.loadGeneric(2131230997)).into(imageView);
         
-        i.f((CoordinatorLayout) binding.primary, s, -2).g();
+        Snackbar.make((CoordinatorLayout) binding.primary, s, Snackbar.LENGTH_INDEFINITE).show();
     }
     //endregion
 }
