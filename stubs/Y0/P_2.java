@@ -19,7 +19,7 @@ public class P_2 extends app.fragment.FragmentHost {
         setFragmentResult(key, result);
     }
 
-    public final void Z(String key, androidx.lifecycle.t_2 owner, V_2 listener) {
+    public final void Z(String key, androidx.lifecycle.t_2 owner, androidx.fragment.app.FragmentResultListener listener) {
         setFragmentResultListener(key, owner, listener);
     }
 

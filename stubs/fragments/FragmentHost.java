@@ -24,7 +24,7 @@ public class FragmentHost {
     final ArrayList<TransactionRecord> backStack = new ArrayList<>();
     private final List<TransactionRecord> pending = new ArrayList<>();
     private final Map<String, Bundle> results = new HashMap<>();
-    private final Map<String, fragment.ResultListener> resultListeners = new HashMap<>();
+    private final Map<String, androidx.fragment.app.FragmentResultListener> resultListeners = new HashMap<>();
     private final Map<String, LifecycleOwner> resultOwners = new HashMap<>();
     BaseFragment primaryNavigationFragment;
     int state;
@@ -243,24 +243,24 @@ public class FragmentHost {
 
     // ----- fragment results
     public void setFragmentResult(String key, Bundle result) {
-        fragment.ResultListener listener = resultListeners.get(key);
+        androidx.fragment.app.FragmentResultListener listener = resultListeners.get(key);
         LifecycleOwner owner = resultOwners.get(key);
         if (listener != null && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            listener.onAction(key, result);
+            listener.onFragmentResult(key, result);
         } else {
             results.put(key, result);
         }
     }
 
     /** The listener gets a result once its owner is started; it goes away when the owner is destroyed. */
-    public void setFragmentResultListener(String key, LifecycleOwner owner, fragment.ResultListener listener) {
+    public void setFragmentResultListener(String key, LifecycleOwner owner, androidx.fragment.app.FragmentResultListener listener) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
         resultListeners.put(key, listener);
         resultOwners.put(key, owner);
         lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_START && resultListeners.get(key) == listener && results.containsKey(key)) {
-                listener.onAction(key, results.remove(key));
+                listener.onFragmentResult(key, results.remove(key));
             }
             if (event == Lifecycle.Event.ON_DESTROY && resultListeners.get(key) == listener) {
                 resultListeners.remove(key);

@@ -16,7 +16,7 @@ import eu.dalvifen.hockey.VCMain;
  * crash reports follow the answer and the question is not asked again. The positive button puts
  * "isPositive" in the result.
  */
-public final class ResultListener implements Y0.V_2 {
+public final class ResultListener implements androidx.fragment.app.FragmentResultListener {
 
     public final int kind;
     public final Object fragment;
@@ -27,7 +27,7 @@ public final class ResultListener implements Y0.V_2 {
     }
 
     @Override
-    public void f(String key, Bundle result) {
+    public void onFragmentResult(String key, Bundle result) {
         boolean positive = result.containsKey("isPositive");
         if (kind == 20) {
             if (positive) {

@@ -3,15 +3,19 @@ package app.camera;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class AlertDialogFragment extends Y0.m_2 {
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+public class AlertDialogFragment extends DialogFragment {
     public String requestKey;
 
     @Override
-    public final Dialog W(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The builder is built from l(), so a null result skips it and returns the superclass
         // dialog unchanged.
         if (l() == null) {
-            return super.W(savedInstanceState);
+            return super.onCreateDialog(savedInstanceState);
         }
 
         // Title from the arguments, or the default string
@@ -19,9 +23,9 @@ public class AlertDialogFragment extends Y0.m_2 {
                 ? 2132017274
                 : V.getInt("keyTitle");
 
-        h.g_2 builder = new h.g_2(l());
-        h.d_2 params = builder.a;
-        params.d = params.a.getText(titleResId);
+        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = params.mContext.getText(titleResId);
         return builder.setPositiveButton(2132017273, new DialogButtonListener(this, 2))
                 .setNegativeButton(2132017272, new DismissListener())
                 .create();

@@ -3,6 +3,8 @@ package app.camera;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Delivers a dialog button click as a fragment result
  */
@@ -12,9 +14,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
      * AlertDialogFragment. The owner must match the kind, or the cast throws ClassCastException.
      */
     public final int kind;
-    public final Y0.m_2 owner;
+    public final DialogFragment owner;
 
-    public DialogButtonListener(Y0.m_2 dialog, int kind) {
+    public DialogButtonListener(DialogFragment dialog, int kind) {
         this.kind = kind;
         owner = dialog;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import eu.dalvifen.hockey.MoreDatabase;
 import eu.dalvifen.hockey.VCFav;
-import fragment.ResultListener;
+import androidx.fragment.app.FragmentResultListener;
 import app.json.FavJson;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Mode 0 applies a rename from the text dialog; any other mode handles favorite actions coded in
  * KEY_ACT.
  */
-public final class FavResultListener implements ResultListener {
+public final class FavResultListener implements FragmentResultListener {
     public final int mode;
     public final VCFav fav;
 
@@ -24,7 +24,7 @@ public final class FavResultListener implements ResultListener {
     }
 
     @Override
-    public void onAction(String key, Bundle msg) {
+    public void onFragmentResult(String key, Bundle msg) {
         switch (mode) {
         case 0:
             VCFav favScreen = fav;

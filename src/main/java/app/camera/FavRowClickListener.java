@@ -105,7 +105,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 Logger.logf("VCFav clickVideo: %s", videoSymbol);
                 // With no video link, a text input dialog is shown instead of a viewer.
                 if (TextUtils.isEmpty(subtitle)) {
-                    TextInputDialog.newInstance(2132017162, "DIALOG_KEY.VCFav.Video", null).Y(videoFav.k(), "DialogFragment.Input");
+                    TextInputDialog.newInstance(2132017162, "DIALOG_KEY.VCFav.Video", null).show(videoFav.k(), "DialogFragment.Input");
                     break;
                 } else {
                     Logger.logf("VCFav clickVideo:\t%s", subtitle);

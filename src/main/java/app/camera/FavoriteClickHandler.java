@@ -12,7 +12,7 @@ import app.core.Text;
 import logging.Logger;
 import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCBegin;
-import Y0.V_2;
+import androidx.fragment.app.FragmentResultListener;
 import util.ViewModelKeys;
 
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +21,7 @@ import kotlin.reflect.KClass;
 /**
  * Handles the keyword typed into the favourite dialog and the lookup result for that keyword.
  */
-public final class FavoriteClickHandler implements V_2, ResultCallback {
+public final class FavoriteClickHandler implements FragmentResultListener, ResultCallback {
 
     public final VCBegin begin;
 
@@ -35,7 +35,7 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
      * @param result Holds the keyword under "key1".
      */
     @Override
-    public void f(String requestCode, Bundle result) {
+    public void onFragmentResult(String requestCode, Bundle result) {
         String keyword = result.getString("key1");
         VCBegin v = begin;
         // A null or empty keyword only shows a toast. No lookup is started.
@@ -114,7 +114,7 @@ public final class FavoriteClickHandler implements V_2, ResultCallback {
                             R.string.input_title,
                             "DIALOG_KEY.VCBegin.addToFavorites",
                             Text.start(requestCode).append(THAT.l().getResources().getString(R.string.add_to_favorites_confirm)).toString()
-                    ).Y(THAT.k(), "DialogFragment.Input");
+                    ).show(THAT.k(), "DialogFragment.Input");
                 }
             }
         }

@@ -3,12 +3,16 @@ package app.camera;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import android.text.InputType;
 import android.widget.EditText;
 
 import eu.dalvifen.hockey.R;
 
-public class TextInputDialog extends Y0.m_2 {
+public class TextInputDialog extends DialogFragment {
     /** Request key the typed text is delivered under */
     public String requestKey;
 
@@ -26,10 +30,10 @@ public class TextInputDialog extends Y0.m_2 {
     }
 
     @Override
-    public final Dialog W(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         final Context ctx = l();
         if (ctx == null) {
-            return super.W(savedInstanceState);
+            return super.onCreateDialog(savedInstanceState);
         }
         final String message;
         final Bundle args0 = V;
@@ -44,12 +48,12 @@ public class TextInputDialog extends Y0.m_2 {
         // Single-line plain text.
         input.setInputType(InputType.TYPE_CLASS_TEXT);
 
-        final h.g_2 builder;
-        builder = new h.g_2(ctx).setView(input);
+        final AlertDialog.Builder builder;
+        builder = new AlertDialog.Builder(ctx).setView(input);
 
-        final h.d_2 ab = builder.a;
-        ab.d = ab.a.getText(title);
-        ab.f = message;
+        final AlertController.AlertParams ab = builder.P;
+        ab.mTitle = ab.mContext.getText(title);
+        ab.mMessage = message;
 
         // Set up the buttons
         return builder

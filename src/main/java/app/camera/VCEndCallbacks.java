@@ -18,7 +18,7 @@ import app.core.Texts;
 import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCEnd;
 import fragment.BaseFragment;
-import fragment.ResultListener;
+import androidx.fragment.app.FragmentResultListener;
 import logging.Logger;
 import util.ViewModelKeys;
 import player.VideoPlayer;
@@ -29,7 +29,7 @@ import viewmodel.ModelExtras;
 /**
  * Callbacks for one VCEnd screen; every method here acts on the same fragment held in end.
  */
-public final class VCEndCallbacks implements ProgressListener, ResultListener, ResultHandler, ResultCallback {
+public final class VCEndCallbacks implements ProgressListener, FragmentResultListener, ResultHandler, ResultCallback {
     public final VCEnd end;
 
     public VCEndCallbacks(VCEnd model) {
@@ -70,7 +70,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
     }
 
     @Override
-    public void onAction(String key, Bundle args) {
+    public void onFragmentResult(String key, Bundle args) {
         VCEnd model = end;
         String text = args.getString("key1");
         // TextUtils.isEmpty also covers a missing key1, which reads as null.

@@ -231,7 +231,7 @@ public class VCMain extends u_2 {
 				ConfirmDialog dialog = new ConfirmDialog();
 				// Must match the key registered in K, or the dialog result is never delivered.
 				dialog.requestKey = "Dialog.VCMain.Google";
-				dialog.Y(k(), "DialogFragment.Google");
+				dialog.show(k(), "DialogFragment.Google");
 			}
 		}
 	}

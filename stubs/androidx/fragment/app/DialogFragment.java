@@ -1,7 +1,7 @@
-// Stand-in for androidx.fragment.app.DialogFragment (AndroidX Fragment): W = onCreateDialog, Y = show. The
-// dialog is made with the fragment's view, shown while the fragment is started, and the fragment is removed
-// when the dialog is dismissed.
-package Y0;
+// Stand-in for androidx.fragment.app.DialogFragment (AndroidX Fragment). The dialog is made with the
+// fragment's view, shown while the fragment is started, and the fragment is removed when the dialog is
+// dismissed.
+package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -9,21 +9,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class m_2 extends u_2 {
+public class DialogFragment extends Y0.u_2 {
     private Dialog dialog;
     private boolean dismissed;
 
-    public Dialog W(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext());
     }
 
     public void show(fragments.FragmentHost manager, String tag) {
         dismissed = false;
         manager.beginTransaction().add(this, tag).commit();
-    }
-
-    public final void Y(fragments.FragmentHost manager, String tag) {
-        show(manager, tag);
     }
 
     public void dismiss() {
@@ -35,7 +31,7 @@ public class m_2 extends u_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dialog = W(savedInstanceState);
+        dialog = onCreateDialog(savedInstanceState);
         dialog.setOnDismissListener(d -> dismiss());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
