@@ -13,11 +13,6 @@ public class a0_2 extends ui.HostActivity {
         return fragments;
     }
 
-    /** getSupportFragmentManager. */
-    public final P_2 w() {
-        return fragments;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) fragments.restoreState(savedInstanceState.getBundle(P_2.KEY));

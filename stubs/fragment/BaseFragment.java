@@ -82,12 +82,12 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         return context;
     }
 
-    public final h.k_2 getActivity() {
-        return host == null ? null : (h.k_2) host.activity;
+    public final androidx.appcompat.app.AppCompatActivity getActivity() {
+        return host == null ? null : (androidx.appcompat.app.AppCompatActivity) host.activity;
     }
 
-    public final h.k_2 requireActivity() {
-        h.k_2 activity = getActivity();
+    public final androidx.appcompat.app.AppCompatActivity requireActivity() {
+        androidx.appcompat.app.AppCompatActivity activity = getActivity();
         if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return activity;
     }

@@ -14,11 +14,11 @@ public class Fragment extends BaseFragment {
         startActivity(intent);
     }
 
-    public final h.k_2 j() {
+    public final androidx.appcompat.app.AppCompatActivity j() {
         return getActivity();
     }
 
-    public final h.k_2 P() {
+    public final androidx.appcompat.app.AppCompatActivity P() {
         return requireActivity();
     }
 

@@ -24,6 +24,6 @@ public class D_2 {
 
     public final void b() {
         if (e0 != null && e0.invalidateOptionsMenu()) return;
-        if (Z instanceof k_2) ((k_2) Z).superInvalidateOptionsMenu();
+        if (Z instanceof androidx.appcompat.app.AppCompatActivity) ((androidx.appcompat.app.AppCompatActivity) Z).superInvalidateOptionsMenu();
     }
 }

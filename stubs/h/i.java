@@ -5,9 +5,9 @@ package h;
 import android.os.Bundle;
 
 public class i implements n.r_2.SavedStateProvider {
-    final k_2 activity;
+    final androidx.appcompat.app.AppCompatActivity activity;
 
-    public i(k_2 activity) {
+    public i(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ package h;
 import android.content.Context;
 
 public class j_2 {
-    final k_2 activity;
+    final androidx.appcompat.app.AppCompatActivity activity;
 
-    public j_2(k_2 activity) {
+    public j_2(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 
     public void a(Context context) {
-        activity.u();
+        activity.getDelegate();
     }
 }

@@ -5,7 +5,7 @@ import android.view.TextureView;
 
 import androidx.camera.view.PreviewView;
 
-import app.host.ConfigProvider;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holder for camera objects. Every field starts null until a caller assigns it.
@@ -22,7 +22,7 @@ public final class CameraState {
 
     public Boolean flashSupported, forceDisabled, disabled, recordingEnabled;
 
-    public ConfigProvider configProvider;
+    public AppCompatActivity activity;
 
 
 }

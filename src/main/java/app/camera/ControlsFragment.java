@@ -68,7 +68,7 @@ public class ControlsFragment extends fragment.Fragment {
                             // The model comes from the activity's store, so it outlives this view
                             // and is shared with anything else that asks that store for the same
                             // key.
-                            activity.BaseActivity localViewModelStoreOwner = this.requireActivity();
+                            androidx.appcompat.app.AppCompatActivity localViewModelStoreOwner = this.requireActivity();
                             androidx.lifecycle.c0_2 store = localViewModelStoreOwner.getViewModelStore();
                             androidx.lifecycle.b0_2 factory = localViewModelStoreOwner.getDefaultViewModelProviderFactory();
                             viewmodel.CreationExtras extras = localViewModelStoreOwner.getDefaultViewModelCreationExtras();

@@ -7,8 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
@@ -39,7 +41,7 @@ public final class GameAdapter extends s2.F_2 {
         this.listener = listener;
     }
 
-    public GameAdapter(h.k_2 activity) {
+    public GameAdapter(AppCompatActivity activity) {
         this.mode = 1;
         this.inflater = LayoutInflater.from(activity);
     }
@@ -145,8 +147,8 @@ public final class GameAdapter extends s2.F_2 {
                 ((com.bumptech.glide.k_2) request.y(request.D(imageRes)).e(2131231042)).C((ImageView) binding.secondary);
                 final CardView cardView = (CardView) binding.primary;
                 final Context context = cardView.getContext();
-                cardView.setCardBackgroundColor(u0.f.c(context, backgroundColor));
-                cardView.setForeground(u0.a_2.b(context, 2131231344));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundColor));
+                cardView.setForeground(ContextCompat.getDrawable(context, 2131231344));
                 // A title with at least two "|"-separated tokens is shown in two lines. Tokens
                 // after the second are dropped. StringTokenizer skips empty tokens, so "A|" counts
                 // as one token and stays in quinary.

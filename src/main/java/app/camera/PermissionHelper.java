@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 import fragment.Fragment;
 import fragment.FragmentHost;
 import fragment.ResultContract;
@@ -55,7 +55,7 @@ public final class PermissionHelper {
         boolean granted = true;
 
         for (String permission : permissions) {
-            if (ContextPermissions.checkSelfPermission((Context) context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission((Context) context, permission) != 0) {
                 granted = false;
                 break;
             }

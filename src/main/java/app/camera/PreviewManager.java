@@ -22,7 +22,7 @@ import app.future.ListenableTask;
 import logging.Logger;
 import app.permission.ResultCallback;
 import app.provider.CameraProvider;
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.LegacyCameraConfig;
 
 import eu.dalvifen.hockey.Ap;
@@ -42,7 +42,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
      */
     public final SurfaceTextureListener surfaceListener = new SurfaceTextureListener(0, this);
     public final Context context;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
     public final TextureView textureView;
     public final PreviewView previewView;
     public final PermissionHelper permissionHelper;
@@ -76,7 +76,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
      * not disabled, not switched off, and the caller asked for it.
      */
     public PreviewManager(final CameraState cameraState) {
-        this.activity = cameraState.configProvider;
+        this.activity = cameraState.activity;
         int flag = Ap.flag;
         this.context = cameraState.context;
         this.textureView = cameraState.textureView;
@@ -153,7 +153,7 @@ public final class PreviewManager implements androidx.lifecycle.e_2 {
             final SymbolRepository repository = new SymbolRepository();
             repository.executor = cameraState.cameraProvider;
             int innerFlag = Ap.flag;
-            repository.symbolsLiveData = cameraState.configProvider;
+            repository.symbolsLiveData = cameraState.activity;
             repository.accountState = cameraState.context;
             final boolean flash = cameraState.flashSupported;
             final boolean recording = cameraState.recordingEnabled;

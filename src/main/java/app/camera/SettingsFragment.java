@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import databinding.FragmentSettingsBinding;
 import extras.ViewModelExtras;
 import fragment.BaseFragment;
@@ -194,9 +194,9 @@ public class SettingsFragment extends BaseFragment {
         int soundLabelColorId = soundEnabled ? selectedColorId : unselectedColorId;
         int buttonLabelColorId = buttonEnabled ? selectedColorId : unselectedColorId;
 
-        ((TextView) binding.screenLabel).setTextColor(ColorCompat.getColor(context, screenLabelColorId));
-        ((TextView) binding.soundLabel).setTextColor(ColorCompat.getColor(context, soundLabelColorId));
-        ((TextView) binding.screenSoundLabel).setTextColor(ColorCompat.getColor(context, buttonLabelColorId));
+        ((TextView) binding.screenLabel).setTextColor(ContextCompat.getColor(context, screenLabelColorId));
+        ((TextView) binding.soundLabel).setTextColor(ContextCompat.getColor(context, soundLabelColorId));
+        ((TextView) binding.screenSoundLabel).setTextColor(ContextCompat.getColor(context, buttonLabelColorId));
 
     }
 

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import eu.dalvifen.hockey.VCSymAdd;
 
 /**
@@ -90,7 +90,7 @@ public final class SettingsObserver2 implements androidx.lifecycle.E_2 {
                 }
                 // The color needs a context. The text is set either way.
                 if (owner.getContext() != null) {
-                    ((Button) owner.binding.quaternary).setTextColor(ColorCompat.getColor(owner.getContext(), serious));
+                    ((Button) owner.binding.quaternary).setTextColor(ContextCompat.getColor(owner.getContext(), serious));
                 }
                 ((Button) owner.binding.quaternary).setText(str);
                 break;

@@ -1,5 +1,6 @@
 package app.camera;
 
+import androidx.appcompat.app.AppCompatActivity;
 import eu.dalvifen.hockey.Ap;
 
 import java.util.LinkedHashMap;
@@ -24,7 +25,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
      * Returns the favourite stored as JSON under "liveFav". Gives a new FavInfo when the stored
      * value yields null.
      */
-    public static FavInfo obtainShiftState(final h.k_2 owner) {
+    public static FavInfo obtainShiftState(final AppCompatActivity owner) {
         final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
         final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = ViewModelKeys.qualifiedName(klass);
@@ -42,7 +43,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
         return data;
     }
 
-    public static void saveShiftState(final h.k_2 owner, final FavInfo data) {
+    public static void saveShiftState(final AppCompatActivity owner, final FavInfo data) {
         final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
         final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = ViewModelKeys.qualifiedName(klass);
@@ -59,7 +60,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
      * Repeat calls share one live data per key, because an existing entry is reused before a new
      * one is created and registered.
      */
-    public static androidx.lifecycle.MediatorLiveData observeShiftLive(final h.k_2 owner) {
+    public static androidx.lifecycle.MediatorLiveData observeShiftLive(final AppCompatActivity owner) {
         final T5.G0_2 provider = new T5.G0_2(owner.e(), owner.g(), owner.a());
         final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = ViewModelKeys.qualifiedName(klass);

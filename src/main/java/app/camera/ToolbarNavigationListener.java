@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import eu.dalvifen.hockey.ActivityMain;
 import eu.dalvifen.hockey.R;
 import fragments.FragmentHost;
@@ -25,7 +25,7 @@ public final class ToolbarNavigationListener implements NavController.OnDestinat
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        CompatActivity activity = ActivityMain;
+        AppCompatActivity activity = ActivityMain;
 
         // Does nothing on screens whose layout has no toolbar.
         if ((Toolbar) activity.findViewById(R.id.toolbar) != null) {
@@ -37,7 +37,7 @@ public final class ToolbarNavigationListener implements NavController.OnDestinat
             // fragment. Controls has its own tag, and every other destination uses the logo tag.
             String tag = isSettings ? "nav_opts" : (isControls ? "nav_exit" : "nav_logo");
 
-            FragmentHost fm = activity.fragmentHost();
+            FragmentHost fm = activity.getSupportFragmentManager();
             ScreenFragment existing = fm.findByTag(tag);
 
             // A fragment already found under the tag is kept as it is. A new one is added only

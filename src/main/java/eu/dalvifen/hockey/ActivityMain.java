@@ -32,6 +32,7 @@ import android.widget.FrameLayout;
 import android.widget.Space;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.b0_2;
@@ -52,7 +53,6 @@ import h.K_2;
 import h.P_2;
 import h.i;
 import h.j_2;
-import h.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -70,7 +70,7 @@ import app.deeplink.DeepLinkBuilder;
 import util.ViewModelKeys;
 import app.json.FavJson;
 
-public class ActivityMain extends k_2 {
+public class ActivityMain extends AppCompatActivity {
 
     public RecordViewModel2 viewModel;
 
@@ -129,7 +129,7 @@ public class ActivityMain extends k_2 {
         // instance after recreation.
         viewModel = (RecordViewModel2) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
-        NavHostFragment host = (NavHostFragment) w().C(R.id.navHostFragment);
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().C(R.id.navHostFragment);
         if (host == null) throw new AssertionError();
         NavController nav = host.getNavController();
 
@@ -137,7 +137,7 @@ public class ActivityMain extends k_2 {
         if (toolbar == null) Logger.log("VCMain loadNav error toolbar");
         else {
             //Install the toolbar as the support action bar
-            D_2 delegate = (D_2) u();
+            D_2 delegate = (D_2) getDelegate();
             // The toolbar becomes the action bar only when the delegate's host is an Activity; an
             // action bar from the window decor makes this throw.
             if (delegate.Z instanceof Activity) {
@@ -175,8 +175,8 @@ public class ActivityMain extends k_2 {
 
             toolbar.setNavigationOnClickListener(new ClickRouter(nav, 7, config));
 
-            if (v() != null)
-                v().i0();
+            if (getSupportActionBar() != null)
+                getSupportActionBar().i0();
 
             nav.addOnDestinationChangedListener(new ToolbarNavigationListener(this));
         }

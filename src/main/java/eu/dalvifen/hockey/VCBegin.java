@@ -208,7 +208,7 @@ public class VCBegin extends Fragment {
                                             gameType == GameType.CFGGameTarget
                                             || gameType == GameType.CFGGameTargetPro;
                                     CameraState options = new CameraState();
-                                    options.configProvider = hostActivity;
+                                    options.activity = hostActivity;
                                     options.context = context;
                                     options.cameraSelector = this;
                                     options.forceDisabled = intersBlocked;

@@ -48,7 +48,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -173,9 +173,9 @@ public class VCEnd extends Fragment {
             // model and a screen rotation does not repeat it.
             if (!exportViewModel.active) {
                 exportViewModel.active = true;
-                CompatActivity activity = getActivity();
+                AppCompatActivity activity = getActivity();
                 if (activity != null) {
-                    FavInfo config = ShiftViewModel.obtainShiftState((h.k_2) activity);
+                    FavInfo config = ShiftViewModel.obtainShiftState(activity);
                     List shifts = config.items;
                     // Only the first shift is read; a null or empty shift list skips the whole
                     // block.

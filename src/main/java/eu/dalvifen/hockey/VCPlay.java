@@ -66,7 +66,7 @@ import b1.e_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -213,7 +213,7 @@ public class VCPlay extends u_2 {
         playViewModel = (PlayViewModel) provider.E(playClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(playName));
         // The activity's view model, which setPlaying tells whether a game is playing
-        k_2 activity = P();
+        AppCompatActivity activity = P();
         c0_2 activityStore = activity.e();
         b0_2 activityFactory = activity.g();
         e_2 activityExtras = activity.a();
@@ -238,7 +238,7 @@ public class VCPlay extends u_2 {
         state.eventData.e(p(),
                 new PlayObserver(this, 2));
         // Observe shared view model for voice options
-        k_2 optionsActivity = P();
+        AppCompatActivity optionsActivity = P();
         c0_2 optionsStore = optionsActivity.e();
         b0_2 optionsFactory = optionsActivity.g();
         e_2 optionsExtras = optionsActivity.a();
@@ -371,12 +371,12 @@ public class VCPlay extends u_2 {
         }
         // Prepare a new player instance, all options applied
         Context context = l();
-        k_2 self = j();
+        AppCompatActivity self = j();
         // The player is created only when both objects are present. If either is null, player
         // keeps its previous value, which may be null.
         if (context != null && self != null) {
             CameraState params = new CameraState();
-            params.configProvider = self;
+            params.activity = self;
             params.context = context;
             params.cameraSelector = this;
             params.flashSupported = Boolean.FALSE;

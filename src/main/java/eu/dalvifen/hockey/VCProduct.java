@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -47,7 +47,7 @@ public class VCProduct extends u_2 {
                 GameType.CFGGamePadPro2, GameType.CFGGameTarget,
                 GameType.CFGGameTargetPro,
                 GameType.CFGGameGoalie}));
-        k_2 context = j();
+        AppCompatActivity context = j();
         GameAdapter adapter = new GameAdapter(context);
         // Item clicks go through this listener, which holds a reference to this object.
         ProductListener listener = new ProductListener(22, this);
