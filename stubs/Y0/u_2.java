@@ -68,7 +68,7 @@ public class u_2 extends fragment.Fragment {
     }
 
     /** registerForActivityResult. */
-    public final n_2 N(J_2 contract, e.b_2<?> callback) {
+    public final androidx.activity.result.ActivityResultLauncher N(androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback<?> callback) {
         return registerForResult(contract, callback);
     }
 }

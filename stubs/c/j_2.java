@@ -24,7 +24,7 @@ public class j_2 {
         this.activity = activity;
     }
 
-    public void register(String key, fragment.ResultContract contract, e.b_2<?> callback) {
+    public void register(String key, androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback<?> callback) {
         if (!b.containsKey(key)) {
             int requestCode = nextRequestCode++;
             a.put(requestCode, key);
@@ -33,7 +33,7 @@ public class j_2 {
         e_3.put(key, new e.e_2(callback, contract));
         if (f.containsKey(key)) {
             Object parsed = f.remove(key);
-            ((e.b_2) callback).d(parsed);
+            ((androidx.activity.result.ActivityResultCallback) callback).onActivityResult(parsed);
         }
     }
 
@@ -43,8 +43,8 @@ public class j_2 {
         int requestCode = b.get(key);
         d.add(key);
         Intent intent = entry.b.createIntent(activity, input);
-        if (fragment.ResultContract.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            activity.requestPermissions(intent.getStringArrayExtra(fragment.ResultContract.EXTRA_PERMISSIONS), requestCode);
+        if (androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            activity.requestPermissions(intent.getStringArrayExtra(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS), requestCode);
         } else {
             activity.startActivityForResult(intent, requestCode);
         }
@@ -56,7 +56,7 @@ public class j_2 {
         if (key == null) return false;
         e.e_2 entry = e_3.get(key);
         if (entry != null && entry.a != null && d.remove(key)) {
-            ((e.b_2) entry.a).d(entry.b.parseResult(resultCode, data));
+            ((androidx.activity.result.ActivityResultCallback) entry.a).onActivityResult(entry.b.parseResult(resultCode, data));
         } else if (entry != null) {
             d.remove(key);
             f.put(key, entry.b.parseResult(resultCode, data));

@@ -2,10 +2,10 @@
 package e;
 
 public class e_2 {
-    public final b_2 a;
-    public final fragment.ResultContract b;
+    public final androidx.activity.result.ActivityResultCallback a;
+    public final androidx.activity.result.contract.ActivityResultContract b;
 
-    public e_2(b_2 callback, fragment.ResultContract contract) {
+    public e_2(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
         a = callback;
         b = contract;
     }

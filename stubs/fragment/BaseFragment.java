@@ -184,8 +184,8 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     // ----- activity results
     /** registerForActivityResult: the launcher registers with the activity's registry when launched. */
-    public final Y0.n_2 registerForResult(ResultContract contract, e.b_2<?> callback) {
-        return new Y0.n_2(this, who + "_rq#" + (nextRequest++), contract, callback);
+    public final androidx.activity.result.ActivityResultLauncher registerForResult(androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback<?> callback) {
+        return new androidx.activity.result.ActivityResultLauncher(this, who + "_rq#" + (nextRequest++), contract, callback);
     }
 
     // ----- driven by the fragment manager

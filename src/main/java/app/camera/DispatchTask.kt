@@ -142,11 +142,11 @@ class DispatchTask : Runnable {
                         registry.f.put(key, result)
                     }
                     else {
-                        @Suppress("UNCHECKED_CAST") val callback = callbackInfo.a as e.b_2<Any?>
+                        @Suppress("UNCHECKED_CAST") val callback = callbackInfo.a as androidx.activity.result.ActivityResultCallback<Any?>
                         // The callback fires only if the key was still in d. A repeat for the same
                         // key is dropped until the key is added again.
                         if (registry.d.remove(key)) {
-                            callback.d(result)
+                            callback.onActivityResult(result)
                         }
                     }
                 }

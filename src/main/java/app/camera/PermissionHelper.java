@@ -8,12 +8,12 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import fragment.Fragment;
 import fragment.FragmentHost;
-import fragment.ResultContract;
-import fragment.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import rationale.RationaleApi23;
 import rationale.RationaleApi31;
 import rationale.RationaleApi32;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import room.RoomDatabase;
 import ui.HostActivity;
 
@@ -37,7 +37,7 @@ public final class PermissionHelper {
      * The launcher exists only when the Fragment constructor was used.
      */
     public void requestPermissions() {
-        ResultLauncher request = (ResultLauncher) this.request;
+        ActivityResultLauncher request = (ActivityResultLauncher) this.request;
         if (request != null) {
             request.launch((String[]) permissions);
         }
@@ -104,12 +104,12 @@ public final class PermissionHelper {
      * Registers the result launcher at construction, so the callback receives the grant result of
      * later requestPermissions calls.
      */
-    public PermissionHelper(Fragment activity, Context context, String[] permissions, ResultCallback callback) {
+    public PermissionHelper(Fragment activity, Context context, String[] permissions, ActivityResultCallback<Object> callback) {
         this.activity = activity;
         this.context = context;
         this.permissions = permissions;
         IdCounter.counter.incrementAndGet();
-        this.request = activity.registerForResult(new ResultContract(1), callback);
+        this.request = activity.registerForResult(new ActivityResultContracts.RequestMultiplePermissions(), callback);
     }
 
     public PermissionHelper(RoomDatabase db) {

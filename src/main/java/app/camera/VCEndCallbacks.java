@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
 
-import activity.ResultHandler;
+import androidx.activity.result.ActivityResultCallback;
 import app.core.Callback;
 import app.core.Cloud;
 import app.core.Texts;
@@ -29,7 +29,7 @@ import viewmodel.ModelExtras;
 /**
  * Callbacks for one VCEnd screen; every method here acts on the same fragment held in end.
  */
-public final class VCEndCallbacks implements ProgressListener, FragmentResultListener, ResultHandler, ResultCallback {
+public final class VCEndCallbacks implements ProgressListener, FragmentResultListener, ActivityResultCallback<Object>, ResultCallback {
     public final VCEnd end;
 
     public VCEndCallbacks(VCEnd model) {
@@ -61,7 +61,7 @@ public final class VCEndCallbacks implements ProgressListener, FragmentResultLis
      * main thread.
      */
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         if (end.permissionRequester.hasPermissions()) {
             end.checkSaveRequest();
         } else {

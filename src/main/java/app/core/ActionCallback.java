@@ -7,7 +7,7 @@ import eu.dalvifen.hockey.VCSymAdd;
  * record button of the new-symbol screen in target: once granted, the recording the tap asked for
  * starts, as long as the screen still has its views.
  */
-public final class ActionCallback implements result.ResultCallback {
+public final class ActionCallback implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class ActionCallback implements result.ResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         VCSymAdd screen = (VCSymAdd) target;
         if (screen.binding != null && screen.permissionHelper.hasPermissions()) {
             screen.clickRecord(null);

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  * when recording, the video capture) is bound as the manager does. Kind 27 holds a new media
  * format (target) for an encoder callback.
  */
-public class KindCallback implements result.ResultCallback {
+public class KindCallback implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
@@ -28,7 +28,7 @@ public class KindCallback implements result.ResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         if (kind != 18) {
             return;
         }

@@ -5,7 +5,7 @@ package app.permission;
  * permission request, whose answer the first request's callback already handles, so it does
  * nothing with it.
  */
-public final class ResultCallback implements result.ResultCallback {
+public final class ResultCallback implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
 
     public ResultCallback(int kind) {
@@ -13,6 +13,6 @@ public final class ResultCallback implements result.ResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
     }
 }

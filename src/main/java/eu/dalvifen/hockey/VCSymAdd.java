@@ -19,8 +19,8 @@ import app.camera.ViewModelFactory;
 import app.camera.VCSymAddListener;
 import app.camera.ClickRouter2;
 
-import Y0.J_2;
-import Y0.n_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import Y0.u_2;
 
 import android.content.Context;
@@ -50,7 +50,8 @@ import b1.e_2;
 import com.bumptech.glide.k_2;
 import com.bumptech.glide.l_2;
 
-import e.b_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 import e1.U_2;
 import e1.V_2;
@@ -85,14 +86,14 @@ import util.ViewModelKeys;
  * Screen for adding a symbol: records an audio clip, plays it back, deletes it, and picks an
  * image. Picker results come back through d(Object).
  */
-public class VCSymAdd extends u_2 implements b_2
+public class VCSymAdd extends u_2 implements ActivityResultCallback
 {
     public SharedHolder binding;
     public RecordViewModel recorderViewModel;
     public ViewModelFactory imageViewModel;
     public A_2 player;
     public PermissionHelper permissionHelper;
-    public n_2 pickImageLauncher;
+    public ActivityResultLauncher pickImageLauncher;
     
     @Override
     public final View z (LayoutInflater inflater, ViewGroup container)
@@ -144,7 +145,7 @@ public class VCSymAdd extends u_2 implements b_2
                                             
                                             // Registered with this object as the callback, so
                                             // picked images arrive in d(Object).
-                                            pickImageLauncher = N(new J_2(2), this);
+                                            pickImageLauncher = N(new ActivityResultContracts.StartActivityForResult(), this);
                                             return (CoordinatorLayout) binding.primary;
                                         }
                                     }
@@ -215,13 +216,13 @@ public class VCSymAdd extends u_2 implements b_2
     }
     
     @Override
-    public final void d (Object result)
+    public final void onActivityResult (Object result)
     {
-        final e.a_2 activityResult = (e.a_2)result;
+        final ActivityResult activityResult = (ActivityResult)result;
         // -1 is the success result code. Cancelled results, or results with no data URI, leave the
         // current image unchanged.
-        if (activityResult.Q == -1) {
-            final Intent resultData = activityResult.R;
+        if (activityResult.getResultCode() == -1) {
+            final Intent resultData = activityResult.getData();
             if (resultData != null && resultData.getData() != null) {
                 final Uri image = resultData.getData();
                 showImage(image);
@@ -455,7 +456,7 @@ public class VCSymAdd extends u_2 implements b_2
             return;
         }
         if (j().getPackageManager() != null) {
-            pickImageLauncher.a(intent);
+            pickImageLauncher.launch(intent);
         }
     }
     //endregion

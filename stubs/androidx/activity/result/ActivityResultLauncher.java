@@ -1,14 +1,17 @@
 // Stand-in for androidx.activity.result.ActivityResultLauncher (AndroidX Activity). A fragment's launcher
 // registers with its activity's registry when it is launched.
-package fragment;
+package androidx.activity.result;
 
-public class ResultLauncher {
+import androidx.activity.result.contract.ActivityResultContract;
+import fragment.BaseFragment;
+
+public class ActivityResultLauncher {
     private final BaseFragment fragment;
     public final String key;
-    public final ResultContract contract;
-    public final e.b_2<?> callback;
+    public final ActivityResultContract contract;
+    public final ActivityResultCallback<?> callback;
 
-    public ResultLauncher(BaseFragment fragment, String key, ResultContract contract, e.b_2<?> callback) {
+    public ActivityResultLauncher(BaseFragment fragment, String key, ActivityResultContract contract, ActivityResultCallback<?> callback) {
         this.fragment = fragment;
         this.key = key;
         this.contract = contract;
