@@ -7,7 +7,7 @@ package Y0;
 import android.os.Bundle;
 
 public class P_2 extends app.fragment.FragmentHost {
-    public P_2(fragment.FragmentHost holder, fragment.BaseFragment parent) {
+    public P_2(androidx.fragment.app.FragmentHostCallback holder, fragment.BaseFragment parent) {
         super(holder, parent);
     }
 

@@ -34,7 +34,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     public boolean called, mCalled;
     /** The fragment's view (mView). */
     public View v0;
-    public FragmentHost host;
+    public androidx.fragment.app.FragmentHostCallback host;
     public Y0.P_2 fragmentManager;
     public Y0.P_2 childFragmentManager;
     public BaseFragment parentFragment;
@@ -189,7 +189,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     }
 
     // ----- driven by the fragment manager
-    public void performAttach(FragmentHost host, Y0.P_2 manager, BaseFragment parent) {
+    public void performAttach(androidx.fragment.app.FragmentHostCallback host, Y0.P_2 manager, BaseFragment parent) {
         if (lifecycleRegistry.c == Lifecycle.State.DESTROYED) lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.v_2(this);
         this.host = host;
         fragmentManager = manager;

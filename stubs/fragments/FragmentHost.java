@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class FragmentHost {
     public static final String KEY = "android:support:fragments";
-    public final fragment.FragmentHost holder;
+    public final androidx.fragment.app.FragmentHostCallback holder;
     public final BaseFragment parent;
     final List<BaseFragment> added = new ArrayList<>();
     final List<BaseFragment> active = new ArrayList<>();
@@ -30,7 +30,7 @@ public class FragmentHost {
     int state;
     private boolean executing;
 
-    public FragmentHost(fragment.FragmentHost holder, BaseFragment parent) {
+    public FragmentHost(androidx.fragment.app.FragmentHostCallback holder, BaseFragment parent) {
         this.holder = holder;
         this.parent = parent;
     }

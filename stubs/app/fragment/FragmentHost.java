@@ -7,7 +7,7 @@ public class FragmentHost extends fragments.FragmentHost {
     /** The FragmentLifecycleCallbacksDispatcher (the app's merged TaskHandler, kind 19). */
     public app.shared.TaskHandler state;
 
-    public FragmentHost(fragment.FragmentHost holder, fragment.BaseFragment parent) {
+    public FragmentHost(androidx.fragment.app.FragmentHostCallback holder, fragment.BaseFragment parent) {
         super(holder, parent);
         fragment = parent instanceof Fragment ? (Fragment) parent : null;
     }

@@ -4,7 +4,7 @@ package androidx.appcompat.app;
 
 import h.D_2;
 
-public class AppCompatActivity extends Y0.a0_2 {
+public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
     private D_2 delegate;
 
     public final D_2 getDelegate() {

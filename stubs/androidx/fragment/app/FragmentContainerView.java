@@ -21,9 +21,9 @@ public class FragmentContainerView extends FrameLayout {
         if (name == null) name = attrs.getAttributeValue(null, "class");
         if (name == null || isInEditMode()) return;
         Context base = context;
-        while (!(base instanceof Y0.a0_2) && base instanceof ContextWrapper) base = ((ContextWrapper) base).getBaseContext();
-        if (!(base instanceof Y0.a0_2)) throw new IllegalStateException("FragmentContainerView must be within a FragmentActivity to use android:name=\"" + name + "\"");
-        Y0.P_2 manager = ((Y0.a0_2) base).getSupportFragmentManager();
+        while (!(base instanceof FragmentActivity) && base instanceof ContextWrapper) base = ((ContextWrapper) base).getBaseContext();
+        if (!(base instanceof FragmentActivity)) throw new IllegalStateException("FragmentContainerView must be within a FragmentActivity to use android:name=\"" + name + "\"");
+        Y0.P_2 manager = ((FragmentActivity) base).getSupportFragmentManager();
         int id = getId();
         String tag = attrs.getAttributeValue(ANDROID, "tag");
         if (id == NO_ID && tag == null) throw new IllegalStateException("FragmentContainerView must have an android:id to add Fragment " + name);

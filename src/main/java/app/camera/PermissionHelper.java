@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import fragment.Fragment;
-import fragment.FragmentHost;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import rationale.RationaleApi23;
@@ -15,7 +15,7 @@ import rationale.RationaleApi31;
 import rationale.RationaleApi32;
 import androidx.activity.result.ActivityResultCallback;
 import room.RoomDatabase;
-import ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public final class PermissionHelper {
 
@@ -69,13 +69,13 @@ public final class PermissionHelper {
      */
     public boolean shouldShowRationale() {
         for (String permission : (String[]) permissions) {
-            FragmentHost host = ((Fragment) activity).host;
+            FragmentHostCallback host = ((Fragment) activity).host;
             boolean showRationale;
             if (host != null) {
                 int sdk = Build.VERSION.SDK_INT;
                 // Below API 33 no rationale is asked for the notification permission
                 if (sdk >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                    HostActivity hostActivity = host.activity;
+                    FragmentActivity hostActivity = host.activity;
                     // Each API range goes through its own helper. Below API 23 permissions are
                     // granted at install time, so no rationale applies.
                     if (sdk >= 32) {

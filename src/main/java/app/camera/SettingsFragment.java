@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import databinding.FragmentSettingsBinding;
 import extras.ViewModelExtras;
 import fragment.BaseFragment;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -123,7 +123,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view) {
 
-        HostActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         androidx.lifecycle.c0_2 store = activity.getViewModelStore();
         androidx.lifecycle.b0_2 factory = activity.getDefaultViewModelProviderFactory();
         ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();

@@ -3,7 +3,7 @@ package app.camera;
 import android.os.Build;
 import android.os.FileObserver;
 
-import activity.OwnerActivity;
+import androidx.fragment.app.FragmentActivity;
 import eu.dalvifen.hockey.Ap;
 import extras.ViewModelExtras;
 import kotlin.jvm.internal.Reflection;
@@ -34,7 +34,7 @@ public final class ViewModelRunnable implements Runnable {
                 if (f == null) {
                     int state = Ap.state;
                 } else {
-                    OwnerActivity owner = s.activity;
+                    FragmentActivity owner = s.activity;
                     androidx.lifecycle.c0_2 store = owner.getViewModelStore();
                     androidx.lifecycle.b0_2 factory = owner.getDefaultViewModelProviderFactory();
                     ViewModelExtras extras = owner.getDefaultViewModelCreationExtras();

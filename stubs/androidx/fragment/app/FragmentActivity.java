@@ -1,13 +1,14 @@
 // Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): its fragment manager follows the
 // activity's callbacks and is saved in and restored from the activity's state; back pops the fragment back
 // stack first.
-package Y0;
+package androidx.fragment.app;
 
 import android.os.Bundle;
+import Y0.P_2;
 import fragment.BaseFragment;
 
-public class a0_2 extends ui.HostActivity {
-    private final P_2 fragments = new P_2(new fragment.FragmentHost(this), null);
+public class FragmentActivity extends component.ComponentActivity {
+    private final P_2 fragments = new P_2(new FragmentHostCallback(this), null);
 
     public P_2 getSupportFragmentManager() {
         return fragments;
