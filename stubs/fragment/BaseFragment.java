@@ -35,8 +35,8 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     /** The fragment's view (mView). */
     public View v0;
     public androidx.fragment.app.FragmentHostCallback host;
-    public Y0.P_2 fragmentManager;
-    public Y0.P_2 childFragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
+    public androidx.fragment.app.FragmentManager childFragmentManager;
     public BaseFragment parentFragment;
     public ViewGroup container;
     public int id, containerId;
@@ -116,16 +116,16 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         return parentFragment;
     }
 
-    public final Y0.P_2 getFragmentManager() {
+    public final androidx.fragment.app.FragmentManager getFragmentManager() {
         return fragmentManager;
     }
 
-    public final Y0.P_2 getParentFragmentManager() {
+    public final androidx.fragment.app.FragmentManager getParentFragmentManager() {
         if (fragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return fragmentManager;
     }
 
-    public final Y0.P_2 getChildFragmentManager() {
+    public final androidx.fragment.app.FragmentManager getChildFragmentManager() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
         return childFragmentManager;
     }
@@ -158,8 +158,8 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     private java.util.Map<String, androidx.lifecycle.c0_2> stores() {
         androidx.lifecycle.c0_2 owner = host.activity.getViewModelStore();
-        Stores stores = (Stores) owner.get(fragments.FragmentHost.KEY);
-        if (stores == null) owner.put(fragments.FragmentHost.KEY, stores = new Stores());
+        Stores stores = (Stores) owner.get(androidx.fragment.app.FragmentManager.KEY);
+        if (stores == null) owner.put(androidx.fragment.app.FragmentManager.KEY, stores = new Stores());
         return stores.map;
     }
 
@@ -189,12 +189,12 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     }
 
     // ----- driven by the fragment manager
-    public void performAttach(androidx.fragment.app.FragmentHostCallback host, Y0.P_2 manager, BaseFragment parent) {
+    public void performAttach(androidx.fragment.app.FragmentHostCallback host, androidx.fragment.app.FragmentManager manager, BaseFragment parent) {
         if (lifecycleRegistry.c == Lifecycle.State.DESTROYED) lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.v_2(this);
         this.host = host;
         fragmentManager = manager;
         parentFragment = parent;
-        childFragmentManager = new Y0.P_2(host, this);
+        childFragmentManager = new androidx.fragment.app.FragmentManager(host, this);
     }
 
     /** onSaveInstanceState, with the child fragments' state. */
@@ -202,12 +202,12 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         if (childFragmentManager == null) return savedState;
         Bundle out = new Bundle();
         onSaveInstanceState(out);
-        out.putBundle(fragments.FragmentHost.KEY, childFragmentManager.saveState());
+        out.putBundle(androidx.fragment.app.FragmentManager.KEY, childFragmentManager.saveState());
         return out;
     }
 
     public void performCreate() {
-        if (savedState != null) childFragmentManager.restoreState(savedState.getBundle(fragments.FragmentHost.KEY));
+        if (savedState != null) childFragmentManager.restoreState(savedState.getBundle(androidx.fragment.app.FragmentManager.KEY));
         onCreate(savedState);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         childFragmentManager.dispatchState(CREATED);

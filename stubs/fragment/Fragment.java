@@ -38,11 +38,11 @@ public class Fragment extends BaseFragment {
         return getViewLifecycleOwner();
     }
 
-    public final Y0.P_2 k() {
+    public final androidx.fragment.app.FragmentManager k() {
         return getParentFragmentManager();
     }
 
-    public final Y0.P_2 n() {
+    public final androidx.fragment.app.FragmentManager n() {
         return getParentFragmentManager();
     }
 

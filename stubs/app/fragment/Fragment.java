@@ -3,7 +3,7 @@
 package app.fragment;
 
 public class Fragment extends fragment.Fragment {
-    public final FragmentHost getHostState() {
+    public final androidx.fragment.app.FragmentManager getHostState() {
         return getParentFragmentManager();
     }
 }

@@ -17,7 +17,7 @@ public class DialogFragment extends Y0.u_2 {
         return new Dialog(requireContext());
     }
 
-    public void show(fragments.FragmentHost manager, String tag) {
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
         dismissed = false;
         manager.beginTransaction().add(this, tag).commit();
     }

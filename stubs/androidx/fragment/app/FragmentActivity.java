@@ -4,19 +4,18 @@
 package androidx.fragment.app;
 
 import android.os.Bundle;
-import Y0.P_2;
 import fragment.BaseFragment;
 
 public class FragmentActivity extends component.ComponentActivity {
-    private final P_2 fragments = new P_2(new FragmentHostCallback(this), null);
+    private final FragmentManager fragments = new FragmentManager(new FragmentHostCallback(this), null);
 
-    public P_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (savedInstanceState != null) fragments.restoreState(savedInstanceState.getBundle(P_2.KEY));
+        if (savedInstanceState != null) fragments.restoreState(savedInstanceState.getBundle(FragmentManager.KEY));
         super.onCreate(savedInstanceState);
         fragments.dispatchState(BaseFragment.CREATED);
     }
@@ -49,7 +48,7 @@ public class FragmentActivity extends component.ComponentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBundle(P_2.KEY, fragments.saveState());
+        outState.putBundle(FragmentManager.KEY, fragments.saveState());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class FragmentContainerView extends FrameLayout {
         Context base = context;
         while (!(base instanceof FragmentActivity) && base instanceof ContextWrapper) base = ((ContextWrapper) base).getBaseContext();
         if (!(base instanceof FragmentActivity)) throw new IllegalStateException("FragmentContainerView must be within a FragmentActivity to use android:name=\"" + name + "\"");
-        Y0.P_2 manager = ((FragmentActivity) base).getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager manager = ((FragmentActivity) base).getSupportFragmentManager();
         int id = getId();
         String tag = attrs.getAttributeValue(ANDROID, "tag");
         if (id == NO_ID && tag == null) throw new IllegalStateException("FragmentContainerView must have an android:id to add Fragment " + name);

@@ -17,7 +17,7 @@ import androidx.navigation.NavigatorProvider;
 
 import fragment.BaseFragment;
 import fragment.Fragment;
-import fragments.TransactionRecord;
+import androidx.fragment.app.BackStackRecord;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class NavHostFragment extends Fragment {
 
     /** Shows a destination pushed on the back stack, in place of the one below it. */
     public void showPushed(NavController.Entry entry, NavController.Entry previous) {
-        TransactionRecord tx = getChildFragmentManager().beginTransaction();
+        BackStackRecord tx = getChildFragmentManager().beginTransaction();
         NavOptions o = entry.options;
         if (o != null) tx.setCustomAnimations(anim(o.enterAnim), anim(o.exitAnim), anim(o.popEnterAnim), anim(o.popExitAnim));
         if (previous != null && previous.fragment != null) tx.detach((BaseFragment) previous.fragment);
@@ -124,7 +124,7 @@ public class NavHostFragment extends Fragment {
 
     /** Removes the popped destinations' fragments and shows the new top one again (made now if it never was). */
     public void showPopped(List<NavController.Entry> removed, NavController.Entry top) {
-        TransactionRecord tx = getChildFragmentManager().beginTransaction();
+        BackStackRecord tx = getChildFragmentManager().beginTransaction();
         NavOptions o = removed.get(removed.size() - 1).options;
         if (top != null && o != null) tx.setCustomAnimations(anim(o.popEnterAnim), anim(o.popExitAnim), 0, 0);
         for (NavController.Entry e : removed) {

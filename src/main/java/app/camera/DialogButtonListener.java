@@ -30,19 +30,19 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // Only the positive button adds this entry. The other buttons send an empty bundle
                 // under the same request key.
                 result.putInt("isPositive", 12);
-                confirm.n().Y(confirm.requestKey, result);
+                confirm.n().setFragmentResult(confirm.requestKey, result);
                 break;
             }
             case 1: {
                 final ConfirmDialog confirm = (ConfirmDialog) owner;
                 final Bundle result = new Bundle();
-                confirm.n().Y(confirm.requestKey, result);
+                confirm.n().setFragmentResult(confirm.requestKey, result);
                 break;
             }
             default: {
                 final AlertDialogFragment alert = (AlertDialogFragment) owner;
                 final Bundle result = new Bundle();
-                alert.n().Y(alert.requestKey, result);
+                alert.n().setFragmentResult(alert.requestKey, result);
                 break;
             }
         }

@@ -37,7 +37,7 @@ import app.worker.BackgroundTask
 /**
  * One handler serves several screens. kind picks the screen (0 to 6, as in the case labels), and
  * target must be that screen's fragment, because each branch casts it without a check. Any other
- * kind forwards to target as Y0.P_2.
+ * kind forwards to target as androidx.fragment.app.FragmentManager.
  */
 class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvider {
 
@@ -151,8 +151,8 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
                 fragment.recorderViewModel.statusLive.observe(fragment.viewLifecycleOwner, ObserverAdapter(8, menu))
             }
             else -> {
-                val host = target as Y0.P_2
-                host.j()
+                val host = target as androidx.fragment.app.FragmentManager
+                host.dispatchCreateOptionsMenu()
             }
         }
     }
@@ -162,8 +162,8 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
             // Kinds 0 to 6 have no prepare step.
             0, 1, 2, 3, 4, 5, 6 -> {}
             else -> {
-                val host = target as Y0.P_2
-                host.p()
+                val host = target as androidx.fragment.app.FragmentManager
+                host.dispatchPrepareOptionsMenu()
             }
         }
     }
@@ -486,9 +486,9 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
             }
 
             else -> {
-            val host = target as Y0.P_2
+            val host = target as androidx.fragment.app.FragmentManager
             // Other kinds return whatever the host answers.
-            return host.o()
+            return host.dispatchOptionsItemSelected()
             }
         }
 
@@ -500,8 +500,8 @@ class MenuHandler(val kind: Int, val target: Any) : androidx.core.view.MenuProvi
             0, 1, 2, 3, 4, 5, 6 -> {}
             else -> {
                 // Only kinds outside 0 to 6 forward the close to the host.
-                val host = target as Y0.P_2
-                host.s()
+                val host = target as androidx.fragment.app.FragmentManager
+                host.dispatchOptionsMenuClosed()
             }
         }
     }

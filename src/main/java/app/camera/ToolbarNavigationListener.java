@@ -9,9 +9,9 @@ import androidx.navigation.NavDestination;
 import androidx.appcompat.app.AppCompatActivity;
 import eu.dalvifen.hockey.ActivityMain;
 import eu.dalvifen.hockey.R;
-import fragments.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import fragments.ScreenFragment;
-import fragments.TransactionRecord;
+import androidx.fragment.app.BackStackRecord;
 
 /**
  * Keeps the fragment in the toolbar slot matched to the current destination.
@@ -37,17 +37,17 @@ public final class ToolbarNavigationListener implements NavController.OnDestinat
             // fragment. Controls has its own tag, and every other destination uses the logo tag.
             String tag = isSettings ? "nav_opts" : (isControls ? "nav_exit" : "nav_logo");
 
-            FragmentHost fm = activity.getSupportFragmentManager();
-            ScreenFragment existing = fm.findByTag(tag);
+            FragmentManager fm = activity.getSupportFragmentManager();
+            ScreenFragment existing = fm.findFragmentByTag(tag);
 
             // A fragment already found under the tag is kept as it is. A new one is added only
             // when the lookup returns null.
             if (existing == null) {
                 ScreenFragment fragment = isSettings ? new SettingsFragment()
                         : (isControls ? new ControlsFragment() : new PlaceholderFragment());
-                TransactionRecord transaction = new TransactionRecord(fm);
-                transaction.addOperation(R.id.toolbar_fragment, fragment, tag, 2);
-                transaction.commit(false);
+                BackStackRecord transaction = new BackStackRecord(fm);
+                transaction.doAddOp(R.id.toolbar_fragment, fragment, tag, 2);
+                transaction.commitInternal(false);
             }
         }
     }

@@ -45,7 +45,7 @@ import app.files.CameraSessionState;
 import app.firebase.AppInstance;
 import logging.Logger;
 import app.fragment.Fragment;
-import app.fragment.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import app.futures.ClickListener;
 import app.futures.Dispatcher;
 import app.http.HttpResponse;
@@ -215,7 +215,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
     this.secondary = requestConfig;
   }
 
-  public TaskHandler(FragmentHost fragmentHost) {
+  public TaskHandler(FragmentManager fragmentHost) {
     this.kind = 19;
     this.primary = new CopyOnWriteArrayList();
     this.secondary = fragmentHost;
@@ -390,7 +390,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
    * Keeps one RequestManager per Lifecycle and must run on the main thread. A new manager is
    * started at once only when the parent is visible. Otherwise it waits for its lifecycle.
    */
-  public RequestManager getRequestManager(Context context, Glide glide, Lifecycle lifecycle, FragmentHost fragmentHost, boolean isParentVisible) {
+  public RequestManager getRequestManager(Context context, Glide glide, Lifecycle lifecycle, FragmentManager fragmentHost, boolean isParentVisible) {
     RequestManager requestManager1;
     ThreadUtils.assertMainThread();
     ThreadUtils.assertMainThread();
@@ -903,7 +903,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
    * only after that. The other relayState methods follow the same order.
    */
   public void relayStateK(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateK(true);
     }
@@ -918,7 +918,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateL(boolean z) {
-    FragmentHost fragmentHost = (FragmentHost) this.secondary;
+    FragmentManager fragmentHost = (FragmentManager) this.secondary;
     Context context = fragmentHost.holder.context;
     Fragment fragment = fragmentHost.fragment;
     if (fragment != null) {
@@ -969,7 +969,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateN(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateN(true);
     }
@@ -984,7 +984,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateO(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateO(true);
     }
@@ -1027,7 +1027,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateQ(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateQ(true);
     }
@@ -1042,7 +1042,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateR(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateR(true);
     }
@@ -1057,7 +1057,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateS(boolean z) {
-    FragmentHost fragmentHost = (FragmentHost) this.secondary;
+    FragmentManager fragmentHost = (FragmentManager) this.secondary;
     Context context = fragmentHost.holder.context;
     Fragment fragment = fragmentHost.fragment;
     if (fragment != null) {
@@ -1074,7 +1074,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateT(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateT(true);
     }
@@ -1107,7 +1107,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateU(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateU(true);
     }
@@ -1122,7 +1122,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateV(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateV(true);
     }
@@ -1137,7 +1137,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateW(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateW(true);
     }
@@ -1152,7 +1152,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateX(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateX(true);
     }
@@ -1167,7 +1167,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateY(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateY(true);
     }
@@ -1182,7 +1182,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   }
 
   public void relayStateZ(boolean z) {
-    Fragment fragment = ((FragmentHost) this.secondary).fragment;
+    Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
       fragment.getHostState().state.relayStateZ(true);
     }

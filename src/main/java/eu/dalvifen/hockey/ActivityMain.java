@@ -129,7 +129,7 @@ public class ActivityMain extends AppCompatActivity {
         // instance after recreation.
         viewModel = (RecordViewModel2) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
-        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().C(R.id.navHostFragment);
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         if (host == null) throw new AssertionError();
         NavController nav = host.getNavController();
 

@@ -217,7 +217,7 @@ public class VCFavInfo extends u_2 {
 
 		// Results sent under "VCFavInfo.Delete" reach this listener. The sender must use the same
 		// key.
-		k().Z("VCFavInfo.Delete", this, new ResultListener(20, this));
+		k().setFragmentResultListener("VCFavInfo.Delete", this, new ResultListener(20, this));
 
 		P().i(new MenuHandler(3, this), p());
 	}

@@ -239,7 +239,7 @@ public class VCMain extends u_2 {
 	@Override
 	public final void K(View view) {
 		// Receives the result of the dialog started in G under "Dialog.VCMain.Google".
-		k().Z("Dialog.VCMain.Google", this, new ResultListener(21, VCMain.this));
+		k().setFragmentResultListener("Dialog.VCMain.Google", this, new ResultListener(21, VCMain.this));
 
 		P().i(new MenuHandler(4, this), p());
 	}

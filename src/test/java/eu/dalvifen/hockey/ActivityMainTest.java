@@ -35,7 +35,7 @@ public class ActivityMainTest {
     }
 
     private static NavHostFragment host(ActivityMain activity) {
-        return (NavHostFragment) activity.getSupportFragmentManager().C(R.id.navHostFragment);
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
     }
 
     @Test
@@ -77,11 +77,11 @@ public class ActivityMainTest {
     public void toolbarFollowsTheDestinationAndGoesUp() {
         ActivityMain activity = start(null);
         NavHostFragment host = host(activity);
-        assertTrue(activity.getSupportFragmentManager().findByTag("nav_logo") instanceof app.camera.PlaceholderFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("nav_logo") instanceof app.camera.PlaceholderFragment);
 
         host.getView().findViewById(0x7f0a0035).performClick();
         ShadowLooper.idleMainLooper();
-        fragment.BaseFragment opts = activity.getSupportFragmentManager().findByTag("nav_opts");
+        fragment.BaseFragment opts = activity.getSupportFragmentManager().findFragmentByTag("nav_opts");
         assertTrue(opts instanceof app.camera.SettingsFragment);
         android.view.ViewGroup slot = activity.findViewById(R.id.toolbar_fragment);
         assertEquals(1, slot.getChildCount());
@@ -93,7 +93,7 @@ public class ActivityMainTest {
         up.get(0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.fragmentMain, host.getNavController().getCurrentDestination().getId());
-        assertTrue(activity.getSupportFragmentManager().findByTag("nav_logo") instanceof app.camera.PlaceholderFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("nav_logo") instanceof app.camera.PlaceholderFragment);
     }
 
     @Test

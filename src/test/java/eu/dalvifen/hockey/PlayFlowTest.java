@@ -70,7 +70,7 @@ public class PlayFlowTest {
     private void start() {
         controller = Robolectric.buildActivity(ActivityMain.class).setup();
         activity = controller.get();
-        host = (NavHostFragment) activity.getSupportFragmentManager().C(R.id.navHostFragment);
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         ShadowLooper.idleMainLooper();
     }
 

@@ -20,7 +20,7 @@ public class RecreateTest {
 
     static BaseFragment top(ActivityController<ActivityMain> controller) {
         ShadowLooper.idleMainLooper();
-        NavController navController = ((NavHostFragment) controller.get().getSupportFragmentManager().C(R.id.navHostFragment)).getNavController();
+        NavController navController = ((NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
         return (BaseFragment) navController.backStack.get(navController.backStack.size() - 1).fragment;
     }
 

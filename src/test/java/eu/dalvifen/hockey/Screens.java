@@ -15,7 +15,7 @@ final class Screens {
     /** Each test starts with its own empty database (the app keeps one per process). */
     private final Object freshDatabase = MoreDatabase.INSTANCE = null;
     final ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
-    final NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().C(R.id.navHostFragment);
+    final NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
 
     Screens() {
         ShadowLooper.idleMainLooper();

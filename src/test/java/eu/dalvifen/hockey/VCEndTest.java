@@ -78,7 +78,7 @@ public class VCEndTest {
 
     VCEnd open(String cardHistory, int... before) {
         if (controller == null) start();
-        host = (NavHostFragment) activity.getSupportFragmentManager().C(R.id.navHostFragment);
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         for (int id : before) host.getNavController().navigate(id, new Bundle(), null);
         Bundle args = new Bundle();
         args.putString("cardHistory", cardHistory);

@@ -56,7 +56,7 @@ public class VCFavInfoShareTest {
         SymbolRepository.instance = null;
         activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
         ShadowLooper.idleMainLooper();
-        host = (NavHostFragment) activity.getSupportFragmentManager().C(R.id.navHostFragment);
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         host.getNavController().navigate(R.id.VC_Favorite, null, null);
         ShadowLooper.idleMainLooper();
         symbols = new File(activity.getFilesDir(), "add_symbol");

@@ -42,7 +42,7 @@ public class VCMainTest {
     }
 
     private static NavHostFragment host(ActivityMain activity) {
-        return (NavHostFragment) activity.getSupportFragmentManager().C(R.id.navHostFragment);
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
     }
 
     private static Intent nextStarted() {

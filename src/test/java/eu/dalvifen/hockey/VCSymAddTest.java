@@ -66,7 +66,7 @@ public class VCSymAddTest {
     }
 
     Object top() {
-        NavController navController = ((NavHostFragment) activity.getSupportFragmentManager().C(R.id.navHostFragment)).getNavController();
+        NavController navController = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
         return navController.backStack.get(navController.backStack.size() - 1).fragment;
     }
 

@@ -69,7 +69,7 @@ public class VCSymTest {
     }
 
     Object top() {
-        NavController navController = ((NavHostFragment) activity.getSupportFragmentManager().C(R.id.navHostFragment)).getNavController();
+        NavController navController = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
         return navController.backStack.get(navController.backStack.size() - 1).fragment;
     }
 
@@ -141,7 +141,7 @@ public class VCSymTest {
         android.os.Bundle args = new android.os.Bundle();
         args.putString("fav", FavJson.toJson(fav, false));
         ShadowLooper.idleMainLooper();
-        ((NavHostFragment) activity.getSupportFragmentManager().C(R.id.navHostFragment)).getNavController().navigate(R.id.settingsSymbols, args, null);
+        ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController().navigate(R.id.settingsSymbols, args, null);
         ShadowLooper.idleMainLooper();
         sym = (VCSym) top();
         assertEquals(BreakMode.CFGBreak10, shift(0).mode);

@@ -1,11 +1,11 @@
 // Stand-in for androidx.fragment.app.BackStackRecord (AndroidX Fragment): a fragment transaction.
-package fragments;
+package androidx.fragment.app;
 
 import fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TransactionRecord {
+public class BackStackRecord {
     static final int OP_ADD = 1, OP_REPLACE = 2, OP_REMOVE = 3, OP_DETACH = 6, OP_ATTACH = 7, OP_SET_PRIMARY_NAV = 8;
 
     static final class Op {
@@ -19,81 +19,81 @@ public class TransactionRecord {
         }
     }
 
-    public final FragmentHost manager;
+    public final FragmentManager manager;
     final List<Op> ops = new ArrayList<>();
     boolean addToBackStack;
     String name;
     private boolean committed;
 
-    public TransactionRecord(FragmentHost manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** doAddOp(containerViewId, fragment, tag, opcmd). */
-    public void addOperation(int containerViewId, ScreenFragment screen, String tag, int cmd) {
+    public void doAddOp(int containerViewId, fragments.ScreenFragment screen, String tag, int cmd) {
         BaseFragment fragment = (BaseFragment) screen;
         if (tag != null) fragment.tag = tag;
         if (containerViewId != 0) fragment.id = fragment.containerId = containerViewId;
         ops.add(new Op(cmd, fragment));
     }
 
-    public TransactionRecord add(int containerViewId, BaseFragment fragment, String tag) {
-        addOperation(containerViewId, fragment, tag, OP_ADD);
+    public BackStackRecord add(int containerViewId, BaseFragment fragment, String tag) {
+        doAddOp(containerViewId, fragment, tag, OP_ADD);
         return this;
     }
 
-    public TransactionRecord add(BaseFragment fragment, String tag) {
+    public BackStackRecord add(BaseFragment fragment, String tag) {
         return add(0, fragment, tag);
     }
 
-    public TransactionRecord replace(int containerViewId, BaseFragment fragment, String tag) {
-        addOperation(containerViewId, fragment, tag, OP_REPLACE);
+    public BackStackRecord replace(int containerViewId, BaseFragment fragment, String tag) {
+        doAddOp(containerViewId, fragment, tag, OP_REPLACE);
         return this;
     }
 
-    public TransactionRecord remove(BaseFragment fragment) {
+    public BackStackRecord remove(BaseFragment fragment) {
         ops.add(new Op(OP_REMOVE, fragment));
         return this;
     }
 
-    public TransactionRecord detach(BaseFragment fragment) {
+    public BackStackRecord detach(BaseFragment fragment) {
         ops.add(new Op(OP_DETACH, fragment));
         return this;
     }
 
-    public TransactionRecord attach(BaseFragment fragment) {
+    public BackStackRecord attach(BaseFragment fragment) {
         ops.add(new Op(OP_ATTACH, fragment));
         return this;
     }
 
-    public TransactionRecord setPrimaryNavigationFragment(BaseFragment fragment) {
+    public BackStackRecord setPrimaryNavigationFragment(BaseFragment fragment) {
         ops.add(new Op(OP_SET_PRIMARY_NAV, fragment));
         return this;
     }
 
-    public TransactionRecord setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
+    public BackStackRecord setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
         return this;
     }
 
-    public TransactionRecord addToBackStack(String name) {
+    public BackStackRecord addToBackStack(String name) {
         addToBackStack = true;
         this.name = name;
         return this;
     }
 
-    /** commitInternal(allowStateLoss): runs on the main thread after this call. */
-    public int commit(boolean allowStateLoss) {
+    /** Runs on the main thread after this call. */
+    public int commitInternal(boolean allowStateLoss) {
         if (committed) throw new IllegalStateException("commit already called");
         committed = true;
         return manager.enqueue(this);
     }
 
     public int commit() {
-        return commit(false);
+        return commitInternal(false);
     }
 
     public int commitAllowingStateLoss() {
-        return commit(true);
+        return commitInternal(true);
     }
 
     public void commitNow() {

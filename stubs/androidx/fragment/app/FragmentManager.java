@@ -1,7 +1,10 @@
 // Stand-in for androidx.fragment.app.FragmentManager (AndroidX Fragment): moves its fragments through their
 // lifecycle with its host (the activity, or the parent fragment for a child manager), runs transactions,
 // keeps a back stack and delivers fragment results; saves its fragments and back stack and re-creates them.
-package fragments;
+// fragment is the parent when it is an app.fragment.Fragment, and state the FragmentLifecycleCallbacksDispatcher
+// (the app's merged TaskHandler, kind 19), as the merged dispatcher code names them. The options-menu dispatch
+// does nothing: no fragment here has an options menu of its own.
+package androidx.fragment.app;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,28 +18,31 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FragmentHost {
+public class FragmentManager {
     public static final String KEY = "android:support:fragments";
-    public final androidx.fragment.app.FragmentHostCallback holder;
+    public final FragmentHostCallback holder;
+    public final app.fragment.Fragment fragment;
+    public app.shared.TaskHandler state;
     public final BaseFragment parent;
     final List<BaseFragment> added = new ArrayList<>();
     final List<BaseFragment> active = new ArrayList<>();
-    final ArrayList<TransactionRecord> backStack = new ArrayList<>();
-    private final List<TransactionRecord> pending = new ArrayList<>();
+    final ArrayList<BackStackRecord> backStack = new ArrayList<>();
+    private final List<BackStackRecord> pending = new ArrayList<>();
     private final Map<String, Bundle> results = new HashMap<>();
-    private final Map<String, androidx.fragment.app.FragmentResultListener> resultListeners = new HashMap<>();
+    private final Map<String, FragmentResultListener> resultListeners = new HashMap<>();
     private final Map<String, LifecycleOwner> resultOwners = new HashMap<>();
     BaseFragment primaryNavigationFragment;
-    int state;
+    int mCurState;
     private boolean executing;
 
-    public FragmentHost(androidx.fragment.app.FragmentHostCallback holder, BaseFragment parent) {
+    public FragmentManager(FragmentHostCallback holder, BaseFragment parent) {
         this.holder = holder;
         this.parent = parent;
+        fragment = parent instanceof app.fragment.Fragment ? (app.fragment.Fragment) parent : null;
     }
 
-    public TransactionRecord beginTransaction() {
-        return new TransactionRecord(this);
+    public BackStackRecord beginTransaction() {
+        return new BackStackRecord(this);
     }
 
     public BaseFragment findFragmentById(int id) {
@@ -52,16 +58,12 @@ public class FragmentHost {
         return null;
     }
 
-    public BaseFragment findByTag(String tag) {
-        return findFragmentByTag(tag);
-    }
-
     public BaseFragment getPrimaryNavigationFragment() {
         return primaryNavigationFragment;
     }
 
     // ----- transactions
-    int enqueue(TransactionRecord record) {
+    int enqueue(BackStackRecord record) {
         pending.add(record);
         if (pending.size() == 1) holder.handler.post(this::executePendingTransactions);
         return record.addToBackStack ? backStack.size() : -1;
@@ -77,7 +79,7 @@ public class FragmentHost {
         return didSomething;
     }
 
-    void run(TransactionRecord record) {
+    void run(BackStackRecord record) {
         if (executing) throw new IllegalStateException("FragmentManager is already executing transactions");
         executing = true;
         try {
@@ -91,7 +93,7 @@ public class FragmentHost {
     public boolean popBackStackImmediate() {
         executePendingTransactions();
         if (backStack.isEmpty()) return false;
-        TransactionRecord record = backStack.remove(backStack.size() - 1);
+        BackStackRecord record = backStack.remove(backStack.size() - 1);
         executing = true;
         try {
             record.executePop();
@@ -138,12 +140,12 @@ public class FragmentHost {
         }
         out.putParcelableArrayList("active", list);
         ArrayList<Bundle> records = new ArrayList<>();
-        for (TransactionRecord r : backStack) {
+        for (BackStackRecord r : backStack) {
             Bundle b = new Bundle();
             b.putString("name", r.name);
             int[] ops = new int[r.ops.size() * 3];
             for (int i = 0; i < r.ops.size(); i++) {
-                TransactionRecord.Op op = r.ops.get(i);
+                BackStackRecord.Op op = r.ops.get(i);
                 ops[3 * i] = op.cmd;
                 ops[3 * i + 1] = active.indexOf(op.fragment);
                 ops[3 * i + 2] = active.indexOf(op.oldPrimary);
@@ -179,10 +181,10 @@ public class FragmentHost {
             if (f.added) added.add(f);
         }
         for (Bundle b : in.<Bundle>getParcelableArrayList("backStack")) {
-            TransactionRecord r = new TransactionRecord(this).addToBackStack(b.getString("name"));
+            BackStackRecord r = new BackStackRecord(this).addToBackStack(b.getString("name"));
             int[] ops = b.getIntArray("ops");
             for (int i = 0; i < ops.length; i += 3) {
-                TransactionRecord.Op op = new TransactionRecord.Op(ops[i], active.get(ops[i + 1]));
+                BackStackRecord.Op op = new BackStackRecord.Op(ops[i], active.get(ops[i + 1]));
                 if (ops[i + 2] >= 0) op.oldPrimary = active.get(ops[i + 2]);
                 r.ops.add(op);
             }
@@ -195,13 +197,13 @@ public class FragmentHost {
     // ----- state
     /** Moves this manager (and so each of its fragments) to the state of its host. */
     public void dispatchState(int newState) {
-        state = newState;
+        mCurState = newState;
         for (BaseFragment f : new ArrayList<>(active)) moveToState(f);
         if (newState >= BaseFragment.STARTED) executePendingTransactions();
     }
 
     void moveToState(BaseFragment f) {
-        int max = state;
+        int max = mCurState;
         if (f.detached || !f.added) max = Math.min(max, f.removing ? BaseFragment.INITIALIZING : BaseFragment.CREATED);
         moveToState(f, max);
     }
@@ -209,7 +211,7 @@ public class FragmentHost {
     void moveToState(BaseFragment f, int target) {
         while (f.state < target) {
             switch (f.state) {
-                case BaseFragment.INITIALIZING: f.performAttach(holder, (Y0.P_2) this, parent); break;
+                case BaseFragment.INITIALIZING: f.performAttach(holder, this, parent); break;
                 case BaseFragment.ATTACHED: f.performCreate(); break;
                 case BaseFragment.CREATED:
                     if (f.container == null && f.containerId != 0) f.container = findContainer(f.containerId);
@@ -243,7 +245,7 @@ public class FragmentHost {
 
     // ----- fragment results
     public void setFragmentResult(String key, Bundle result) {
-        androidx.fragment.app.FragmentResultListener listener = resultListeners.get(key);
+        FragmentResultListener listener = resultListeners.get(key);
         LifecycleOwner owner = resultOwners.get(key);
         if (listener != null && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             listener.onFragmentResult(key, result);
@@ -253,7 +255,7 @@ public class FragmentHost {
     }
 
     /** The listener gets a result once its owner is started; it goes away when the owner is destroyed. */
-    public void setFragmentResultListener(String key, LifecycleOwner owner, androidx.fragment.app.FragmentResultListener listener) {
+    public void setFragmentResultListener(String key, LifecycleOwner owner, FragmentResultListener listener) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
         resultListeners.put(key, listener);
@@ -267,5 +269,19 @@ public class FragmentHost {
                 resultOwners.remove(key);
             }
         });
+    }
+
+    // ----- options menu
+    public final void dispatchCreateOptionsMenu() {
+    }
+
+    public final void dispatchPrepareOptionsMenu() {
+    }
+
+    public final boolean dispatchOptionsItemSelected() {
+        return false;
+    }
+
+    public final void dispatchOptionsMenuClosed() {
     }
 }
