@@ -34,9 +34,9 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     public boolean called, mCalled;
     /** The fragment's view (mView). */
     public View v0;
-    public FragmentHost host;
-    public Y0.P_2 fragmentManager;
-    public Y0.P_2 childFragmentManager;
+    public androidx.fragment.app.FragmentHostCallback host;
+    public androidx.fragment.app.FragmentManager fragmentManager;
+    public androidx.fragment.app.FragmentManager childFragmentManager;
     public BaseFragment parentFragment;
     public ViewGroup container;
     public int id, containerId;
@@ -82,12 +82,12 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         return context;
     }
 
-    public final h.k_2 getActivity() {
-        return host == null ? null : (h.k_2) host.activity;
+    public final androidx.appcompat.app.AppCompatActivity getActivity() {
+        return host == null ? null : (androidx.appcompat.app.AppCompatActivity) host.activity;
     }
 
-    public final h.k_2 requireActivity() {
-        h.k_2 activity = getActivity();
+    public final androidx.appcompat.app.AppCompatActivity requireActivity() {
+        androidx.appcompat.app.AppCompatActivity activity = getActivity();
         if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return activity;
     }
@@ -116,16 +116,16 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         return parentFragment;
     }
 
-    public final Y0.P_2 getFragmentManager() {
+    public final androidx.fragment.app.FragmentManager getFragmentManager() {
         return fragmentManager;
     }
 
-    public final Y0.P_2 getParentFragmentManager() {
+    public final androidx.fragment.app.FragmentManager getParentFragmentManager() {
         if (fragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return fragmentManager;
     }
 
-    public final Y0.P_2 getChildFragmentManager() {
+    public final androidx.fragment.app.FragmentManager getChildFragmentManager() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
         return childFragmentManager;
     }
@@ -158,8 +158,8 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     private java.util.Map<String, androidx.lifecycle.ViewModelStore> stores() {
         androidx.lifecycle.ViewModelStore owner = host.activity.getViewModelStore();
-        Stores stores = (Stores) owner.get(fragments.FragmentHost.KEY);
-        if (stores == null) owner.put(fragments.FragmentHost.KEY, stores = new Stores());
+        Stores stores = (Stores) owner.get(androidx.fragment.app.FragmentManager.KEY);
+        if (stores == null) owner.put(androidx.fragment.app.FragmentManager.KEY, stores = new Stores());
         return stores.map;
     }
 
@@ -184,17 +184,17 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     // ----- activity results
     /** registerForActivityResult: the launcher registers with the activity's registry when launched. */
-    public final Y0.n_2 registerForResult(ResultContract contract, e.b_2<?> callback) {
-        return new Y0.n_2(this, who + "_rq#" + (nextRequest++), contract, callback);
+    public final androidx.activity.result.ActivityResultLauncher registerForResult(androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback<?> callback) {
+        return new androidx.activity.result.ActivityResultLauncher(this, who + "_rq#" + (nextRequest++), contract, callback);
     }
 
     // ----- driven by the fragment manager
-    public void performAttach(FragmentHost host, Y0.P_2 manager, BaseFragment parent) {
+    public void performAttach(androidx.fragment.app.FragmentHostCallback host, androidx.fragment.app.FragmentManager manager, BaseFragment parent) {
         if (lifecycleRegistry.state == Lifecycle.State.DESTROYED) lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.LifecycleRegistry(this);
         this.host = host;
         fragmentManager = manager;
         parentFragment = parent;
-        childFragmentManager = new Y0.P_2(host, this);
+        childFragmentManager = new androidx.fragment.app.FragmentManager(host, this);
     }
 
     /** onSaveInstanceState, with the child fragments' state. */
@@ -202,12 +202,12 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         if (childFragmentManager == null) return savedState;
         Bundle out = new Bundle();
         onSaveInstanceState(out);
-        out.putBundle(fragments.FragmentHost.KEY, childFragmentManager.saveState());
+        out.putBundle(androidx.fragment.app.FragmentManager.KEY, childFragmentManager.saveState());
         return out;
     }
 
     public void performCreate() {
-        if (savedState != null) childFragmentManager.restoreState(savedState.getBundle(fragments.FragmentHost.KEY));
+        if (savedState != null) childFragmentManager.restoreState(savedState.getBundle(androidx.fragment.app.FragmentManager.KEY));
         onCreate(savedState);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         childFragmentManager.dispatchState(CREATED);

@@ -14,11 +14,11 @@ public class Fragment extends BaseFragment {
         startActivity(intent);
     }
 
-    public final h.k_2 j() {
+    public final androidx.appcompat.app.AppCompatActivity j() {
         return getActivity();
     }
 
-    public final h.k_2 P() {
+    public final androidx.appcompat.app.AppCompatActivity P() {
         return requireActivity();
     }
 
@@ -38,11 +38,11 @@ public class Fragment extends BaseFragment {
         return getViewLifecycleOwner();
     }
 
-    public final Y0.P_2 k() {
+    public final androidx.fragment.app.FragmentManager k() {
         return getParentFragmentManager();
     }
 
-    public final Y0.P_2 n() {
+    public final androidx.fragment.app.FragmentManager n() {
         return getParentFragmentManager();
     }
 

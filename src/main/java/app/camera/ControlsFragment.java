@@ -68,7 +68,7 @@ public class ControlsFragment extends fragment.Fragment {
                             // The model comes from the activity's store, so it outlives this view
                             // and is shared with anything else that asks that store for the same
                             // key.
-                            activity.BaseActivity localViewModelStoreOwner = this.requireActivity();
+                            androidx.appcompat.app.AppCompatActivity localViewModelStoreOwner = this.requireActivity();
                             androidx.lifecycle.ViewModelStore store = localViewModelStoreOwner.getViewModelStore();
                             androidx.lifecycle.ViewModelProvider.Factory factory = localViewModelStoreOwner.getDefaultViewModelProviderFactory();
                             androidx.lifecycle.viewmodel.CreationExtras extras = localViewModelStoreOwner.getDefaultViewModelCreationExtras();

@@ -3,6 +3,8 @@ package app.camera;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Delivers a dialog button click as a fragment result
  */
@@ -12,9 +14,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
      * AlertDialogFragment. The owner must match the kind, or the cast throws ClassCastException.
      */
     public final int kind;
-    public final Y0.m_2 owner;
+    public final DialogFragment owner;
 
-    public DialogButtonListener(Y0.m_2 dialog, int kind) {
+    public DialogButtonListener(DialogFragment dialog, int kind) {
         this.kind = kind;
         owner = dialog;
     }
@@ -28,19 +30,19 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // Only the positive button adds this entry. The other buttons send an empty bundle
                 // under the same request key.
                 result.putInt("isPositive", 12);
-                confirm.n().Y(confirm.requestKey, result);
+                confirm.n().setFragmentResult(confirm.requestKey, result);
                 break;
             }
             case 1: {
                 final ConfirmDialog confirm = (ConfirmDialog) owner;
                 final Bundle result = new Bundle();
-                confirm.n().Y(confirm.requestKey, result);
+                confirm.n().setFragmentResult(confirm.requestKey, result);
                 break;
             }
             default: {
                 final AlertDialogFragment alert = (AlertDialogFragment) owner;
                 final Bundle result = new Bundle();
-                alert.n().Y(alert.requestKey, result);
+                alert.n().setFragmentResult(alert.requestKey, result);
                 break;
             }
         }

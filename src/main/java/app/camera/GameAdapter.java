@@ -8,8 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
@@ -40,7 +42,7 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.listener = listener;
     }
 
-    public GameAdapter(h.k_2 activity) {
+    public GameAdapter(AppCompatActivity activity) {
         this.mode = 1;
         this.inflater = LayoutInflater.from(activity);
     }
@@ -146,8 +148,8 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 request.applyResourceThemeAndSignature(request.loadGeneric(imageRes)).error(2131231042).into((ImageView) binding.secondary);
                 final CardView cardView = (CardView) binding.primary;
                 final Context context = cardView.getContext();
-                cardView.setCardBackgroundColor(u0.f.c(context, backgroundColor));
-                cardView.setForeground(u0.a_2.b(context, 2131231344));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundColor));
+                cardView.setForeground(ContextCompat.getDrawable(context, 2131231344));
                 // A title with at least two "|"-separated tokens is shown in two lines. Tokens
                 // after the second are dropped. StringTokenizer skips empty tokens, so "A|" counts
                 // as one token and stays in quinary.

@@ -5,18 +5,17 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.room.RoomDatabase;
-
-import content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 import fragment.Fragment;
-import fragment.FragmentHost;
-import fragment.ResultContract;
-import fragment.ResultLauncher;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import rationale.RationaleApi23;
 import rationale.RationaleApi31;
 import rationale.RationaleApi32;
-import result.ResultCallback;
-import ui.HostActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.room.RoomDatabase;
+import androidx.fragment.app.FragmentActivity;
 
 public final class PermissionHelper {
 
@@ -38,7 +37,7 @@ public final class PermissionHelper {
      * The launcher exists only when the Fragment constructor was used.
      */
     public void requestPermissions() {
-        ResultLauncher request = (ResultLauncher) this.request;
+        ActivityResultLauncher request = (ActivityResultLauncher) this.request;
         if (request != null) {
             request.launch((String[]) permissions);
         }
@@ -56,7 +55,7 @@ public final class PermissionHelper {
         boolean granted = true;
 
         for (String permission : permissions) {
-            if (ContextPermissions.checkSelfPermission((Context) context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission((Context) context, permission) != 0) {
                 granted = false;
                 break;
             }
@@ -70,13 +69,13 @@ public final class PermissionHelper {
      */
     public boolean shouldShowRationale() {
         for (String permission : (String[]) permissions) {
-            FragmentHost host = ((Fragment) activity).host;
+            FragmentHostCallback host = ((Fragment) activity).host;
             boolean showRationale;
             if (host != null) {
                 int sdk = Build.VERSION.SDK_INT;
                 // Below API 33 no rationale is asked for the notification permission
                 if (sdk >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                    HostActivity hostActivity = host.activity;
+                    FragmentActivity hostActivity = host.activity;
                     // Each API range goes through its own helper. Below API 23 permissions are
                     // granted at install time, so no rationale applies.
                     if (sdk >= 32) {
@@ -105,12 +104,12 @@ public final class PermissionHelper {
      * Registers the result launcher at construction, so the callback receives the grant result of
      * later requestPermissions calls.
      */
-    public PermissionHelper(Fragment activity, Context context, String[] permissions, ResultCallback callback) {
+    public PermissionHelper(Fragment activity, Context context, String[] permissions, ActivityResultCallback<Object> callback) {
         this.activity = activity;
         this.context = context;
         this.permissions = permissions;
         IdCounter.counter.incrementAndGet();
-        this.request = activity.registerForResult(new ResultContract(1), callback);
+        this.request = activity.registerForResult(new ActivityResultContracts.RequestMultiplePermissions(), callback);
     }
 
     public PermissionHelper(RoomDatabase db) {

@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import databinding.FragmentSettingsBinding;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import fragment.BaseFragment;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -123,7 +123,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view) {
 
-        HostActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
         androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras extras = activity.getDefaultViewModelCreationExtras();
@@ -194,9 +194,9 @@ public class SettingsFragment extends BaseFragment {
         int soundLabelColorId = soundEnabled ? selectedColorId : unselectedColorId;
         int buttonLabelColorId = buttonEnabled ? selectedColorId : unselectedColorId;
 
-        ((TextView) binding.screenLabel).setTextColor(ColorCompat.getColor(context, screenLabelColorId));
-        ((TextView) binding.soundLabel).setTextColor(ColorCompat.getColor(context, soundLabelColorId));
-        ((TextView) binding.screenSoundLabel).setTextColor(ColorCompat.getColor(context, buttonLabelColorId));
+        ((TextView) binding.screenLabel).setTextColor(ContextCompat.getColor(context, screenLabelColorId));
+        ((TextView) binding.soundLabel).setTextColor(ContextCompat.getColor(context, soundLabelColorId));
+        ((TextView) binding.screenSoundLabel).setTextColor(ContextCompat.getColor(context, buttonLabelColorId));
 
     }
 

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import eu.dalvifen.hockey.ActivityMain;
 import eu.dalvifen.hockey.R;
-import fragments.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import fragments.ScreenFragment;
-import fragments.TransactionRecord;
+import androidx.fragment.app.BackStackRecord;
 
 /**
  * Keeps the fragment in the toolbar slot matched to the current destination.
@@ -25,7 +25,7 @@ public final class ToolbarNavigationListener implements NavController.OnDestinat
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        CompatActivity activity = ActivityMain;
+        AppCompatActivity activity = ActivityMain;
 
         // Does nothing on screens whose layout has no toolbar.
         if ((Toolbar) activity.findViewById(R.id.toolbar) != null) {
@@ -37,17 +37,17 @@ public final class ToolbarNavigationListener implements NavController.OnDestinat
             // fragment. Controls has its own tag, and every other destination uses the logo tag.
             String tag = isSettings ? "nav_opts" : (isControls ? "nav_exit" : "nav_logo");
 
-            FragmentHost fm = activity.fragmentHost();
-            ScreenFragment existing = fm.findByTag(tag);
+            FragmentManager fm = activity.getSupportFragmentManager();
+            ScreenFragment existing = fm.findFragmentByTag(tag);
 
             // A fragment already found under the tag is kept as it is. A new one is added only
             // when the lookup returns null.
             if (existing == null) {
                 ScreenFragment fragment = isSettings ? new SettingsFragment()
                         : (isControls ? new ControlsFragment() : new PlaceholderFragment());
-                TransactionRecord transaction = new TransactionRecord(fm);
-                transaction.addOperation(R.id.toolbar_fragment, fragment, tag, 2);
-                transaction.commit(false);
+                BackStackRecord transaction = new BackStackRecord(fm);
+                transaction.doAddOp(R.id.toolbar_fragment, fragment, tag, 2);
+                transaction.commitInternal(false);
             }
         }
     }

@@ -11,14 +11,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import activity.ResultHandler;
+import androidx.activity.result.ActivityResultCallback;
 import app.core.Callback;
 import app.core.Cloud;
 import app.core.Texts;
 import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCEnd;
 import fragment.BaseFragment;
-import fragment.ResultListener;
+import androidx.fragment.app.FragmentResultListener;
 import logging.Logger;
 import util.ViewModelKeys;
 import player.VideoPlayer;
@@ -30,7 +30,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * Callbacks for one VCEnd screen; every method here acts on the same fragment held in end.
  */
-public final class VCEndCallbacks implements ProgressListener, ResultListener, ResultHandler, ResultCallback {
+public final class VCEndCallbacks implements ProgressListener, FragmentResultListener, ActivityResultCallback<Object>, ResultCallback {
     public final VCEnd end;
 
     public VCEndCallbacks(VCEnd model) {
@@ -62,7 +62,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
      * main thread.
      */
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         if (end.permissionRequester.hasPermissions()) {
             end.checkSaveRequest();
         } else {
@@ -71,7 +71,7 @@ public final class VCEndCallbacks implements ProgressListener, ResultListener, R
     }
 
     @Override
-    public void onAction(String key, Bundle args) {
+    public void onFragmentResult(String key, Bundle args) {
         VCEnd model = end;
         String text = args.getString("key1");
         // TextUtils.isEmpty also covers a missing key1, which reads as null.

@@ -3,7 +3,7 @@ package app.camera;
 import android.os.Build;
 import android.os.FileObserver;
 
-import activity.OwnerActivity;
+import androidx.fragment.app.FragmentActivity;
 import eu.dalvifen.hockey.Ap;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Reflection;
@@ -35,7 +35,7 @@ public final class ViewModelRunnable implements Runnable {
                 if (f == null) {
                     int state = Ap.state;
                 } else {
-                    OwnerActivity owner = s.activity;
+                    FragmentActivity owner = s.activity;
                     androidx.lifecycle.ViewModelStore store = owner.getViewModelStore();
                     androidx.lifecycle.ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     CreationExtras extras = owner.getDefaultViewModelCreationExtras();

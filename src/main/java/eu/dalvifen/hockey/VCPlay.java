@@ -65,7 +65,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -212,7 +212,7 @@ public class VCPlay extends u_2 {
         playViewModel = (PlayViewModel) provider.get(playClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(playName));
         // The activity's view model, which setPlaying tells whether a game is playing
-        k_2 activity = P();
+        AppCompatActivity activity = P();
         ViewModelStore activityStore = activity.e();
         ViewModelProvider.Factory activityFactory = activity.g();
         CreationExtras activityExtras = activity.a();
@@ -237,7 +237,7 @@ public class VCPlay extends u_2 {
         state.eventData.observe(p(),
                 new PlayObserver(this, 2));
         // Observe shared view model for voice options
-        k_2 optionsActivity = P();
+        AppCompatActivity optionsActivity = P();
         ViewModelStore optionsStore = optionsActivity.e();
         ViewModelProvider.Factory optionsFactory = optionsActivity.g();
         CreationExtras optionsExtras = optionsActivity.a();
@@ -370,12 +370,12 @@ public class VCPlay extends u_2 {
         }
         // Prepare a new player instance, all options applied
         Context context = l();
-        k_2 self = j();
+        AppCompatActivity self = j();
         // The player is created only when both objects are present. If either is null, player
         // keeps its previous value, which may be null.
         if (context != null && self != null) {
             CameraState params = new CameraState();
-            params.configProvider = self;
+            params.activity = self;
             params.context = context;
             params.cameraSelector = this;
             params.flashSupported = Boolean.FALSE;

@@ -1,26 +1,21 @@
 // Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): its fragment manager follows the
 // activity's callbacks and is saved in and restored from the activity's state; back pops the fragment back
 // stack first.
-package Y0;
+package androidx.fragment.app;
 
 import android.os.Bundle;
 import fragment.BaseFragment;
 
-public class a0_2 extends ui.HostActivity {
-    private final P_2 fragments = new P_2(new fragment.FragmentHost(this), null);
+public class FragmentActivity extends component.ComponentActivity {
+    private final FragmentManager fragments = new FragmentManager(new FragmentHostCallback(this), null);
 
-    public P_2 getSupportFragmentManager() {
-        return fragments;
-    }
-
-    /** getSupportFragmentManager. */
-    public final P_2 w() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (savedInstanceState != null) fragments.restoreState(savedInstanceState.getBundle(P_2.KEY));
+        if (savedInstanceState != null) fragments.restoreState(savedInstanceState.getBundle(FragmentManager.KEY));
         super.onCreate(savedInstanceState);
         fragments.dispatchState(BaseFragment.CREATED);
     }
@@ -53,7 +48,7 @@ public class a0_2 extends ui.HostActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBundle(P_2.KEY, fragments.saveState());
+        outState.putBundle(FragmentManager.KEY, fragments.saveState());
     }
 
     @Override
