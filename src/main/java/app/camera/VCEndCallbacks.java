@@ -25,7 +25,6 @@ import player.VideoPlayer;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Callbacks for one VCEnd screen; every method here acts on the same fragment held in end.

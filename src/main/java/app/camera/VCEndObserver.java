@@ -22,7 +22,6 @@ import player.VideoPlayer;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.concurrent.Executor;
 

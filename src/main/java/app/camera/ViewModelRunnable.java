@@ -9,7 +9,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import logging.Logger;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.File;
 
