@@ -3,10 +3,10 @@
 package app.effects;
 
 public class ContainerOperation extends Y0.d0_2 {
-    public final fragment.BaseFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final int finalState;
 
-    public ContainerOperation(fragment.BaseFragment fragment, int finalState) {
+    public ContainerOperation(androidx.fragment.app.Fragment fragment, int finalState) {
         this.fragment = fragment;
         this.finalState = finalState;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.camera.FavInfo;
 import app.json.FavJson;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hands a favourite from a screen back to the favourites list, as the fragment result
@@ -18,6 +18,6 @@ public class Actions {
         Bundle result = new Bundle();
         result.putInt("KEY_ACT", action);
         result.putString("KEY_FAV", FavJson.toJson(fav, false));
-        ((BaseFragment) screen).getParentFragmentManager().setFragmentResult("VCFav.requestKey", result);
+        ((Fragment) screen).getParentFragmentManager().setFragmentResult("VCFav.requestKey", result);
     }
 }

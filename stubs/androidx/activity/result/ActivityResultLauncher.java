@@ -3,15 +3,15 @@
 package androidx.activity.result;
 
 import androidx.activity.result.contract.ActivityResultContract;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public class ActivityResultLauncher {
-    private final BaseFragment fragment;
+    private final Fragment fragment;
     public final String key;
     public final ActivityResultContract contract;
     public final ActivityResultCallback<?> callback;
 
-    public ActivityResultLauncher(BaseFragment fragment, String key, ActivityResultContract contract, ActivityResultCallback<?> callback) {
+    public ActivityResultLauncher(Fragment fragment, String key, ActivityResultContract contract, ActivityResultCallback<?> callback) {
         this.fragment = fragment;
         this.key = key;
         this.contract = contract;

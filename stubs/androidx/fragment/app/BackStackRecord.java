@@ -1,7 +1,6 @@
 // Stand-in for androidx.fragment.app.BackStackRecord (AndroidX Fragment): a fragment transaction.
 package androidx.fragment.app;
 
-import fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,10 +9,10 @@ public class BackStackRecord {
 
     static final class Op {
         final int cmd;
-        final BaseFragment fragment;
-        BaseFragment oldPrimary;
+        final Fragment fragment;
+        Fragment oldPrimary;
 
-        Op(int cmd, BaseFragment fragment) {
+        Op(int cmd, Fragment fragment) {
             this.cmd = cmd;
             this.fragment = fragment;
         }
@@ -30,43 +29,42 @@ public class BackStackRecord {
     }
 
     /** doAddOp(containerViewId, fragment, tag, opcmd). */
-    public void doAddOp(int containerViewId, fragments.ScreenFragment screen, String tag, int cmd) {
-        BaseFragment fragment = (BaseFragment) screen;
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
         if (tag != null) fragment.tag = tag;
         if (containerViewId != 0) fragment.id = fragment.containerId = containerViewId;
         ops.add(new Op(cmd, fragment));
     }
 
-    public BackStackRecord add(int containerViewId, BaseFragment fragment, String tag) {
+    public BackStackRecord add(int containerViewId, Fragment fragment, String tag) {
         doAddOp(containerViewId, fragment, tag, OP_ADD);
         return this;
     }
 
-    public BackStackRecord add(BaseFragment fragment, String tag) {
+    public BackStackRecord add(Fragment fragment, String tag) {
         return add(0, fragment, tag);
     }
 
-    public BackStackRecord replace(int containerViewId, BaseFragment fragment, String tag) {
+    public BackStackRecord replace(int containerViewId, Fragment fragment, String tag) {
         doAddOp(containerViewId, fragment, tag, OP_REPLACE);
         return this;
     }
 
-    public BackStackRecord remove(BaseFragment fragment) {
+    public BackStackRecord remove(Fragment fragment) {
         ops.add(new Op(OP_REMOVE, fragment));
         return this;
     }
 
-    public BackStackRecord detach(BaseFragment fragment) {
+    public BackStackRecord detach(Fragment fragment) {
         ops.add(new Op(OP_DETACH, fragment));
         return this;
     }
 
-    public BackStackRecord attach(BaseFragment fragment) {
+    public BackStackRecord attach(Fragment fragment) {
         ops.add(new Op(OP_ATTACH, fragment));
         return this;
     }
 
-    public BackStackRecord setPrimaryNavigationFragment(BaseFragment fragment) {
+    public BackStackRecord setPrimaryNavigationFragment(Fragment fragment) {
         ops.add(new Op(OP_SET_PRIMARY_NAV, fragment));
         return this;
     }
@@ -107,10 +105,10 @@ public class BackStackRecord {
     void execute() {
         List<Op> expanded = new ArrayList<>();
         for (Op op : ops) {
-            BaseFragment f = op.fragment;
+            Fragment f = op.fragment;
             switch (op.cmd) {
                 case OP_REPLACE:
-                    for (BaseFragment old : new ArrayList<>(manager.added)) {
+                    for (Fragment old : new ArrayList<>(manager.added)) {
                         if (old != f && old.containerId == f.containerId) {
                             Op removal = new Op(OP_REMOVE, old);
                             expanded.add(removal);
@@ -155,7 +153,7 @@ public class BackStackRecord {
     void executePop() {
         for (int i = ops.size() - 1; i >= 0; i--) {
             Op op = ops.get(i);
-            BaseFragment f = op.fragment;
+            Fragment f = op.fragment;
             switch (op.cmd) {
                 case OP_ADD: manager.removeFragment(f, false); break;
                 case OP_REMOVE: manager.addFragment(f); break;

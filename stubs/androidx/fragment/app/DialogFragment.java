@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class DialogFragment extends Y0.u_2 {
+public class DialogFragment extends Fragment {
     private Dialog dialog;
     private boolean dismissed;
 

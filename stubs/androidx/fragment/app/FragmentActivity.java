@@ -4,7 +4,6 @@
 package androidx.fragment.app;
 
 import android.os.Bundle;
-import fragment.BaseFragment;
 
 public class FragmentActivity extends component.ComponentActivity {
     private final FragmentManager fragments = new FragmentManager(new FragmentHostCallback(this), null);
@@ -17,31 +16,31 @@ public class FragmentActivity extends component.ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) fragments.restoreState(savedInstanceState.getBundle(FragmentManager.KEY));
         super.onCreate(savedInstanceState);
-        fragments.dispatchState(BaseFragment.CREATED);
+        fragments.dispatchState(Fragment.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        fragments.dispatchState(BaseFragment.VIEW_CREATED);
-        fragments.dispatchState(BaseFragment.STARTED);
+        fragments.dispatchState(Fragment.VIEW_CREATED);
+        fragments.dispatchState(Fragment.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        fragments.dispatchState(BaseFragment.RESUMED);
+        fragments.dispatchState(Fragment.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        fragments.dispatchState(BaseFragment.STARTED);
+        fragments.dispatchState(Fragment.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        fragments.dispatchState(BaseFragment.VIEW_CREATED);
+        fragments.dispatchState(Fragment.VIEW_CREATED);
         super.onStop();
     }
 
@@ -53,13 +52,13 @@ public class FragmentActivity extends component.ComponentActivity {
 
     @Override
     protected void onDestroy() {
-        fragments.dispatchState(BaseFragment.INITIALIZING);
+        fragments.dispatchState(Fragment.INITIALIZING);
         super.onDestroy();
     }
 
     @Override
     protected void onBackPressedFallback() {
-        BaseFragment primary = fragments.getPrimaryNavigationFragment();
+        Fragment primary = fragments.getPrimaryNavigationFragment();
         if (primary != null && primary.getChildFragmentManager().popBackStackImmediate()) return;
         if (fragments.popBackStackImmediate()) return;
         super.onBackPressedFallback();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import fragment.BaseFragment;
 
 public class FragmentContainerView extends FrameLayout {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -27,12 +26,12 @@ public class FragmentContainerView extends FrameLayout {
         int id = getId();
         String tag = attrs.getAttributeValue(ANDROID, "tag");
         if (id == NO_ID && tag == null) throw new IllegalStateException("FragmentContainerView must have an android:id to add Fragment " + name);
-        BaseFragment existing = id != NO_ID ? manager.findFragmentById(id) : null;
+        Fragment existing = id != NO_ID ? manager.findFragmentById(id) : null;
         if (existing == null && tag != null) existing = manager.findFragmentByTag(tag);
         if (existing != null) return;
-        BaseFragment fragment;
+        Fragment fragment;
         try {
-            fragment = (BaseFragment) context.getClassLoader().loadClass(name).getConstructor().newInstance();
+            fragment = (Fragment) context.getClassLoader().loadClass(name).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + name, e);
         }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.fragment.app.FragmentManager (AndroidX Fragment): moves its fragments through their
 // lifecycle with its host (the activity, or the parent fragment for a child manager), runs transactions,
 // keeps a back stack and delivers fragment results; saves its fragments and back stack and re-creates them.
-// fragment is the parent when it is an app.fragment.Fragment, and state the FragmentLifecycleCallbacksDispatcher
+// fragment is the parent fragment (getParent), and state the FragmentLifecycleCallbacksDispatcher
 // (the app's merged TaskHandler, kind 19), as the merged dispatcher code names them. The options-menu dispatch
 // does nothing: no fragment here has an options menu of its own.
 package androidx.fragment.app;
@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,44 +20,44 @@ import java.util.Map;
 public class FragmentManager {
     public static final String KEY = "android:support:fragments";
     public final FragmentHostCallback holder;
-    public final app.fragment.Fragment fragment;
+    public final Fragment fragment;
     public app.shared.TaskHandler state;
-    public final BaseFragment parent;
-    final List<BaseFragment> added = new ArrayList<>();
-    final List<BaseFragment> active = new ArrayList<>();
+    public final Fragment parent;
+    final List<Fragment> added = new ArrayList<>();
+    final List<Fragment> active = new ArrayList<>();
     final ArrayList<BackStackRecord> backStack = new ArrayList<>();
     private final List<BackStackRecord> pending = new ArrayList<>();
     private final Map<String, Bundle> results = new HashMap<>();
     private final Map<String, FragmentResultListener> resultListeners = new HashMap<>();
     private final Map<String, LifecycleOwner> resultOwners = new HashMap<>();
-    BaseFragment primaryNavigationFragment;
+    Fragment primaryNavigationFragment;
     int mCurState;
     private boolean executing;
 
-    public FragmentManager(FragmentHostCallback holder, BaseFragment parent) {
+    public FragmentManager(FragmentHostCallback holder, Fragment parent) {
         this.holder = holder;
         this.parent = parent;
-        fragment = parent instanceof app.fragment.Fragment ? (app.fragment.Fragment) parent : null;
+        fragment = parent;
     }
 
     public BackStackRecord beginTransaction() {
         return new BackStackRecord(this);
     }
 
-    public BaseFragment findFragmentById(int id) {
+    public Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) if (added.get(i).id == id) return added.get(i);
-        for (BaseFragment f : active) if (f.id == id) return f;
+        for (Fragment f : active) if (f.id == id) return f;
         return null;
     }
 
-    public BaseFragment findFragmentByTag(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         if (tag == null) return null;
         for (int i = added.size() - 1; i >= 0; i--) if (tag.equals(added.get(i).tag)) return added.get(i);
-        for (BaseFragment f : active) if (tag.equals(f.tag)) return f;
+        for (Fragment f : active) if (tag.equals(f.tag)) return f;
         return null;
     }
 
-    public BaseFragment getPrimaryNavigationFragment() {
+    public Fragment getPrimaryNavigationFragment() {
         return primaryNavigationFragment;
     }
 
@@ -103,7 +102,7 @@ public class FragmentManager {
         return true;
     }
 
-    void addFragment(BaseFragment f) {
+    void addFragment(Fragment f) {
         if (added.contains(f)) throw new IllegalStateException("Fragment already added: " + f);
         if (!active.contains(f)) active.add(f);
         added.add(f);
@@ -113,7 +112,7 @@ public class FragmentManager {
     }
 
     /** keep: the removal is on the back stack, so the fragment stays created (view destroyed) until popped. */
-    void removeFragment(BaseFragment f, boolean keep) {
+    void removeFragment(Fragment f, boolean keep) {
         added.remove(f);
         f.added = false;
         f.removing = !keep;
@@ -128,13 +127,13 @@ public class FragmentManager {
         executePendingTransactions();
         Bundle out = new Bundle();
         ArrayList<Bundle> list = new ArrayList<>();
-        for (BaseFragment f : active) {
+        for (Fragment f : active) {
             Bundle b = new Bundle();
             b.putString("class", f.getClass().getName());
             b.putString("tag", f.tag);
             b.putString("who", f.who);
             b.putIntArray("ids", new int[] {f.id, f.containerId, f.added ? 1 : 0, f.detached ? 1 : 0});
-            b.putBundle("arguments", f.arguments);
+            b.putBundle("arguments", f.mArguments);
             b.putBundle("state", f.performSaveInstanceState());
             list.add(b);
         }
@@ -162,9 +161,9 @@ public class FragmentManager {
     public void restoreState(Bundle in) {
         if (in == null) return;
         for (Bundle b : in.<Bundle>getParcelableArrayList("active")) {
-            BaseFragment f;
+            Fragment f;
             try {
-                f = (BaseFragment) Class.forName(b.getString("class"), true, holder.context.getClassLoader()).getConstructor().newInstance();
+                f = (Fragment) Class.forName(b.getString("class"), true, holder.context.getClassLoader()).getConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Unable to instantiate fragment " + b.getString("class"), e);
             }
@@ -198,38 +197,38 @@ public class FragmentManager {
     /** Moves this manager (and so each of its fragments) to the state of its host. */
     public void dispatchState(int newState) {
         mCurState = newState;
-        for (BaseFragment f : new ArrayList<>(active)) moveToState(f);
-        if (newState >= BaseFragment.STARTED) executePendingTransactions();
+        for (Fragment f : new ArrayList<>(active)) moveToState(f);
+        if (newState >= Fragment.STARTED) executePendingTransactions();
     }
 
-    void moveToState(BaseFragment f) {
+    void moveToState(Fragment f) {
         int max = mCurState;
-        if (f.detached || !f.added) max = Math.min(max, f.removing ? BaseFragment.INITIALIZING : BaseFragment.CREATED);
+        if (f.detached || !f.added) max = Math.min(max, f.removing ? Fragment.INITIALIZING : Fragment.CREATED);
         moveToState(f, max);
     }
 
-    void moveToState(BaseFragment f, int target) {
+    void moveToState(Fragment f, int target) {
         while (f.state < target) {
             switch (f.state) {
-                case BaseFragment.INITIALIZING: f.performAttach(holder, this, parent); break;
-                case BaseFragment.ATTACHED: f.performCreate(); break;
-                case BaseFragment.CREATED:
+                case Fragment.INITIALIZING: f.performAttach(holder, this, parent); break;
+                case Fragment.ATTACHED: f.performCreate(); break;
+                case Fragment.CREATED:
                     if (f.container == null && f.containerId != 0) f.container = findContainer(f.containerId);
                     f.performCreateView();
                     break;
-                case BaseFragment.VIEW_CREATED: f.performStart(); break;
-                case BaseFragment.STARTED: f.performResume(); break;
+                case Fragment.VIEW_CREATED: f.performStart(); break;
+                case Fragment.STARTED: f.performResume(); break;
                 default: break;
             }
             f.state++;
         }
         while (f.state > target) {
             switch (f.state) {
-                case BaseFragment.RESUMED: f.performPause(); break;
-                case BaseFragment.STARTED: f.performStop(); break;
-                case BaseFragment.VIEW_CREATED: f.performDestroyView(); break;
-                case BaseFragment.CREATED: f.performDestroy(); break;
-                case BaseFragment.ATTACHED: f.performDetach(); break;
+                case Fragment.RESUMED: f.performPause(); break;
+                case Fragment.STARTED: f.performStop(); break;
+                case Fragment.VIEW_CREATED: f.performDestroyView(); break;
+                case Fragment.CREATED: f.performDestroy(); break;
+                case Fragment.ATTACHED: f.performDetach(); break;
                 default: break;
             }
             f.state--;

@@ -15,8 +15,7 @@ import androidx.navigation.NavInflater;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavigatorProvider;
 
-import fragment.BaseFragment;
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.BackStackRecord;
 
 import java.util.List;
@@ -34,7 +33,7 @@ public class NavHostFragment extends Fragment {
 
     /** The controller of the nearest NavHostFragment at or above the fragment. */
     public static NavController findNavController(Fragment fragment) {
-        for (BaseFragment f = fragment; f != null; f = f.getParentFragment()) {
+        for (Fragment f = fragment; f != null; f = f.getParentFragment()) {
             if (f instanceof NavHostFragment) return ((NavHostFragment) f).getNavController();
         }
         throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
@@ -117,7 +116,7 @@ public class NavHostFragment extends Fragment {
         BackStackRecord tx = getChildFragmentManager().beginTransaction();
         NavOptions o = entry.options;
         if (o != null) tx.setCustomAnimations(anim(o.enterAnim), anim(o.exitAnim), anim(o.popEnterAnim), anim(o.popExitAnim));
-        if (previous != null && previous.fragment != null) tx.detach((BaseFragment) previous.fragment);
+        if (previous != null && previous.fragment != null) tx.detach((Fragment) previous.fragment);
         tx.add(containerId(), instantiate(entry), entry.id);
         tx.commit();
     }
@@ -128,11 +127,11 @@ public class NavHostFragment extends Fragment {
         NavOptions o = removed.get(removed.size() - 1).options;
         if (top != null && o != null) tx.setCustomAnimations(anim(o.popEnterAnim), anim(o.popExitAnim), 0, 0);
         for (NavController.Entry e : removed) {
-            if (e.fragment != null) tx.remove((BaseFragment) e.fragment);
+            if (e.fragment != null) tx.remove((Fragment) e.fragment);
         }
         if (top != null) {
             if (top.fragment == null) tx.add(containerId(), instantiate(top), top.id);
-            else tx.attach((BaseFragment) top.fragment);
+            else tx.attach((Fragment) top.fragment);
         }
         tx.commit();
     }
@@ -141,10 +140,10 @@ public class NavHostFragment extends Fragment {
         return Math.max(anim, 0);
     }
 
-    private BaseFragment instantiate(NavController.Entry entry) {
+    private Fragment instantiate(NavController.Entry entry) {
         String className = entry.destination.className;
         try {
-            BaseFragment fragment = (BaseFragment) Class.forName(className, true, requireContext().getClassLoader())
+            Fragment fragment = (Fragment) Class.forName(className, true, requireContext().getClassLoader())
                     .getDeclaredConstructor().newInstance();
             fragment.setArguments(entry.arguments);
             entry.fragment = fragment;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bumptech.glide.manager.RequestManagerRetriever;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 /** The one image loader of the app; hands out request managers through its retriever. */
 public class Glide {

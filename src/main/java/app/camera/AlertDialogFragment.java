@@ -19,9 +19,9 @@ public class AlertDialogFragment extends DialogFragment {
         }
 
         // Title from the arguments, or the default string
-        int titleResId = (V == null)
+        int titleResId = (mArguments == null)
                 ? 2132017274
-                : V.getInt("keyTitle");
+                : mArguments.getInt("keyTitle");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(l());
         AlertController.AlertParams params = builder.P;

@@ -14,7 +14,7 @@ public final class CameraState {
 
     public androidx.lifecycle.LifecycleOwner cameraProvider;
     public Context context;
-    public fragment.Fragment cameraSelector;
+    public androidx.fragment.app.Fragment cameraSelector;
     public androidx.lifecycle.LifecycleRegistry lifecycleOwner;
 
     public TextureView textureView;

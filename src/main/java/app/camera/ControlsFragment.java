@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Fragment with left, middle and right buttons and two symbol images. It is bound to a
  * ShiftsViewModel that is scoped to the host activity.
  */
-public class ControlsFragment extends fragment.Fragment {
+public class ControlsFragment extends androidx.fragment.app.Fragment {
 
     public ShiftsViewModel viewModel;
 
@@ -27,7 +27,7 @@ public class ControlsFragment extends fragment.Fragment {
 
     @Override
     public final View onCreateView(
-            LayoutInflater inflater, ViewGroup container) {
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required child is looked up in order. The first null result records its id and
         // falls through to the exception at the end, so this nesting order decides which missing
         // view gets reported.

@@ -109,7 +109,7 @@ public final class FavoriteClickHandler implements FragmentResultListener, Resul
             } else if (THAT.l() != null) {
                 // RESUMED is the last lifecycle state, so the dialog is shown only while the owner
                 // is resumed.
-                if (THAT.E0_3.state.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
+                if (THAT.mLifecycleRegistry.state.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
                     TextInputDialog.newInstance(
                             R.string.input_title,
                             "DIALOG_KEY.VCBegin.addToFavorites",

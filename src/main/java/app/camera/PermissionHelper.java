@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
@@ -69,7 +69,7 @@ public final class PermissionHelper {
      */
     public boolean shouldShowRationale() {
         for (String permission : (String[]) permissions) {
-            FragmentHostCallback host = ((Fragment) activity).host;
+            FragmentHostCallback host = ((Fragment) activity).mHost;
             boolean showRationale;
             if (host != null) {
                 int sdk = Build.VERSION.SDK_INT;

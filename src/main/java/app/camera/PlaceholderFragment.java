@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Only inflates its layout; it has no view model and no listeners.
  */
-public class PlaceholderFragment extends fragment.Fragment {
+public class PlaceholderFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -17,19 +17,19 @@ public class PlaceholderFragment extends fragment.Fragment {
 
     @Override
     public final View onCreateView(
-            LayoutInflater inflater, ViewGroup container) {
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(2131558523, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
     @Override
     public final void onDestroyView() {
-        // Only records through the inherited called flag that this callback ran.
-        called = true;
+        // Only records through the inherited mCalled flag that this callback ran.
+        mCalled = true;
     }
 }

@@ -147,7 +147,7 @@ public final class SaveVideoTask implements Runnable {
                     vCEnd.exportViewModel.fileUri = uri;
                 }
                 if (uri == null) {
-                    androidx.lifecycle.LifecycleRegistry lifecycle = vCEnd.E0_3;
+                    androidx.lifecycle.LifecycleRegistry lifecycle = vCEnd.mLifecycleRegistry;
                     Context context = vCEnd.l();
                     DispatchTask dispatchTask = new DispatchTask(context, lifecycle);
                     Handler handler = new Handler(Looper.getMainLooper());

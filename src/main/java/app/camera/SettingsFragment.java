@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import databinding.FragmentSettingsBinding;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -27,7 +27,7 @@ import kotlin.reflect.KClass;
  * Settings screen with three toggles (screen, sound, screen plus sound). The state lives in
  * VoiceNavOptionsViewModel and is stored under "shared_prefs".
  */
-public class SettingsFragment extends BaseFragment {
+public class SettingsFragment extends Fragment {
 
     /**
      * Non-null only between onCreateView and onDestroyView. Every binding access in this class
@@ -50,7 +50,7 @@ public class SettingsFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the returned view is attached by the fragment machinery.
         // Attaching it here as well would add it to the container twice.
         View view = inflater.inflate(2131558524, container, false);
@@ -121,7 +121,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
 
         FragmentActivity activity = requireActivity();
         androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
@@ -161,11 +161,11 @@ public class SettingsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // The view and the view model are dropped once the view is gone. called is set here
+        // The view and the view model are dropped once the view is gone. mCalled is set here
         // directly, not through a super call.
         binding = null;
         viewModel = null;
-        called = true;
+        mCalled = true;
     }
 
     /**

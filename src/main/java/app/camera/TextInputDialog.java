@@ -36,12 +36,12 @@ public class TextInputDialog extends DialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
         final String message;
-        final Bundle args0 = V;
+        final Bundle args0 = mArguments;
         // Without a bundle there is no message and the default title applies. newInstance always
         // stores keyTitle.
         if (args0 == null) message = null; else message = args0.getString("keyMessage");
         final int title;
-        final Bundle args1 = V;
+        final Bundle args1 = mArguments;
         if (args1 == null) title = R.string.input_title; else title = args1.getInt("keyTitle");
 
         EditText input = new EditText(j());

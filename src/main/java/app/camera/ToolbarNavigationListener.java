@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import eu.dalvifen.hockey.ActivityMain;
 import eu.dalvifen.hockey.R;
 import androidx.fragment.app.FragmentManager;
-import fragments.ScreenFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.BackStackRecord;
 
 /**
@@ -38,12 +38,12 @@ public final class ToolbarNavigationListener implements NavController.OnDestinat
             String tag = isSettings ? "nav_opts" : (isControls ? "nav_exit" : "nav_logo");
 
             FragmentManager fm = activity.getSupportFragmentManager();
-            ScreenFragment existing = fm.findFragmentByTag(tag);
+            Fragment existing = fm.findFragmentByTag(tag);
 
             // A fragment already found under the tag is kept as it is. A new one is added only
             // when the lookup returns null.
             if (existing == null) {
-                ScreenFragment fragment = isSettings ? new SettingsFragment()
+                Fragment fragment = isSettings ? new SettingsFragment()
                         : (isControls ? new ControlsFragment() : new PlaceholderFragment());
                 BackStackRecord transaction = new BackStackRecord(fm);
                 transaction.doAddOp(R.id.toolbar_fragment, fragment, tag, 2);

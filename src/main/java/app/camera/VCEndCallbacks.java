@@ -17,7 +17,7 @@ import app.core.Cloud;
 import app.core.Texts;
 import eu.dalvifen.hockey.R;
 import eu.dalvifen.hockey.VCEnd;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 import logging.Logger;
 import util.ViewModelKeys;
@@ -93,7 +93,7 @@ public final class VCEndCallbacks implements ProgressListener, FragmentResultLis
      */
     @Override
     public void onResult(String title, String error, boolean action) {
-        BaseFragment fragment = end;
+        Fragment fragment = end;
         if (error != null) {
             app.ui.Toasts.showShort(fragment.getContext(), R.string.title_error);
         } else if (action) {
@@ -129,7 +129,7 @@ public final class VCEndCallbacks implements ProgressListener, FragmentResultLis
                 }
             }
         } else if (fragment.getContext() != null
-                && fragment.lifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                && fragment.mLifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) >= 0) {
             Context context = fragment.getContext();
             // The dialog text starts with the title, followed by a string resource.
             TextInputDialog.newInstance(R.string.title_exit, "DIALOG_KEY.NavExit.addToFavorites",

@@ -44,7 +44,7 @@ import app.executors.DatabaseExecutors;
 import app.files.CameraSessionState;
 import app.firebase.AppInstance;
 import logging.Logger;
-import app.fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.futures.ClickListener;
 import app.futures.Dispatcher;

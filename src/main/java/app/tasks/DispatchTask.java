@@ -308,7 +308,7 @@ public final class DispatchTask implements Runnable {
                     // second run a no-op.
                     if (pendingChanges.contains(operation)) {
                         pendingChanges.remove(operation);
-                        View view = operation.fragment.v0;
+                        View view = operation.fragment.mView;
                         int finalState = operation.finalState;
                         Intrinsics.checkNotNullExpressionValue(view, "view");
                         DisplayUtils.applyState(view, finalState);

@@ -15,9 +15,10 @@ import app.camera.TextInputDialog;
 import app.camera.TimeLimit;
 import app.camera.VCBeginClickListener;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -112,7 +113,7 @@ public class VCBegin extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Registered on the parent fragment manager, which is the same manager that shows the
         // dialog in clickFavorite.
         getParentFragmentManager().setFragmentResultListener("DIALOG_KEY.VCBegin.addToFavorites", this,
@@ -123,7 +124,7 @@ public class VCBegin extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(2131558457, container, false);
         // missingId always holds the id being looked up, so the exception below names the first
         // child view that is absent.

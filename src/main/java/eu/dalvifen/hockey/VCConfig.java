@@ -25,7 +25,7 @@ import app.camera.TimeLimit;
 
 import app.audio.AudioUtils;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -103,7 +103,7 @@ public class VCConfig extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         requireActivity().addMenuProvider(
                 new MenuHandler(1, this),
                 getViewLifecycleOwner());
@@ -181,7 +181,7 @@ public class VCConfig extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(2131558458, container, false);
         // missingId tracks the id being looked up, so the exception names the first absent view.
         // The Space and CardView children are only checked for presence and are never kept.

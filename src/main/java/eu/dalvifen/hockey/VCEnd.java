@@ -19,7 +19,7 @@ import app.camera.VCEndObserver;
 
 import app.audio.AudioUtils;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.net.Uri;
@@ -92,7 +92,7 @@ public class VCEnd extends Fragment {
 
     public final SaveVideoTask saveRunnable = new SaveVideoTask(this, 0);
 
-    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Both views are required; a layout without either id fails here with the resource name in
         // the message rather than later.
@@ -113,7 +113,7 @@ public class VCEnd extends Fragment {
         playerView = video;
         playerView.setVisibility(View.INVISIBLE);
 
-        Bundle arg = arguments;
+        Bundle arg = mArguments;
         if (arg != null) {
             String cardHistory = VCEndArgs.fromBundle(arg).getCardHistory();
             //skip empty history
@@ -162,7 +162,7 @@ public class VCEnd extends Fragment {
         return rootView;
     }
 
-    @Override public final void onViewCreated(View view){
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState){
         //create the viewModels
         setupViewModels();
 
@@ -407,7 +407,7 @@ public class VCEnd extends Fragment {
     }
 
     @Override public final void onPause() {
-        called = true;
+        mCalled = true;
         // From API 24 an activity in multi-window can be paused yet visible, so release waits for
         // onStop there; below that pausing is the last reliable point.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && player != null) {
@@ -418,7 +418,7 @@ public class VCEnd extends Fragment {
     }
 
     @Override public final void onResume() {
-        called = true;
+        mCalled = true;
         // Below API 24 playback is re-enabled on every resume to pair with the release in onPause;
         // from 24 only when no player exists.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || player == null) {
@@ -427,7 +427,7 @@ public class VCEnd extends Fragment {
     }
 
     @Override public final void onStart() {
-        called = true;
+        mCalled = true;
         // From API 24 playback is enabled on start, pairing with the release in onStop.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             exportViewModel.enabledLive.setValue(true);
@@ -435,7 +435,7 @@ public class VCEnd extends Fragment {
     }
 
     @Override public final void onStop() {
-        called = true;
+        mCalled = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && player != null) {
             // from API 24 on the player is released when stopped
             player.release();

@@ -9,8 +9,9 @@ import app.camera.MenuHandler;
 import app.camera.HttpRequest;
 import app.camera.ObserverAdapter;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class VCFav extends Fragment {
     public FavViewModel downloadViewModel;
     public FavoritesAdapter adapter;
 
-    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.home_files, container, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_files);
@@ -65,7 +66,7 @@ public class VCFav extends Fragment {
         return layout;
     }
 
-    @Override public final void onViewCreated(View view) {
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         //scoped viewModel
         HttpRequest provider = new HttpRequest(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);

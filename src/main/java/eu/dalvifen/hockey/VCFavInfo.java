@@ -22,7 +22,7 @@ import app.json.FavJson;
 import views.FavInfoBinding;
 
 
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ import java.util.concurrent.Executor;
  * Screen for one FavInfo. In favorite mode only the URL field is shown; otherwise the title and
  * subtitle fields and the action button are shown.
  */
-public class VCFavInfo extends u_2 {
+public class VCFavInfo extends Fragment {
 
 	public FavoritesViewModel viewModel;
 	public FavInfoBinding binding;
@@ -72,15 +72,16 @@ public class VCFavInfo extends u_2 {
 	public boolean wasFavorite;
 
 	/**
-	 * True only outside favorite mode when the value has a non-empty uploadUrl. It is set in K
+	 * True only outside favorite mode when the value has a non-empty uploadUrl. It is set in onViewCreated
 	 * before updateFields reads it, and again when a download or upload finishes.
 	 */
 	public boolean showUrl;
 
 	@Override
-	public final View z(
+	public final View onCreateView(
 			LayoutInflater inflater,
-			ViewGroup container
+			ViewGroup container,
+			Bundle savedInstanceState
 	) {
 		View view = inflater.inflate(2131558461, container, false);
 
@@ -126,7 +127,7 @@ public class VCFavInfo extends u_2 {
 											created.buttonAction = actionButton;
 											binding = created;
 
-											Bundle args = V;
+											Bundle args = mArguments;
 											if (args != null) {
 												isFavorite = VCFavInfoArgs.fromBundle(args).isNew();
 											} else isFavorite = true;
@@ -161,7 +162,7 @@ public class VCFavInfo extends u_2 {
 	}
 
 	@Override
-	public final void K(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		ViewModelStore store = e();
 		ViewModelProvider.Factory factory = g();
 		CreationExtras extras = a();
@@ -178,8 +179,8 @@ public class VCFavInfo extends u_2 {
 		// An existing callback on the view model wins, so the "fav" argument is parsed only when
 		// none is set yet.
 		FavInfo value = viewModel.callback;
-		if ((value == null) && (V != null)) {
-			VCFavInfoArgs args = VCFavInfoArgs.fromBundle(V);
+		if ((value == null) && (mArguments != null)) {
+			VCFavInfoArgs args = VCFavInfoArgs.fromBundle(mArguments);
 			value = FavJson.parse(args.getFav());
 		}
 		// The placeholder has an empty uploadUrl, which keeps showUrl false, and a non-empty
@@ -222,12 +223,12 @@ public class VCFavInfo extends u_2 {
 	}
 
 	@Override
-	public final void B()
+	public final void onDestroyView()
 	{
 		Logger.log("dealloc VCFavInfo ");
 		// The binding is null after this, so updateFields must not run once the view is gone.
 		binding = null;
-		t0 = true;
+		mCalled = true;
 	}
 
 	/**

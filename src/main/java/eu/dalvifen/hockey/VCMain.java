@@ -16,7 +16,7 @@ import app.camera.VideoAnimationListener;
 import app.camera.FavInfo;
 import app.camera.GameType;
 
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +47,7 @@ import androidx.navigation.NavOptions;
 /**
  * Main screen with four action buttons, a menu button and a picker of nine language buttons.
  */
-public class VCMain extends u_2 {
+public class VCMain extends Fragment {
 
 	public MainBinding binding;
 
@@ -77,13 +77,13 @@ public class VCMain extends u_2 {
 	}
 
 	@Override
-	public final View z(
-			LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(
+			LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		LayoutInflater layoutInflater = A0;
+		LayoutInflater layoutInflater = mLayoutInflater;
 		if (layoutInflater == null) {
 			layoutInflater = D(null);
-			A0 = layoutInflater;
+			mLayoutInflater = layoutInflater;
 		}
 		View view = layoutInflater.inflate(2131558462, container, false);
 
@@ -212,15 +212,15 @@ public class VCMain extends u_2 {
 	}
 
 	@Override
-	public final void B()
+	public final void onDestroyView()
 	{
 		binding = null;
-		t0 = true;
+		mCalled = true;
 	}
 
 	@Override
-	public final void G() {
-		t0 = true;
+	public final void onResume() {
+		mCalled = true;
 		Context context = l();
 		if (context != null) {
 			SharedPreferences store = context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE);
@@ -229,7 +229,7 @@ public class VCMain extends u_2 {
 			boolean isFirst = store.contains("GOOGLE");
 			if (!isFirst) {
 				ConfirmDialog dialog = new ConfirmDialog();
-				// Must match the key registered in K, or the dialog result is never delivered.
+				// Must match the key registered in onViewCreated, or the dialog result is never delivered.
 				dialog.requestKey = "Dialog.VCMain.Google";
 				dialog.show(k(), "DialogFragment.Google");
 			}
@@ -237,8 +237,8 @@ public class VCMain extends u_2 {
 	}
 
 	@Override
-	public final void K(View view) {
-		// Receives the result of the dialog started in G under "Dialog.VCMain.Google".
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		// Receives the result of the dialog started in onResume under "Dialog.VCMain.Google".
 		k().setFragmentResultListener("Dialog.VCMain.Google", this, new ResultListener(21, VCMain.this));
 
 		P().i(new MenuHandler(4, this), p());

@@ -35,13 +35,14 @@ import logging.Logger;
 
 import app.worker.BackgroundTask;
 
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.JsonReader;
 import android.util.JsonWriter;
@@ -84,7 +85,7 @@ import java.util.Set;
 
 import util.ViewModelKeys;
 
-public class VCPlay extends u_2 {
+public class VCPlay extends Fragment {
 
     public Map productMap = Collections.unmodifiableMap(Collections.emptyMap());
 
@@ -111,26 +112,26 @@ public class VCPlay extends u_2 {
     public final long createdAt = System.currentTimeMillis();
 
     @Override
-    public final void G() {
+    public final void onResume() {
         // Lifecycle callback completed
-        t0 = true;
+        mCalled = true;
         // Playing mode is switched on only when the view model's initialCount is exactly 2. Any
         // other value, including 0 or 3, leaves it off.
         setPlaying(playViewModel.initialCount == 2);
     }
 
     @Override
-    public final void F() {
+    public final void onPause() {
         // The sound stream is stopped before leaving playing mode, so no sound keeps playing after
         // this callback.
         soundPlayer.stopStream();
         setPlaying(false);
         // Lifecycle callback completed
-        t0 = true;
+        mCalled = true;
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required view is looked up in turn. missingId always holds the ID of the lookup
         // being tried, so the exception below names the first view that is absent.
         View view = inflater.inflate(2131558463, container, false);
@@ -194,7 +195,7 @@ public class VCPlay extends u_2 {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Create the main view model
         ViewModelStore store = e();
         ViewModelProvider.Factory factory = g();
@@ -226,7 +227,7 @@ public class VCPlay extends u_2 {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(historyName));
         PlayViewModel state = playViewModel;
         // Register lifecycle callbacks for this view model
-        E0_3.addObserver(state.tickCallback);
+        mLifecycleRegistry.addObserver(state.tickCallback);
         // Set observer for state changes
         state.timerData.observe(p(),
                 new PlayObserver(this, 0));
@@ -381,7 +382,7 @@ public class VCPlay extends u_2 {
             params.flashSupported = Boolean.FALSE;
             params.disabled = soundFlag;
             params.recordingEnabled = Boolean.TRUE;
-            params.lifecycleOwner = E0_3;
+            params.lifecycleOwner = mLifecycleRegistry;
             params.cameraProvider = p();
             params.previewView = (PreviewView) binding.preview;
             params.textureView = (TextureView) binding.textureView;

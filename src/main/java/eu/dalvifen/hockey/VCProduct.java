@@ -7,8 +7,9 @@ import app.camera.GameType;
 
 import listeners.ProductListener;
 
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +23,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class VCProduct extends u_2 {
+public class VCProduct extends Fragment {
 
     public TaskHandler binding;
 
     public List products;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_voice_product_screen, container, false);
         // Inflation is expected to return the root view. A null result fails here rather than at
         // the cast.
@@ -62,11 +63,11 @@ public class VCProduct extends u_2 {
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // Ensure we release the binding reference
         binding = null;
         // Any code that reads binding after this gets null.
-        t0 = true;
+        mCalled = true;
     }
 
 }

@@ -28,7 +28,7 @@ import app.camera.SoundFile;
 
 import app.audio.AudioUtils;
 
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
 import util.ViewModelKeys;
 import app.json.FavJson;
@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class VCSym extends u_2 {
+public class VCSym extends Fragment {
     public FavListViewModel viewModel;
     public SoundPoolManager audioPlayer;
 
@@ -107,7 +108,7 @@ public class VCSym extends u_2 {
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         Logger.log("dealloc VCSym");
         // If the views were never bound, the loop does nothing. Otherwise each adapter drops its
         // data and its listeners, which hold this object.
@@ -136,12 +137,12 @@ public class VCSym extends u_2 {
         timeAdapter = null;
         leftSymbolAdapter = null;
         rightSymbolAdapter = null;
-        t0 = true;
+        mCalled = true;
     }
 
     @Override
-    public final void F() {
-        t0 = true;
+    public final void onPause() {
+        mCalled = true;
         if (audioPlayer != null && !audioPlayer.released) {
             // quitSafely still runs messages that are already queued, so the task posted just
             // before it runs before the thread ends. The field is cleared so the next play creates
@@ -153,7 +154,7 @@ public class VCSym extends u_2 {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(2131558465, container, false);
 
@@ -305,7 +306,7 @@ public class VCSym extends u_2 {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         var favProvider = new HttpRequest(e(), g(), a());
         var favClass = Reflection.getOrCreateKotlinClass(FavListViewModel.class);
         String favKey = ViewModelKeys.qualifiedName(favClass);
@@ -346,7 +347,7 @@ public class VCSym extends u_2 {
         // The info is chosen in this order: the view model's existing info if it is complete, then
         // the fav parsed through FavArgs, then a fresh symbols game with default shifts.
         if (jackson == null) {
-            var b = V;
+            var b = mArguments;
             if (b != null) {
                 FavInfo ma = FavJson.parse((FavArgs.fromBundle(b)).getFav());
 

@@ -20,13 +20,14 @@ import app.camera.ClickRouter2;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -85,7 +86,7 @@ import util.ViewModelKeys;
  * Screen for adding a symbol: records an audio clip, plays it back, deletes it, and picks an
  * image. Picker results come back through d(Object).
  */
-public class VCSymAdd extends u_2 implements ActivityResultCallback
+public class VCSymAdd extends Fragment implements ActivityResultCallback
 {
     public SharedHolder binding;
     public RecordViewModel recorderViewModel;
@@ -95,7 +96,7 @@ public class VCSymAdd extends u_2 implements ActivityResultCallback
     public ActivityResultLauncher pickImageLauncher;
     
     @Override
-    public final View z (LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(2131558466, container, false);
         // missingId is set before each lookup, so the exception below names the first view the
@@ -161,7 +162,7 @@ public class VCSymAdd extends u_2 implements ActivityResultCallback
     }
     
     @Override
-    public final void K (View view)
+    public final void onViewCreated (View view, Bundle savedInstanceState)
     {
         final ViewModelStore recorderStore = e();
         final ViewModelProvider.Factory recorderFactory = g();
@@ -230,9 +231,9 @@ public class VCSymAdd extends u_2 implements ActivityResultCallback
     }
     
     @Override
-    public final void F ()
+    public final void onPause ()
     {
-        t0 = true;
+        mCalled = true;
         // The player is released and nulled, so the next clickPlay builds a fresh one.
         if (player != null) {
             player.a0();
@@ -249,12 +250,12 @@ public class VCSymAdd extends u_2 implements ActivityResultCallback
     }
     
     @Override
-    public final void B ()
+    public final void onDestroyView ()
     {
         Logger.debug("dealloc VCSymAdd");
         // After this the binding is null, so showImage and showError must not run.
         binding = null;
-        t0 = true;
+        mCalled = true;
     }
     
     //region Click

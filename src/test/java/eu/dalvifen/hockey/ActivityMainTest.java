@@ -81,7 +81,7 @@ public class ActivityMainTest {
 
         host.getView().findViewById(0x7f0a0035).performClick();
         ShadowLooper.idleMainLooper();
-        fragment.BaseFragment opts = activity.getSupportFragmentManager().findFragmentByTag("nav_opts");
+        androidx.fragment.app.Fragment opts = activity.getSupportFragmentManager().findFragmentByTag("nav_opts");
         assertTrue(opts instanceof app.camera.SettingsFragment);
         android.view.ViewGroup slot = activity.findViewById(R.id.toolbar_fragment);
         assertEquals(1, slot.getChildCount());

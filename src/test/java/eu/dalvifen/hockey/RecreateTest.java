@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +18,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class RecreateTest {
 
-    static BaseFragment top(ActivityController<ActivityMain> controller) {
+    static Fragment top(ActivityController<ActivityMain> controller) {
         ShadowLooper.idleMainLooper();
         NavController navController = ((NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
-        return (BaseFragment) navController.backStack.get(navController.backStack.size() - 1).fragment;
+        return (Fragment) navController.backStack.get(navController.backStack.size() - 1).fragment;
     }
 
     @Test
@@ -34,13 +34,13 @@ public class RecreateTest {
         assertNotNull(fav);
 
         controller.recreate();
-        BaseFragment sym = top(controller);
+        Fragment sym = top(controller);
         assertTrue(sym instanceof VCSym);
         assertEquals(fav, sym.getArguments().getString("fav"));
         assertNotNull(sym.getView().getParent());
 
         controller.get().onBackPressed();
-        BaseFragment main = top(controller);
+        Fragment main = top(controller);
         assertTrue(main instanceof VCMain);
         assertNotNull(main.getView().getParent());
     }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.fragment.app.Fragment (AndroidX Fragment). The fragment work sits here because the
-// code names it under this name too (SettingsFragment extends it; a fragment.Fragment is assigned to it).
-package fragment;
+// Stand-in for androidx.fragment.app.Fragment (AndroidX Fragment). Its fragment manager drives it through its
+// lifecycle (performCreate ... performDestroy), and those call the overridable callbacks by their real names.
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 
-public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycle.LifecycleOwner,
+public class Fragment implements androidx.lifecycle.LifecycleOwner,
         androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
     public static final int INITIALIZING = 0, ATTACHED = 1, CREATED = 2, VIEW_CREATED = 3, STARTED = 4, RESUMED = 5;
     private static int nextWho;
@@ -27,17 +27,18 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         }
     }
 
-    public androidx.lifecycle.LifecycleRegistry lifecycleRegistry, mLifecycleRegistry, E0_3;
-    public Bundle arguments, mArguments;
+    public androidx.lifecycle.LifecycleRegistry mLifecycleRegistry;
+    public Bundle mArguments;
     /** The state saved before the activity was re-created, until the view is made again. */
     public Bundle savedState;
-    public boolean called, mCalled;
-    /** The fragment's view (mView). */
-    public View v0;
-    public androidx.fragment.app.FragmentHostCallback host;
-    public androidx.fragment.app.FragmentManager fragmentManager;
-    public androidx.fragment.app.FragmentManager childFragmentManager;
-    public BaseFragment parentFragment;
+    public boolean mCalled;
+    public View mView;
+    /** The inflater getLayoutInflater(Bundle) made, kept by the caller. */
+    public LayoutInflater mLayoutInflater;
+    public FragmentHostCallback mHost;
+    public FragmentManager fragmentManager;
+    public FragmentManager childFragmentManager;
+    public Fragment parentFragment;
     public ViewGroup container;
     public int id, containerId;
     public String tag;
@@ -48,16 +49,15 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     private androidx.lifecycle.ViewModelProvider.Factory defaultFactory;
     private int nextRequest;
 
-    public BaseFragment() {
-        lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.LifecycleRegistry(this);
+    public Fragment() {
+        mLifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
     }
 
     // ----- overridable callbacks
     public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {}
     public void onCreate(Bundle savedInstanceState) {}
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) { return null; }
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return onCreateView(inflater, container); }
-    public void onViewCreated(View view) {}
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
+    public void onViewCreated(View view, Bundle savedInstanceState) {}
     public void onStart() {}
     public void onResume() {}
     public void onPause() {}
@@ -69,11 +69,11 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     // ----- state
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycleRegistry;
+        return mLifecycleRegistry;
     }
 
     public Context getContext() {
-        return host == null ? null : host.context;
+        return mHost == null ? null : mHost.context;
     }
 
     public final Context requireContext() {
@@ -83,7 +83,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     }
 
     public final androidx.appcompat.app.AppCompatActivity getActivity() {
-        return host == null ? null : (androidx.appcompat.app.AppCompatActivity) host.activity;
+        return mHost == null ? null : (androidx.appcompat.app.AppCompatActivity) mHost.activity;
     }
 
     public final androidx.appcompat.app.AppCompatActivity requireActivity() {
@@ -97,7 +97,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     }
 
     public View getView() {
-        return v0;
+        return mView;
     }
 
     public final int getId() {
@@ -105,28 +105,28 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     }
 
     public Bundle getArguments() {
-        return arguments;
+        return mArguments;
     }
 
     public void setArguments(Bundle args) {
-        arguments = mArguments = args;
+        mArguments = args;
     }
 
-    public final BaseFragment getParentFragment() {
+    public final Fragment getParentFragment() {
         return parentFragment;
     }
 
-    public final androidx.fragment.app.FragmentManager getFragmentManager() {
+    public final FragmentManager getFragmentManager() {
         return fragmentManager;
     }
 
-    public final androidx.fragment.app.FragmentManager getParentFragmentManager() {
+    public final FragmentManager getParentFragmentManager() {
         if (fragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return fragmentManager;
     }
 
-    public final androidx.fragment.app.FragmentManager getChildFragmentManager() {
-        if (host == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
+    public final FragmentManager getChildFragmentManager() {
+        if (mHost == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
         return childFragmentManager;
     }
 
@@ -136,18 +136,22 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     }
 
     public LayoutInflater getLayoutInflater() {
-        return host.activity.getLayoutInflater();
+        return mHost.activity.getLayoutInflater();
+    }
+
+    public final LayoutInflater getLayoutInflater(Bundle savedFragmentState) {
+        return getLayoutInflater();
     }
 
     public void startActivity(Intent intent) {
-        if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        host.activity.startActivity(intent);
+        if (mHost == null) throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+        mHost.activity.startActivity(intent);
     }
 
     // ----- ViewModels
     @Override
     public androidx.lifecycle.ViewModelStore getViewModelStore() {
-        if (host == null) throw new IllegalStateException("Can't access ViewModels from detached fragment");
+        if (mHost == null) throw new IllegalStateException("Can't access ViewModels from detached fragment");
         return stores().computeIfAbsent(who, k -> new androidx.lifecycle.ViewModelStore());
     }
 
@@ -157,9 +161,9 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     }
 
     private java.util.Map<String, androidx.lifecycle.ViewModelStore> stores() {
-        androidx.lifecycle.ViewModelStore owner = host.activity.getViewModelStore();
-        Stores stores = (Stores) owner.get(androidx.fragment.app.FragmentManager.KEY);
-        if (stores == null) owner.put(androidx.fragment.app.FragmentManager.KEY, stores = new Stores());
+        androidx.lifecycle.ViewModelStore owner = mHost.activity.getViewModelStore();
+        Stores stores = (Stores) owner.get(FragmentManager.KEY);
+        if (stores == null) owner.put(FragmentManager.KEY, stores = new Stores());
         return stores.map;
     }
 
@@ -184,17 +188,17 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     // ----- activity results
     /** registerForActivityResult: the launcher registers with the activity's registry when launched. */
-    public final androidx.activity.result.ActivityResultLauncher registerForResult(androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback<?> callback) {
+    public final androidx.activity.result.ActivityResultLauncher registerForActivityResult(androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback<?> callback) {
         return new androidx.activity.result.ActivityResultLauncher(this, who + "_rq#" + (nextRequest++), contract, callback);
     }
 
     // ----- driven by the fragment manager
-    public void performAttach(androidx.fragment.app.FragmentHostCallback host, androidx.fragment.app.FragmentManager manager, BaseFragment parent) {
-        if (lifecycleRegistry.state == Lifecycle.State.DESTROYED) lifecycleRegistry = mLifecycleRegistry = E0_3 = new androidx.lifecycle.LifecycleRegistry(this);
-        this.host = host;
+    public void performAttach(FragmentHostCallback host, FragmentManager manager, Fragment parent) {
+        if (mLifecycleRegistry.state == Lifecycle.State.DESTROYED) mLifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
+        mHost = host;
         fragmentManager = manager;
         parentFragment = parent;
-        childFragmentManager = new androidx.fragment.app.FragmentManager(host, this);
+        childFragmentManager = new FragmentManager(host, this);
     }
 
     /** onSaveInstanceState, with the child fragments' state. */
@@ -202,26 +206,27 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         if (childFragmentManager == null) return savedState;
         Bundle out = new Bundle();
         onSaveInstanceState(out);
-        out.putBundle(androidx.fragment.app.FragmentManager.KEY, childFragmentManager.saveState());
+        out.putBundle(FragmentManager.KEY, childFragmentManager.saveState());
         return out;
     }
 
     public void performCreate() {
-        if (savedState != null) childFragmentManager.restoreState(savedState.getBundle(androidx.fragment.app.FragmentManager.KEY));
+        if (savedState != null) childFragmentManager.restoreState(savedState.getBundle(FragmentManager.KEY));
         onCreate(savedState);
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         childFragmentManager.dispatchState(CREATED);
     }
 
     public void performCreateView() {
         viewLifecycleOwner = new ViewLifecycleOwner();
-        v0 = onCreateView(getLayoutInflater(), container, savedState);
+        Bundle saved = savedState;
+        mView = onCreateView(getLayoutInflater(), container, saved);
         savedState = null;
-        if (v0 == null) {
+        if (mView == null) {
             viewLifecycleOwner = null;
         } else {
-            if (container != null && v0.getParent() == null) container.addView(v0);
-            onViewCreated(v0);
+            if (container != null && mView.getParent() == null) container.addView(mView);
+            onViewCreated(mView, saved);
             viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
         childFragmentManager.dispatchState(VIEW_CREATED);
@@ -229,14 +234,14 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     public void performStart() {
         onStart();
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         childFragmentManager.dispatchState(STARTED);
     }
 
     public void performResume() {
         onResume();
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         childFragmentManager.dispatchState(RESUMED);
     }
@@ -244,14 +249,14 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
     public void performPause() {
         childFragmentManager.dispatchState(STARTED);
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         onPause();
     }
 
     public void performStop() {
         childFragmentManager.dispatchState(VIEW_CREATED);
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onStop();
     }
 
@@ -259,20 +264,89 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
         childFragmentManager.dispatchState(CREATED);
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroyView();
-        if (v0 != null && v0.getParent() instanceof ViewGroup) ((ViewGroup) v0.getParent()).removeView(v0);
-        v0 = null;
+        if (mView != null && mView.getParent() instanceof ViewGroup) ((ViewGroup) mView.getParent()).removeView(mView);
+        mView = null;
         viewLifecycleOwner = null;
     }
 
     public void performDestroy() {
         childFragmentManager.dispatchState(INITIALIZING);
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroy();
-        androidx.lifecycle.ViewModelStore store = removing || !host.activity.isChangingConfigurations() ? stores().remove(who) : null;
+        androidx.lifecycle.ViewModelStore store = removing || !mHost.activity.isChangingConfigurations() ? stores().remove(who) : null;
         if (store != null) store.clear();
     }
 
     public void performDetach() {
-        host = null;
+        mHost = null;
+    }
+
+    // ----- made-up names the code still calls
+    public final void U(Intent intent) {
+        startActivity(intent);
+    }
+
+    public final androidx.appcompat.app.AppCompatActivity j() {
+        return getActivity();
+    }
+
+    public final androidx.appcompat.app.AppCompatActivity P() {
+        return requireActivity();
+    }
+
+    public final Context l() {
+        return getContext();
+    }
+
+    public final Context getHostContext() {
+        return getContext();
+    }
+
+    public final Resources o() {
+        return getResources();
+    }
+
+    public final androidx.lifecycle.LifecycleOwner p() {
+        return getViewLifecycleOwner();
+    }
+
+    public final FragmentManager k() {
+        return getParentFragmentManager();
+    }
+
+    public final FragmentManager n() {
+        return getParentFragmentManager();
+    }
+
+    public final FragmentManager getHostState() {
+        return getParentFragmentManager();
+    }
+
+    public final androidx.lifecycle.ViewModelStore e() {
+        return getViewModelStore();
+    }
+
+    public final androidx.lifecycle.ViewModelProvider.Factory g() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public final androidx.lifecycle.viewmodel.CreationExtras a() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    public final void T(Bundle args) {
+        setArguments(args);
+    }
+
+    public final LayoutInflater D(Bundle savedInstanceState) {
+        return getLayoutInflater(savedInstanceState);
+    }
+
+    public final androidx.activity.result.ActivityResultLauncher N(androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback<?> callback) {
+        return registerForActivityResult(contract, callback);
+    }
+
+    public final androidx.activity.result.ActivityResultLauncher registerForResult(androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback<?> callback) {
+        return registerForActivityResult(contract, callback);
     }
 }
