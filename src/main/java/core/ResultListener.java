@@ -35,7 +35,7 @@ public final class ResultListener implements androidx.fragment.app.FragmentResul
                 NavHostFragment.findNavController((VCFavInfo) fragment).navigateUp();
             }
         } else {
-            Context context = ((VCMain) fragment).l();
+            Context context = ((VCMain) fragment).getContext();
             if (context == null) return;
             SharedPreferences prefs = context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE);
             prefs.edit().putBoolean("GOOGLE", positive).apply();

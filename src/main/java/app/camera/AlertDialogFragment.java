@@ -12,9 +12,9 @@ public class AlertDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The builder is built from l(), so a null result skips it and returns the superclass
+        // The builder is built from getContext(), so a null result skips it and returns the superclass
         // dialog unchanged.
-        if (l() == null) {
+        if (getContext() == null) {
             return super.onCreateDialog(savedInstanceState);
         }
 
@@ -23,7 +23,7 @@ public class AlertDialogFragment extends DialogFragment {
                 ? 2132017274
                 : mArguments.getInt("keyTitle");
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         AlertController.AlertParams params = builder.P;
         params.mTitle = params.mContext.getText(titleResId);
         return builder.setPositiveButton(2132017273, new DialogButtonListener(this, 2))

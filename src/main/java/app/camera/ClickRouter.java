@@ -77,16 +77,16 @@ public final class ClickRouter implements View.OnClickListener {
                 intent.setDataAndType(uri, "video/*");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Logger.log("VCEnd clickSave open " + intent);
-                vcEnd.U(intent);
+                vcEnd.startActivity(intent);
                 return;
             case 5:
                 VCMain vcMain = (VCMain) target;
-                // If j() returns null, the whole branch is skipped and the clicked view stays
+                // If getActivity() returns null, the whole branch is skipped and the clicked view stays
                 // visible.
-                if (vcMain.j() != null) {
-                    view.startAnimation(AnimationUtils.loadAnimation(vcMain.j(), 2130772030));
+                if (vcMain.getActivity() != null) {
+                    view.startAnimation(AnimationUtils.loadAnimation(vcMain.getActivity(), 2130772030));
                     view.setVisibility(View.INVISIBLE);
-                    SharedPreferences.Editor edit = vcMain.j().getSharedPreferences("shared_prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor edit = vcMain.getActivity().getSharedPreferences("shared_prefs", Context.MODE_PRIVATE).edit();
                     Language language = (Language) payload;
                     edit.putInt("LANGUAGE", language.code);
                     // apply() updates the preferences in memory at once and writes them to disk in

@@ -16,7 +16,7 @@ public class ConfirmDialog extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Context ctx = l();
+        final Context ctx = getContext();
         // Without a context, the base dialog is returned instead.
         if (ctx == null) {
             return super.onCreateDialog(savedInstanceState);

@@ -30,19 +30,19 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // Only the positive button adds this entry. The other buttons send an empty bundle
                 // under the same request key.
                 result.putInt("isPositive", 12);
-                confirm.n().setFragmentResult(confirm.requestKey, result);
+                confirm.getParentFragmentManager().setFragmentResult(confirm.requestKey, result);
                 break;
             }
             case 1: {
                 final ConfirmDialog confirm = (ConfirmDialog) owner;
                 final Bundle result = new Bundle();
-                confirm.n().setFragmentResult(confirm.requestKey, result);
+                confirm.getParentFragmentManager().setFragmentResult(confirm.requestKey, result);
                 break;
             }
             default: {
                 final AlertDialogFragment alert = (AlertDialogFragment) owner;
                 final Bundle result = new Bundle();
-                alert.n().setFragmentResult(alert.requestKey, result);
+                alert.getParentFragmentManager().setFragmentResult(alert.requestKey, result);
                 break;
             }
         }

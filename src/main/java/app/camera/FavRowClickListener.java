@@ -103,7 +103,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 Logger.logf("VCFav clickVideo: %s", videoSymbol);
                 // With no video link, a text input dialog is shown instead of a viewer.
                 if (TextUtils.isEmpty(subtitle)) {
-                    TextInputDialog.newInstance(2132017162, "DIALOG_KEY.VCFav.Video", null).show(videoFav.k(), "DialogFragment.Input");
+                    TextInputDialog.newInstance(2132017162, "DIALOG_KEY.VCFav.Video", null).show(videoFav.getParentFragmentManager(), "DialogFragment.Input");
                     break;
                 } else {
                     Logger.logf("VCFav clickVideo:\t%s", subtitle);
@@ -112,7 +112,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                     // Any exception from U is printed and dropped, so the tap never crashes the
                     // screen.
                     try {
-                        videoFav.U(intent);
+                        videoFav.startActivity(intent);
                         break;
                     } catch (Exception error) {
                         error.printStackTrace();
@@ -131,7 +131,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 // message is shown.
                 if (gameType == GameType.CFGGameSymbols) {
                     if (startSymbol.needsBasicInfo()) {
-                        app.ui.Toasts.showShort(startFav.l(), 2132017157);
+                        app.ui.Toasts.showShort(startFav.getContext(), 2132017157);
                     } else {
                         Logger.log("VCFav clickStartSymbol " + ((Shift) startSymbol.items.get(0)).tags);
                         String favArgument = FavJson.toJson(startSymbol, false);
@@ -159,13 +159,13 @@ public final class FavRowClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (startSymbol.needsFetch()) {
-                    app.ui.Toasts.showShort(startFav.l(), 2132017156);
+                    app.ui.Toasts.showShort(startFav.getContext(), 2132017156);
                     break;
                 } else {
                     Logger.log("VCFav clickStartProduct " + ((Shift) startSymbol.items.get(0)).tags);
                     // Shift state is saved before navigating. This destination gets an empty
                     // bundle, unlike the symbol path, which passes "fav".
-                    ShiftViewModel.saveShiftState(startFav.P(), startSymbol);
+                    ShiftViewModel.saveShiftState(startFav.requireActivity(), startSymbol);
                     Bundle bundle2 = new Bundle();
                     NavController navController;
                     try {
@@ -205,7 +205,7 @@ public final class FavRowClickListener implements View.OnClickListener {
                 try {
                     // The chooser shows the app picker on every share instead of reusing a default
                     // app.
-                    shareFav.U(Intent.createChooser(intent2, "Share"));
+                    shareFav.startActivity(Intent.createChooser(intent2, "Share"));
                     break;
                 } catch (Exception error2) {
                     error2.printStackTrace();

@@ -40,8 +40,8 @@ public final class FavoriteClickHandler implements FragmentResultListener, Resul
         VCBegin v = begin;
         // A null or empty keyword only shows a toast. No lookup is started.
         if (TextUtils.isEmpty(keyword)) {
-            if (v.l() != null) {
-                Toast.makeText(v.l(), "Empty", Toast.LENGTH_SHORT).show();
+            if (v.getContext() != null) {
+                Toast.makeText(v.getContext(), "Empty", Toast.LENGTH_SHORT).show();
             }
         } else {
             Cloud.query(keyword, new Callback(19, new FavoriteClickHandler(v)));
@@ -60,22 +60,22 @@ public final class FavoriteClickHandler implements FragmentResultListener, Resul
 
         final VCBegin THAT = begin; // readability
         if (failReason != null) {
-            if (THAT.l() != null) {
-                app.ui.Toasts.showShort(THAT.l(), R.string.found_fail);
+            if (THAT.getContext() != null) {
+                app.ui.Toasts.showShort(THAT.getContext(), R.string.found_fail);
             }
         } else {
             if (saveFavorite) {
                 THAT.getClass();
                 Logger.warn("VCBegin clickFavorite '" + requestCode + "'");
-                if (THAT.j() != null) {
+                if (THAT.getActivity() != null) {
                     // The favourite comes from the saved state and takes the looked-up keyword as
                     // its title before saving.
-                    FavInfo fav = ShiftViewModel.obtainShiftState(THAT.j());
+                    FavInfo fav = ShiftViewModel.obtainShiftState(THAT.getActivity());
                     fav.title = requestCode;
 
-                    androidx.lifecycle.ViewModelStore store = THAT.e();
-                    final androidx.lifecycle.ViewModelProvider.Factory factory = THAT.g();
-                    final androidx.lifecycle.viewmodel.CreationExtras extras = THAT.a();
+                    androidx.lifecycle.ViewModelStore store = THAT.getViewModelStore();
+                    final androidx.lifecycle.ViewModelProvider.Factory factory = THAT.getDefaultViewModelProviderFactory();
+                    final androidx.lifecycle.viewmodel.CreationExtras extras = THAT.getDefaultViewModelCreationExtras();
 
                     final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
                     final KClass klass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
@@ -100,21 +100,21 @@ public final class FavoriteClickHandler implements FragmentResultListener, Resul
 
                         // The favourite is written back with uploaded set on both branches, so the
                         // stored copy keeps the new title.
-                        if (THAT.j() != null) {
+                        if (THAT.getActivity() != null) {
                             fav.uploaded = true;
-                            ShiftViewModel.saveShiftState(THAT.j(), fav);
+                            ShiftViewModel.saveShiftState(THAT.getActivity(), fav);
                         }
                     }
                 }
-            } else if (THAT.l() != null) {
+            } else if (THAT.getContext() != null) {
                 // RESUMED is the last lifecycle state, so the dialog is shown only while the owner
                 // is resumed.
                 if (THAT.mLifecycleRegistry.state.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
                     TextInputDialog.newInstance(
                             R.string.input_title,
                             "DIALOG_KEY.VCBegin.addToFavorites",
-                            Text.start(requestCode).append(THAT.l().getResources().getString(R.string.add_to_favorites_confirm)).toString()
-                    ).show(THAT.k(), "DialogFragment.Input");
+                            Text.start(requestCode).append(THAT.getContext().getResources().getString(R.string.add_to_favorites_confirm)).toString()
+                    ).show(THAT.getParentFragmentManager(), "DialogFragment.Input");
                 }
             }
         }

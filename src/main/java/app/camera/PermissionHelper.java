@@ -109,7 +109,7 @@ public final class PermissionHelper {
         this.context = context;
         this.permissions = permissions;
         IdCounter.counter.incrementAndGet();
-        this.request = activity.registerForResult(new ActivityResultContracts.RequestMultiplePermissions(), callback);
+        this.request = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), callback);
     }
 
     public PermissionHelper(RoomDatabase db) {

@@ -55,7 +55,7 @@ public final class SaveVideoTask implements Runnable {
                     // API 28 and above goes through MediaStore. Older versions copy to external
                     // storage and report a file uri.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        Context context = vCEnd.l();
+                        Context context = vCEnd.getContext();
                         if (context != null) {
                             ContentResolver contentResolver = context.getContentResolver();
                             // On API 29 and above, the entry targets the primary external volume
@@ -148,7 +148,7 @@ public final class SaveVideoTask implements Runnable {
                 }
                 if (uri == null) {
                     androidx.lifecycle.LifecycleRegistry lifecycle = vCEnd.mLifecycleRegistry;
-                    Context context = vCEnd.l();
+                    Context context = vCEnd.getContext();
                     DispatchTask dispatchTask = new DispatchTask(context, lifecycle);
                     Handler handler = new Handler(Looper.getMainLooper());
                     // Posting to the main looper runs the failure task on the main thread,
@@ -159,7 +159,7 @@ public final class SaveVideoTask implements Runnable {
                 }
                 return;
             case 1:
-                Context toastContext = vCEnd.l();
+                Context toastContext = vCEnd.getContext();
                 if (toastContext != null) {
                     Toast makeText = Toast.makeText(toastContext, "No permission", Toast.LENGTH_SHORT);
                     makeText.setGravity(49, 0, 0);

@@ -34,9 +34,9 @@ public final class SettingsObserver implements androidx.lifecycle.Observer {
                 }
                 radioAdapter.selectedPosition = indexOf;
                 radioAdapter.notifyDataSetChanged();
-                // The menu refresh is skipped when j() returns null.
-                if (config.j() != null) {
-                    config.j().invalidateOptionsMenu();
+                // The menu refresh is skipped when getActivity() returns null.
+                if (config.getActivity() != null) {
+                    config.getActivity().invalidateOptionsMenu();
                     break;
                 }
                 break;

@@ -25,13 +25,13 @@ public class TextInputDialog extends DialogFragment {
         // message.
         if (message != null) args.putString("keyMessage", message);
         args.putInt("keyTitle", title);
-        dialog.T(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Context ctx = l();
+        final Context ctx = getContext();
         if (ctx == null) {
             return super.onCreateDialog(savedInstanceState);
         }
@@ -44,7 +44,7 @@ public class TextInputDialog extends DialogFragment {
         final Bundle args1 = mArguments;
         if (args1 == null) title = R.string.input_title; else title = args1.getInt("keyTitle");
 
-        EditText input = new EditText(j());
+        EditText input = new EditText(getActivity());
         // Single-line plain text.
         input.setInputType(InputType.TYPE_CLASS_TEXT);
 

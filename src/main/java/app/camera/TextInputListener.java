@@ -21,6 +21,6 @@ public final class TextInputListener implements DialogInterface.OnClickListener 
         // Stored under "key1", the key FavoriteClickHandler reads, so both must change together.
         // Empty text is sent unchanged.
         result.putString("key1", text);
-        owner.n().setFragmentResult(owner.requestKey, result);
+        owner.getParentFragmentManager().setFragmentResult(owner.requestKey, result);
     }
 }

@@ -50,10 +50,10 @@ public final class VCFavInfoObserver implements Observer
 		            // The loaded fav leaves favorite mode; its URL shows when it has one.
 		            info.showUrl = !TextUtils.isEmpty(f.uploadUrl);
 		            info.isFavorite = false;
-		            // j() may return null; in that case the menu refresh is skipped.
-		            if (info.j() != null)
+		            // getActivity() may return null; in that case the menu refresh is skipped.
+		            if (info.getActivity() != null)
 		            {
-			            info.j().invalidateOptionsMenu();                            
+			            info.getActivity().invalidateOptionsMenu();                            
                     }
                     info.updateFields();
                     ((TextInputEditText)info.binding.title).setTextIsSelectable(true);
@@ -66,9 +66,9 @@ public final class VCFavInfoObserver implements Observer
             {
                 final VCFavInfo info = this.info;
                 info.showUrl = true;
-                if (info.j() != null)
+                if (info.getActivity() != null)
                 {
-                    info.j().invalidateOptionsMenu();
+                    info.getActivity().invalidateOptionsMenu();
                 }
                 info.updateFields();
                 ((TextInputEditText)info.binding.title).setTextIsSelectable(true);

@@ -905,7 +905,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateK(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateK(true);
+      fragment.getParentFragmentManager().state.relayStateK(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -922,7 +922,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
     Context context = fragmentHost.holder.context;
     Fragment fragment = fragmentHost.fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateL(true);
+      fragment.getParentFragmentManager().state.relayStateL(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -971,7 +971,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateN(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateN(true);
+      fragment.getParentFragmentManager().state.relayStateN(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -986,7 +986,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateO(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateO(true);
+      fragment.getParentFragmentManager().state.relayStateO(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -1029,7 +1029,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateQ(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateQ(true);
+      fragment.getParentFragmentManager().state.relayStateQ(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -1044,7 +1044,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateR(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateR(true);
+      fragment.getParentFragmentManager().state.relayStateR(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -1061,7 +1061,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
     Context context = fragmentHost.holder.context;
     Fragment fragment = fragmentHost.fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateS(true);
+      fragment.getParentFragmentManager().state.relayStateS(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -1076,7 +1076,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateT(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateT(true);
+      fragment.getParentFragmentManager().state.relayStateT(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -1109,7 +1109,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateU(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateU(true);
+      fragment.getParentFragmentManager().state.relayStateU(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -1124,7 +1124,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateV(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateV(true);
+      fragment.getParentFragmentManager().state.relayStateV(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -1139,7 +1139,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateW(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateW(true);
+      fragment.getParentFragmentManager().state.relayStateW(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -1154,7 +1154,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateX(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateX(true);
+      fragment.getParentFragmentManager().state.relayStateX(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -1169,7 +1169,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateY(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateY(true);
+      fragment.getParentFragmentManager().state.relayStateY(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {
@@ -1184,7 +1184,7 @@ public final class TaskHandler implements SuccessContinuation, SpanWatcher, Snap
   public void relayStateZ(boolean z) {
     Fragment fragment = ((FragmentManager) this.secondary).fragment;
     if (fragment != null) {
-      fragment.getHostState().state.relayStateZ(true);
+      fragment.getParentFragmentManager().state.relayStateZ(true);
     }
     Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
     if (it.hasNext()) {

@@ -224,10 +224,10 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 9:
                     VCPlay vcPlay = (VCPlay) target;
-                    // With no context from l() the sounds are not loaded and extra is never run.
-                    if (vcPlay.l() != null ) {
+                    // With no context from getContext() the sounds are not loaded and extra is never run.
+                    if (vcPlay.getContext() != null ) {
                         Map map = vcPlay.productMap;
-                        Context context = vcPlay.l();
+                        Context context = vcPlay.getContext();
                         vcPlay.soundPlayer.loadSounds((Set) arg, map, context, (Runnable) extra);
                     }
                     return;

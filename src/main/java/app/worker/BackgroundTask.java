@@ -393,8 +393,8 @@ public final class BackgroundTask implements Runnable {
                 play.productMap = productMap;
                 // productMap is always assigned. The callback is dispatched only while a host
                 // context exists.
-                if (play.getHostContext() != null) {
-                    ExecutorCompat.mainExecutor(play.getHostContext()).execute(new DispatchTask(play,
+                if (play.getContext() != null) {
+                    ExecutorCompat.mainExecutor(play.getContext()).execute(new DispatchTask(play,
                         keys, (Runnable) callback, 9));
                 }
                 return;

@@ -163,9 +163,9 @@ public class VCFavInfo extends Fragment {
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		ViewModelStore store = e();
-		ViewModelProvider.Factory factory = g();
-		CreationExtras extras = a();
+		ViewModelStore store = getViewModelStore();
+		ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+		CreationExtras extras = getDefaultViewModelCreationExtras();
 		Intrinsics.checkNotNullParameter(factory, "factory");
 		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 		KClass modelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
@@ -207,19 +207,19 @@ public class VCFavInfo extends Fragment {
 		// URL field.
 		if (isFavorite) ((TextInputEditText) binding.url).addTextChangedListener(urlListener);
 
-		viewModel.progressLive.observe(p(), new VCFavInfoObserver(this, 0));
-		viewModel.errorLive.observe(p(), new VCFavInfoObserver(this, 1));
-		viewModel.statusLive.observe(p(), new VCFavInfoObserver(this, 2));
+		viewModel.progressLive.observe(getViewLifecycleOwner(), new VCFavInfoObserver(this, 0));
+		viewModel.errorLive.observe(getViewLifecycleOwner(), new VCFavInfoObserver(this, 1));
+		viewModel.statusLive.observe(getViewLifecycleOwner(), new VCFavInfoObserver(this, 2));
 
 		((ProgressBar) binding.indeterminateProgress).setMax(100);
 		((ProgressBar) binding.indeterminateProgress).setVisibility(View.GONE);
-		viewModel.completionLive.observe(p(), new VCFavInfoObserver(this, 3));
+		viewModel.completionLive.observe(getViewLifecycleOwner(), new VCFavInfoObserver(this, 3));
 
 		// Results sent under "VCFavInfo.Delete" reach this listener. The sender must use the same
 		// key.
-		k().setFragmentResultListener("VCFavInfo.Delete", this, new ResultListener(20, this));
+		getParentFragmentManager().setFragmentResultListener("VCFavInfo.Delete", this, new ResultListener(20, this));
 
-		P().i(new MenuHandler(3, this), p());
+		requireActivity().i(new MenuHandler(3, this), getViewLifecycleOwner());
 	}
 
 	@Override
@@ -239,7 +239,7 @@ public class VCFavInfo extends Fragment {
 		Logger.log("VCFavInfo clickUpload "+ viewModel.callback);
 
 		if (TextUtils.isEmpty(viewModel.callback.title)) {
-			Context android_context = l();
+			Context android_context = getContext();
 			// The toast is skipped when there is no context, but the method still returns.
 			if (android_context != null) Toast.makeText(android_context, "Empty name", Toast.LENGTH_SHORT).show();
 			return;
@@ -250,14 +250,14 @@ public class VCFavInfo extends Fragment {
 			return;
 		}
 		// Without an activity nothing is queued and no fetch happens.
-		if (j() == null) return;
-		Ap application = (Ap) j().getApplication();
+		if (getActivity() == null) return;
+		Ap application = (Ap) getActivity().getApplication();
 
 		File add_path = new File(application.getFilesDir(), "add_symbol");
 
-		ViewModelStore store = e();
-		ViewModelProvider.Factory factory = g();
-		CreationExtras extras = a();
+		ViewModelStore store = getViewModelStore();
+		ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+		CreationExtras extras = getDefaultViewModelCreationExtras();
 		Intrinsics.checkNotNullParameter(factory, "factory");
 		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 		KClass modelClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
@@ -320,8 +320,8 @@ public class VCFavInfo extends Fragment {
 	 * The runnable is dropped when there is no activity.
 	 */
 	public final void runInBackground(Runnable runnable) {
-		if (j() == null) return;
-		Ap myApp = (Ap) j().getApplication();
+		if (getActivity() == null) return;
+		Ap myApp = (Ap) getActivity().getApplication();
 		((Executor) myApp.getExecutors().primary).execute(runnable);
 	}
 }

@@ -82,7 +82,7 @@ public class VCMain extends Fragment {
 
 		LayoutInflater layoutInflater = mLayoutInflater;
 		if (layoutInflater == null) {
-			layoutInflater = D(null);
+			layoutInflater = getLayoutInflater(null);
 			mLayoutInflater = layoutInflater;
 		}
 		View view = layoutInflater.inflate(2131558462, container, false);
@@ -221,7 +221,7 @@ public class VCMain extends Fragment {
 	@Override
 	public final void onResume() {
 		mCalled = true;
-		Context context = l();
+		Context context = getContext();
 		if (context != null) {
 			SharedPreferences store = context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE);
 			// True when the key is present, so the dialog keeps appearing on each call until the
@@ -231,7 +231,7 @@ public class VCMain extends Fragment {
 				ConfirmDialog dialog = new ConfirmDialog();
 				// Must match the key registered in onViewCreated, or the dialog result is never delivered.
 				dialog.requestKey = "Dialog.VCMain.Google";
-				dialog.show(k(), "DialogFragment.Google");
+				dialog.show(getParentFragmentManager(), "DialogFragment.Google");
 			}
 		}
 	}
@@ -239,9 +239,9 @@ public class VCMain extends Fragment {
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		// Receives the result of the dialog started in onResume under "Dialog.VCMain.Google".
-		k().setFragmentResultListener("Dialog.VCMain.Google", this, new ResultListener(21, VCMain.this));
+		getParentFragmentManager().setFragmentResultListener("Dialog.VCMain.Google", this, new ResultListener(21, VCMain.this));
 
-		P().i(new MenuHandler(4, this), p());
+		requireActivity().i(new MenuHandler(4, this), getViewLifecycleOwner());
 	}
 
 	/**
@@ -250,7 +250,7 @@ public class VCMain extends Fragment {
 	 * listener.
 	 */
 	public final void animateLayout() {
-		Context context = j();
+		Context context = getActivity();
 		final LinearLayout myVL1 = (LinearLayout) binding.languages;
 
 		if (myVL1.getVisibility() != View.VISIBLE) {
@@ -271,9 +271,9 @@ public class VCMain extends Fragment {
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		// Does nothing without an activity. Any exception thrown while launching is logged instead
 		// of propagated.
-		if (j() == null) return;
+		if (getActivity() == null) return;
 		try {
-			U(intent);
+			startActivity(intent);
 		} catch (Exception e) {
 			Log.e("VCMain", "clickShop", e);
 		}

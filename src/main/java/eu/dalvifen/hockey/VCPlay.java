@@ -197,9 +197,9 @@ public class VCPlay extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Create the main view model
-        ViewModelStore store = e();
-        ViewModelProvider.Factory factory = g();
-        CreationExtras extras = a();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         KClass playClass = Reflection.getOrCreateKotlinClass(PlayViewModel.class);
         String playName = ViewModelKeys.qualifiedName(playClass);
@@ -213,7 +213,7 @@ public class VCPlay extends Fragment {
         playViewModel = (PlayViewModel) provider.get(playClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(playName));
         // The activity's view model, which setPlaying tells whether a game is playing
-        AppCompatActivity activity = P();
+        AppCompatActivity activity = requireActivity();
         ViewModelStore activityStore = activity.e();
         ViewModelProvider.Factory activityFactory = activity.g();
         CreationExtras activityExtras = activity.a();
@@ -229,16 +229,16 @@ public class VCPlay extends Fragment {
         // Register lifecycle callbacks for this view model
         mLifecycleRegistry.addObserver(state.tickCallback);
         // Set observer for state changes
-        state.timerData.observe(p(),
+        state.timerData.observe(getViewLifecycleOwner(),
                 new PlayObserver(this, 0));
         // Set observer for state changes
-        state.stateData.observe(p(),
+        state.stateData.observe(getViewLifecycleOwner(),
                 new PlayObserver(this, 1));
         // Set observer for events
-        state.eventData.observe(p(),
+        state.eventData.observe(getViewLifecycleOwner(),
                 new PlayObserver(this, 2));
         // Observe shared view model for voice options
-        AppCompatActivity optionsActivity = P();
+        AppCompatActivity optionsActivity = requireActivity();
         ViewModelStore optionsStore = optionsActivity.e();
         ViewModelProvider.Factory optionsFactory = optionsActivity.g();
         CreationExtras optionsExtras = optionsActivity.a();
@@ -252,7 +252,7 @@ public class VCPlay extends Fragment {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(optionsName));
         // Every run of this method appends another entry. The ArrayList does not drop duplicates.
         screens.add(VoiceMode.CFGVoiceScreenSound);
-        options.optionsLive.observe(p(),
+        options.optionsLive.observe(getViewLifecycleOwner(),
                 new PlayObserver(this, 3));
         // Update data from the model
         if (state.wasStarted) {
@@ -265,7 +265,7 @@ public class VCPlay extends Fragment {
         boolean wasInitialized = clone == null;
         if (clone == null) {
             // Obtain the current item
-            FavInfo item = ShiftViewModel.obtainShiftState(P());
+            FavInfo item = ShiftViewModel.obtainShiftState(requireActivity());
             // Returning early here skips sound loading and player creation, so player keeps its
             // previous value.
             if (item.needsFetch()) {
@@ -282,7 +282,7 @@ public class VCPlay extends Fragment {
                 int debug = Ap.DEBUG;
             }
             // Load associated sounds (list)
-            Resources res = o();
+            Resources res = getResources();
             Collection sf = null;
             // The sound list is read only when the item has a non-empty type label.
             if (!TextUtils.isEmpty(item.typeLabel)) {
@@ -337,16 +337,16 @@ public class VCPlay extends Fragment {
             productMap = Collections.unmodifiableMap(Collections.emptyMap());
             Map products = productMap;
             // Load the sound effects
-            Context context = l();
+            Context context = getContext();
             // Without a context nothing is loaded here, and then is not handed to the sound
             // player.
             if (context != null) {
                 soundPlayer.loadSounds(sounds, products, context, then);
             }
         } else {
-            ViewModelStore factoryStore = e();
-            ViewModelProvider.Factory factoryFactory = g();
-            CreationExtras factoryExtras = a();
+            ViewModelStore factoryStore = getViewModelStore();
+            ViewModelProvider.Factory factoryFactory = getDefaultViewModelProviderFactory();
+            CreationExtras factoryExtras = getDefaultViewModelCreationExtras();
             ViewModelProvider factoryProvider = new ViewModelProvider(factoryStore, factoryFactory, factoryExtras);
             KClass factoryClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
             String factoryName = ViewModelKeys.qualifiedName(factoryClass);
@@ -370,8 +370,8 @@ public class VCPlay extends Fragment {
             soundFlag = true;
         }
         // Prepare a new player instance, all options applied
-        Context context = l();
-        AppCompatActivity self = j();
+        Context context = getContext();
+        AppCompatActivity self = getActivity();
         // The player is created only when both objects are present. If either is null, player
         // keeps its previous value, which may be null.
         if (context != null && self != null) {
@@ -383,7 +383,7 @@ public class VCPlay extends Fragment {
             params.disabled = soundFlag;
             params.recordingEnabled = Boolean.TRUE;
             params.lifecycleOwner = mLifecycleRegistry;
-            params.cameraProvider = p();
+            params.cameraProvider = getViewLifecycleOwner();
             params.previewView = (PreviewView) binding.preview;
             params.textureView = (TextureView) binding.textureView;
             // The old value of started is captured before it is set to true. The first player for

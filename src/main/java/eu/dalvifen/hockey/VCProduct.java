@@ -48,7 +48,7 @@ public class VCProduct extends Fragment {
                 GameType.CFGGamePadPro2, GameType.CFGGameTarget,
                 GameType.CFGGameTargetPro,
                 GameType.CFGGameGoalie}));
-        AppCompatActivity context = j();
+        AppCompatActivity context = getActivity();
         GameAdapter adapter = new GameAdapter(context);
         // Item clicks go through this listener, which holds a reference to this object.
         ProductListener listener = new ProductListener(22, this);
@@ -57,7 +57,7 @@ public class VCProduct extends Fragment {
         RecyclerView rv2 = (RecyclerView) binding.secondary;
         rv2.setNestedScrollingEnabled(true);
         rv2.setHasFixedSize(true);
-        rv2.setLayoutManager(new LinearLayoutManager(j()));
+        rv2.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv2.setAdapter(adapter);
         return (RecyclerView) binding.primary;
     }

@@ -245,16 +245,16 @@ public class VCSym extends Fragment {
                     default -> throw new AssertionError(wrd);
                 };
                 hd.setHasFixedSize(true);
-                hd.setLayoutManager(new LinearLayoutManager(l()));
+                hd.setLayoutManager(new LinearLayoutManager(getContext()));
             }
 
-            breakAdapter = new CardListAdapter(l(),true);
-            intervalAdapter = new CardListAdapter(l(), true);
-            symbolAdapter = new CardListAdapter(l(), true);
-            timeAdapter = new CardListAdapter(l(), true);
+            breakAdapter = new CardListAdapter(getContext(),true);
+            intervalAdapter = new CardListAdapter(getContext(), true);
+            symbolAdapter = new CardListAdapter(getContext(), true);
+            timeAdapter = new CardListAdapter(getContext(), true);
 
-            leftSymbolAdapter = new CardListAdapter(l(),false);
-            rightSymbolAdapter = new CardListAdapter(l(), false);
+            leftSymbolAdapter = new CardListAdapter(getContext(),false);
+            rightSymbolAdapter = new CardListAdapter(getContext(), false);
 
             ((RecyclerView) recyclerViews.accountState).setAdapter(breakAdapter);
             ((RecyclerView) recyclerViews.executor).setAdapter(intervalAdapter);
@@ -307,7 +307,7 @@ public class VCSym extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        var favProvider = new HttpRequest(e(), g(), a());
+        var favProvider = new HttpRequest(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         var favClass = Reflection.getOrCreateKotlinClass(FavListViewModel.class);
         String favKey = ViewModelKeys.qualifiedName(favClass);
         if (favKey == null) {
@@ -318,11 +318,11 @@ public class VCSym extends Fragment {
         var myExifEntry = (FavListViewModel) favProvider.get(favClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(favKey));
         viewModel = myExifEntry;
         var base = myExifEntry.favoritesData;
-        base.observe(p(), new ObserverAdapter(7, rightSymbolAdapter));
+        base.observe(getViewLifecycleOwner(), new ObserverAdapter(7, rightSymbolAdapter));
         var e = myExifEntry.mergedData;
-        e.observe(p(), new ObserverAdapter(7, leftSymbolAdapter));
+        e.observe(getViewLifecycleOwner(), new ObserverAdapter(7, leftSymbolAdapter));
 
-        var factoryProvider = new HttpRequest(e(), g(), a());
+        var factoryProvider = new HttpRequest(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         var factoryClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
         String factoryKey = ViewModelKeys.qualifiedName(factoryClass);
         if (factoryKey == null) {
@@ -393,7 +393,7 @@ public class VCSym extends Fragment {
 
             leftSymbolAdapter.selectedSet = currentSetting.tags == null ? new HashSet<>() : new HashSet<>(currentSetting.tags);
 
-            P().i(new MenuHandler(5, this), p());
+            requireActivity().i(new MenuHandler(5, this), getViewLifecycleOwner());
         }
     }
 
@@ -444,8 +444,8 @@ public class VCSym extends Fragment {
         setCheckBoxChecked(adapter, kind, position, !isSelected);
 
         // Refresh the options menu
-        if (j() != null) {
-            j().invalidateOptionsMenu();
+        if (getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
         }
         Logger.log("VCSym clickRowCheck " + thisShift.tags);
     }
@@ -453,7 +453,7 @@ public class VCSym extends Fragment {
     public final void onRowPlayClicked(CardListAdapter adapter, int position) {
         Card item = (Card) adapter.items.get(position);
 
-        if (l() != null) {
+        if (getContext() != null) {
             // A released player is replaced instead of reused, and any stream that is playing is
             // stopped before a new sound loads.
             if (audioPlayer == null || audioPlayer.released) {
@@ -470,9 +470,9 @@ public class VCSym extends Fragment {
                     audioPlayer.loadSound(true, overlapp, 0, null);
                 }
             } else if (item.type != null) {
-                int z = DisplayUtils.sizeIndex(l());
+                int z = DisplayUtils.sizeIndex(getContext());
                 int index = item.type.resource.getIdAt(z);
-                audioPlayer.loadSound(false, item.text, index, l());
+                audioPlayer.loadSound(false, item.text, index, getContext());
             }
         }
     }

@@ -135,17 +135,17 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
                                             photoButton.setOnClickListener(new ClickRouter2(this, 1));
                                             recordButton.setOnClickListener(new ClickRouter2(this, 2));
                                             
-                                            // The permission helper is created only when l() is
+                                            // The permission helper is created only when getContext() is
                                             // non-null at this point.
-                                            if (l() != null) {
-                                                permissionHelper = new PermissionHelper(this, l(),
+                                            if (getContext() != null) {
+                                                permissionHelper = new PermissionHelper(this, getContext(),
                                                         PermissionHelper.AUDIO_PERMISSIONS,
                                                         new ActionCallback(23, this));
                                             }
                                             
                                             // Registered with this object as the callback, so
                                             // picked images arrive in d(Object).
-                                            pickImageLauncher = N(new ActivityResultContracts.StartActivityForResult(), this);
+                                            pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this);
                                             return (CoordinatorLayout) binding.primary;
                                         }
                                     }
@@ -164,9 +164,9 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
     @Override
     public final void onViewCreated (View view, Bundle savedInstanceState)
     {
-        final ViewModelStore recorderStore = e();
-        final ViewModelProvider.Factory recorderFactory = g();
-        final CreationExtras recorderExtras = a();
+        final ViewModelStore recorderStore = getViewModelStore();
+        final ViewModelProvider.Factory recorderFactory = getDefaultViewModelProviderFactory();
+        final CreationExtras recorderExtras = getDefaultViewModelCreationExtras();
         final ViewModelProvider recorderProvider = new ViewModelProvider(recorderStore, recorderFactory, recorderExtras);
         final KClass recorderClass = Reflection.getOrCreateKotlinClass(RecordViewModel.class);
         // A null name is rejected, in line with the lifecycle library's rule that local and
@@ -180,9 +180,9 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
         recorderViewModel = (RecordViewModel) recorderProvider.get(recorderClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(recorderName));
         
-        final ViewModelStore imageStore = e();
-        final ViewModelProvider.Factory imageFactory = g();
-        final CreationExtras imageExtras = a();
+        final ViewModelStore imageStore = getViewModelStore();
+        final ViewModelProvider.Factory imageFactory = getDefaultViewModelProviderFactory();
+        final CreationExtras imageExtras = getDefaultViewModelCreationExtras();
         final ViewModelProvider imageProvider = new ViewModelProvider(imageStore, imageFactory, imageExtras);
         final KClass imageClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
         final String imageName = ViewModelKeys.qualifiedName(imageClass);
@@ -195,13 +195,13 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
         // Restores the stored image before observers attach. A null URI clears the view.
         showImage(recorderViewModel.outputUri);
         
-        ((MediatorLiveData) imageViewModel.repository.accountState).observe(p(), new SettingsObserver2(this, 0));
+        ((MediatorLiveData) imageViewModel.repository.accountState).observe(getViewLifecycleOwner(), new SettingsObserver2(this, 0));
         
-        // Observers are bound to the view lifecycle from p(), so they stop when the view is
+        // Observers are bound to the view lifecycle from getViewLifecycleOwner(), so they stop when the view is
         // destroyed.
-        recorderViewModel.stopLive.observe(p(), new SettingsObserver2(this, 1));
-        recorderViewModel.pauseLive.observe(p(), new SettingsObserver2(this, 2));
-        recorderViewModel.sampleLive.observe(p(), new SettingsObserver2(this, 3));
+        recorderViewModel.stopLive.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 1));
+        recorderViewModel.pauseLive.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 2));
+        recorderViewModel.sampleLive.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 3));
         
         ((Button) binding.quinary).setEnabled(false);
         ((Button) binding.quinary).setVisibility(0);
@@ -211,8 +211,8 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
         ((Button) binding.secondary).setVisibility(4);
         // The button defaults above come first. Values delivered to the observers can then change
         // them.
-        recorderViewModel.stateLive.observe(p(), new SettingsObserver2(this, 4));
-        P().i(new MenuHandler(6, this), p());
+        recorderViewModel.stateLive.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 4));
+        requireActivity().i(new MenuHandler(6, this), getViewLifecycleOwner());
     }
     
     @Override
@@ -277,8 +277,8 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
         // one begins.
         recorderViewModel.pauseState.setEnabled(false);
         
-        if (l() != null) {
-            final Context context = l();
+        if (getContext() != null) {
+            final Context context = getContext();
             File cacheDir = new File(context.getCacheDir(), "audio_symbol_add");
             // If the subfolder cannot be created, files go straight into the cache root.
             if (!cacheDir.exists() && !cacheDir.mkdirs()) {
@@ -328,7 +328,7 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
             }
         }
         
-        final Context context = l();
+        final Context context = getContext();
         if (context == null) {
             return;
         }
@@ -427,9 +427,9 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
         recorderViewModel.pauseState.setEnabled(true);
         recorderViewModel.sampleState.setVisibility(4);
         
-        if (j() != null) {
+        if (getActivity() != null) {
             // Requires the application object to be an Ap.
-            final TaskHandler executors = ((Ap)j().getApplication()).getExecutors();
+            final TaskHandler executors = ((Ap)getActivity().getApplication()).getExecutors();
             
             final MutableLiveData fileData = recorderViewModel.fileLive;
             final File file = (File)fileData.getValue();
@@ -452,10 +452,10 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
         intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
         
         // Nothing is launched when the screen is not attached.
-        if (j() == null) {
+        if (getActivity() == null) {
             return;
         }
-        if (j().getPackageManager() != null) {
+        if (getActivity().getPackageManager() != null) {
             pickImageLauncher.launch(intent);
         }
     }
