@@ -104,27 +104,15 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
         return viewModelStore;
     }
 
-    public final androidx.lifecycle.ViewModelStore e() {
-        return getViewModelStore();
-    }
-
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (defaultFactory == null) defaultFactory = new DefaultFactory(getApplication());
         return defaultFactory;
     }
 
-    public final androidx.lifecycle.ViewModelProvider.Factory g() {
-        return getDefaultViewModelProviderFactory();
-    }
-
     @Override
     public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
         return new androidx.lifecycle.viewmodel.MutableCreationExtras();
-    }
-
-    public final androidx.lifecycle.viewmodel.CreationExtras a() {
-        return getDefaultViewModelCreationExtras();
     }
 
     public app.activity.BackDispatcher getOnBackPressedDispatcher() {

@@ -178,14 +178,6 @@ public class Fragment implements androidx.lifecycle.LifecycleOwner,
         return new androidx.lifecycle.viewmodel.MutableCreationExtras();
     }
 
-    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultFactory() {
-        return getDefaultViewModelProviderFactory();
-    }
-
-    public final androidx.lifecycle.viewmodel.CreationExtras getCreationExtras() {
-        return getDefaultViewModelCreationExtras();
-    }
-
     // ----- activity results
     /** registerForActivityResult: the launcher registers with the activity's registry when launched. */
     public final androidx.activity.result.ActivityResultLauncher registerForActivityResult(androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback<?> callback) {

@@ -26,7 +26,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
      * value yields null.
      */
     public static FavInfo obtainShiftState(final AppCompatActivity owner) {
-        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.e(), owner.g(), owner.a());
+        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.getViewModelStore(), owner.getDefaultViewModelProviderFactory(), owner.getDefaultViewModelCreationExtras());
         final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = ViewModelKeys.qualifiedName(klass);
         if (name == null) {
@@ -44,7 +44,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public static void saveShiftState(final AppCompatActivity owner, final FavInfo data) {
-        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.e(), owner.g(), owner.a());
+        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.getViewModelStore(), owner.getDefaultViewModelProviderFactory(), owner.getDefaultViewModelCreationExtras());
         final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = ViewModelKeys.qualifiedName(klass);
         if (name == null) {
@@ -61,7 +61,7 @@ public final class ShiftViewModel extends androidx.lifecycle.ViewModel {
      * one is created and registered.
      */
     public static androidx.lifecycle.MediatorLiveData observeShiftLive(final AppCompatActivity owner) {
-        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.e(), owner.g(), owner.a());
+        final androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(owner.getViewModelStore(), owner.getDefaultViewModelProviderFactory(), owner.getDefaultViewModelCreationExtras());
         final KClass klass = Reflection.getOrCreateKotlinClass(ShiftViewModel.class);
         final String name = ViewModelKeys.qualifiedName(klass);
         if (name == null) {

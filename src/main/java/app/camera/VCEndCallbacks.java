@@ -102,8 +102,8 @@ public final class VCEndCallbacks implements ProgressListener, FragmentResultLis
                 FavInfo item = ShiftViewModel.obtainShiftState(fragment.getActivity());
                 item.title = title;
                 ViewModelStore store = fragment.getViewModelStore();
-                ViewModelProvider.Factory factory = fragment.getDefaultFactory();
-                CreationExtras extras = fragment.getCreationExtras();
+                ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
+                CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 HttpRequest provider = new HttpRequest(store, factory, extras);
                 KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                 String className = ViewModelKeys.qualifiedName(modelClass);

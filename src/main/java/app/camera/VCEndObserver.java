@@ -136,8 +136,8 @@ public final class VCEndObserver implements Observer {
                         item.title = FavInfo.currentTimestamp();
                         item.uploaded = true;
                         ViewModelStore store = mainActivity.getViewModelStore();
-                        ViewModelProvider.Factory factory = mainActivity.getDefaultFactory();
-                        CreationExtras extras = mainActivity.getCreationExtras();
+                        ViewModelProvider.Factory factory = mainActivity.getDefaultViewModelProviderFactory();
+                        CreationExtras extras = mainActivity.getDefaultViewModelCreationExtras();
                         HttpRequest provider = new HttpRequest(store, factory, extras);
                         KClass modelClass = Reflection.getOrCreateKotlinClass(FavViewModel.class);
                         String className = ViewModelKeys.qualifiedName(modelClass);

@@ -112,9 +112,9 @@ public class ActivityMain extends AppCompatActivity {
 
         setContentView(root);
 
-        ViewModelStore store = e();
-        ViewModelProvider.Factory factory = g();
-        androidx.lifecycle.viewmodel.CreationExtras extras = a();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(factory, "factory");
         HttpRequest provider = new HttpRequest(store, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);

@@ -214,9 +214,9 @@ public class VCPlay extends Fragment {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(playName));
         // The activity's view model, which setPlaying tells whether a game is playing
         AppCompatActivity activity = requireActivity();
-        ViewModelStore activityStore = activity.e();
-        ViewModelProvider.Factory activityFactory = activity.g();
-        CreationExtras activityExtras = activity.a();
+        ViewModelStore activityStore = activity.getViewModelStore();
+        ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras activityExtras = activity.getDefaultViewModelCreationExtras();
         ViewModelProvider activityProvider = new ViewModelProvider(activityStore, activityFactory, activityExtras);
         KClass historyClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);
         String historyName = ViewModelKeys.qualifiedName(historyClass);
@@ -239,9 +239,9 @@ public class VCPlay extends Fragment {
                 new PlayObserver(this, 2));
         // Observe shared view model for voice options
         AppCompatActivity optionsActivity = requireActivity();
-        ViewModelStore optionsStore = optionsActivity.e();
-        ViewModelProvider.Factory optionsFactory = optionsActivity.g();
-        CreationExtras optionsExtras = optionsActivity.a();
+        ViewModelStore optionsStore = optionsActivity.getViewModelStore();
+        ViewModelProvider.Factory optionsFactory = optionsActivity.getDefaultViewModelProviderFactory();
+        CreationExtras optionsExtras = optionsActivity.getDefaultViewModelCreationExtras();
         ViewModelProvider optionsProvider = new ViewModelProvider(optionsStore, optionsFactory, optionsExtras);
         KClass optionsClass = Reflection.getOrCreateKotlinClass(VoiceNavOptionsViewModel.class);
         String optionsName = ViewModelKeys.qualifiedName(optionsClass);
