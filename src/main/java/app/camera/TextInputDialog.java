@@ -25,26 +25,26 @@ public class TextInputDialog extends DialogFragment {
         // message.
         if (message != null) args.putString("keyMessage", message);
         args.putInt("keyTitle", title);
-        dialog.T(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Context ctx = l();
+        final Context ctx = getContext();
         if (ctx == null) {
             return super.onCreateDialog(savedInstanceState);
         }
         final String message;
-        final Bundle args0 = V;
+        final Bundle args0 = mArguments;
         // Without a bundle there is no message and the default title applies. newInstance always
         // stores keyTitle.
         if (args0 == null) message = null; else message = args0.getString("keyMessage");
         final int title;
-        final Bundle args1 = V;
+        final Bundle args1 = mArguments;
         if (args1 == null) title = R.string.input_title; else title = args1.getInt("keyTitle");
 
-        EditText input = new EditText(j());
+        EditText input = new EditText(getActivity());
         // Single-line plain text.
         input.setInputType(InputType.TYPE_CLASS_TEXT);
 

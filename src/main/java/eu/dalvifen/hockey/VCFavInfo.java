@@ -22,7 +22,7 @@ import app.json.FavJson;
 import views.FavInfoBinding;
 
 
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ import java.util.concurrent.Executor;
  * Screen for one FavInfo. In favorite mode only the URL field is shown; otherwise the title and
  * subtitle fields and the action button are shown.
  */
-public class VCFavInfo extends u_2 {
+public class VCFavInfo extends Fragment {
 
 	public FavoritesViewModel viewModel;
 	public FavInfoBinding binding;
@@ -72,15 +72,16 @@ public class VCFavInfo extends u_2 {
 	public boolean wasFavorite;
 
 	/**
-	 * True only outside favorite mode when the value has a non-empty uploadUrl. It is set in K
+	 * True only outside favorite mode when the value has a non-empty uploadUrl. It is set in onViewCreated
 	 * before updateFields reads it, and again when a download or upload finishes.
 	 */
 	public boolean showUrl;
 
 	@Override
-	public final View z(
+	public final View onCreateView(
 			LayoutInflater inflater,
-			ViewGroup container
+			ViewGroup container,
+			Bundle savedInstanceState
 	) {
 		View view = inflater.inflate(2131558461, container, false);
 
@@ -126,7 +127,7 @@ public class VCFavInfo extends u_2 {
 											created.buttonAction = actionButton;
 											binding = created;
 
-											Bundle args = V;
+											Bundle args = mArguments;
 											if (args != null) {
 												isFavorite = VCFavInfoArgs.fromBundle(args).isNew();
 											} else isFavorite = true;
@@ -161,10 +162,10 @@ public class VCFavInfo extends u_2 {
 	}
 
 	@Override
-	public final void K(View view) {
-		ViewModelStore store = e();
-		ViewModelProvider.Factory factory = g();
-		CreationExtras extras = a();
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		ViewModelStore store = getViewModelStore();
+		ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+		CreationExtras extras = getDefaultViewModelCreationExtras();
 		Intrinsics.checkNotNullParameter(factory, "factory");
 		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 		KClass modelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
@@ -178,8 +179,8 @@ public class VCFavInfo extends u_2 {
 		// An existing callback on the view model wins, so the "fav" argument is parsed only when
 		// none is set yet.
 		FavInfo value = viewModel.callback;
-		if ((value == null) && (V != null)) {
-			VCFavInfoArgs args = VCFavInfoArgs.fromBundle(V);
+		if ((value == null) && (mArguments != null)) {
+			VCFavInfoArgs args = VCFavInfoArgs.fromBundle(mArguments);
 			value = FavJson.parse(args.getFav());
 		}
 		// The placeholder has an empty uploadUrl, which keeps showUrl false, and a non-empty
@@ -206,28 +207,28 @@ public class VCFavInfo extends u_2 {
 		// URL field.
 		if (isFavorite) ((TextInputEditText) binding.url).addTextChangedListener(urlListener);
 
-		viewModel.progressLive.observe(p(), new VCFavInfoObserver(this, 0));
-		viewModel.errorLive.observe(p(), new VCFavInfoObserver(this, 1));
-		viewModel.statusLive.observe(p(), new VCFavInfoObserver(this, 2));
+		viewModel.progressLive.observe(getViewLifecycleOwner(), new VCFavInfoObserver(this, 0));
+		viewModel.errorLive.observe(getViewLifecycleOwner(), new VCFavInfoObserver(this, 1));
+		viewModel.statusLive.observe(getViewLifecycleOwner(), new VCFavInfoObserver(this, 2));
 
 		((ProgressBar) binding.indeterminateProgress).setMax(100);
 		((ProgressBar) binding.indeterminateProgress).setVisibility(View.GONE);
-		viewModel.completionLive.observe(p(), new VCFavInfoObserver(this, 3));
+		viewModel.completionLive.observe(getViewLifecycleOwner(), new VCFavInfoObserver(this, 3));
 
 		// Results sent under "VCFavInfo.Delete" reach this listener. The sender must use the same
 		// key.
-		k().setFragmentResultListener("VCFavInfo.Delete", this, new ResultListener(20, this));
+		getParentFragmentManager().setFragmentResultListener("VCFavInfo.Delete", this, new ResultListener(20, this));
 
-		P().i(new MenuHandler(3, this), p());
+		requireActivity().i(new MenuHandler(3, this), getViewLifecycleOwner());
 	}
 
 	@Override
-	public final void B()
+	public final void onDestroyView()
 	{
 		Logger.log("dealloc VCFavInfo ");
 		// The binding is null after this, so updateFields must not run once the view is gone.
 		binding = null;
-		t0 = true;
+		mCalled = true;
 	}
 
 	/**
@@ -238,7 +239,7 @@ public class VCFavInfo extends u_2 {
 		Logger.log("VCFavInfo clickUpload "+ viewModel.callback);
 
 		if (TextUtils.isEmpty(viewModel.callback.title)) {
-			Context android_context = l();
+			Context android_context = getContext();
 			// The toast is skipped when there is no context, but the method still returns.
 			if (android_context != null) Toast.makeText(android_context, "Empty name", Toast.LENGTH_SHORT).show();
 			return;
@@ -249,14 +250,14 @@ public class VCFavInfo extends u_2 {
 			return;
 		}
 		// Without an activity nothing is queued and no fetch happens.
-		if (j() == null) return;
-		Ap application = (Ap) j().getApplication();
+		if (getActivity() == null) return;
+		Ap application = (Ap) getActivity().getApplication();
 
 		File add_path = new File(application.getFilesDir(), "add_symbol");
 
-		ViewModelStore store = e();
-		ViewModelProvider.Factory factory = g();
-		CreationExtras extras = a();
+		ViewModelStore store = getViewModelStore();
+		ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+		CreationExtras extras = getDefaultViewModelCreationExtras();
 		Intrinsics.checkNotNullParameter(factory, "factory");
 		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 		KClass modelClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
@@ -319,8 +320,8 @@ public class VCFavInfo extends u_2 {
 	 * The runnable is dropped when there is no activity.
 	 */
 	public final void runInBackground(Runnable runnable) {
-		if (j() == null) return;
-		Ap myApp = (Ap) j().getApplication();
+		if (getActivity() == null) return;
+		Ap myApp = (Ap) getActivity().getApplication();
 		((Executor) myApp.getExecutors().primary).execute(runnable);
 	}
 }

@@ -16,7 +16,7 @@ import app.camera.VideoAnimationListener;
 import app.camera.FavInfo;
 import app.camera.GameType;
 
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +47,7 @@ import androidx.navigation.NavOptions;
 /**
  * Main screen with four action buttons, a menu button and a picker of nine language buttons.
  */
-public class VCMain extends u_2 {
+public class VCMain extends Fragment {
 
 	public MainBinding binding;
 
@@ -77,13 +77,13 @@ public class VCMain extends u_2 {
 	}
 
 	@Override
-	public final View z(
-			LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(
+			LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		LayoutInflater layoutInflater = A0;
+		LayoutInflater layoutInflater = mLayoutInflater;
 		if (layoutInflater == null) {
-			layoutInflater = D(null);
-			A0 = layoutInflater;
+			layoutInflater = getLayoutInflater(null);
+			mLayoutInflater = layoutInflater;
 		}
 		View view = layoutInflater.inflate(2131558462, container, false);
 
@@ -212,16 +212,16 @@ public class VCMain extends u_2 {
 	}
 
 	@Override
-	public final void B()
+	public final void onDestroyView()
 	{
 		binding = null;
-		t0 = true;
+		mCalled = true;
 	}
 
 	@Override
-	public final void G() {
-		t0 = true;
-		Context context = l();
+	public final void onResume() {
+		mCalled = true;
+		Context context = getContext();
 		if (context != null) {
 			SharedPreferences store = context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE);
 			// True when the key is present, so the dialog keeps appearing on each call until the
@@ -229,19 +229,19 @@ public class VCMain extends u_2 {
 			boolean isFirst = store.contains("GOOGLE");
 			if (!isFirst) {
 				ConfirmDialog dialog = new ConfirmDialog();
-				// Must match the key registered in K, or the dialog result is never delivered.
+				// Must match the key registered in onViewCreated, or the dialog result is never delivered.
 				dialog.requestKey = "Dialog.VCMain.Google";
-				dialog.show(k(), "DialogFragment.Google");
+				dialog.show(getParentFragmentManager(), "DialogFragment.Google");
 			}
 		}
 	}
 
 	@Override
-	public final void K(View view) {
-		// Receives the result of the dialog started in G under "Dialog.VCMain.Google".
-		k().setFragmentResultListener("Dialog.VCMain.Google", this, new ResultListener(21, VCMain.this));
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		// Receives the result of the dialog started in onResume under "Dialog.VCMain.Google".
+		getParentFragmentManager().setFragmentResultListener("Dialog.VCMain.Google", this, new ResultListener(21, VCMain.this));
 
-		P().i(new MenuHandler(4, this), p());
+		requireActivity().i(new MenuHandler(4, this), getViewLifecycleOwner());
 	}
 
 	/**
@@ -250,7 +250,7 @@ public class VCMain extends u_2 {
 	 * listener.
 	 */
 	public final void animateLayout() {
-		Context context = j();
+		Context context = getActivity();
 		final LinearLayout myVL1 = (LinearLayout) binding.languages;
 
 		if (myVL1.getVisibility() != View.VISIBLE) {
@@ -271,9 +271,9 @@ public class VCMain extends u_2 {
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		// Does nothing without an activity. Any exception thrown while launching is logged instead
 		// of propagated.
-		if (j() == null) return;
+		if (getActivity() == null) return;
 		try {
-			U(intent);
+			startActivity(intent);
 		} catch (Exception e) {
 			Log.e("VCMain", "clickShop", e);
 		}

@@ -35,13 +35,14 @@ import logging.Logger;
 
 import app.worker.BackgroundTask;
 
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.JsonReader;
 import android.util.JsonWriter;
@@ -84,7 +85,7 @@ import java.util.Set;
 
 import util.ViewModelKeys;
 
-public class VCPlay extends u_2 {
+public class VCPlay extends Fragment {
 
     public Map productMap = Collections.unmodifiableMap(Collections.emptyMap());
 
@@ -111,26 +112,26 @@ public class VCPlay extends u_2 {
     public final long createdAt = System.currentTimeMillis();
 
     @Override
-    public final void G() {
+    public final void onResume() {
         // Lifecycle callback completed
-        t0 = true;
+        mCalled = true;
         // Playing mode is switched on only when the view model's initialCount is exactly 2. Any
         // other value, including 0 or 3, leaves it off.
         setPlaying(playViewModel.initialCount == 2);
     }
 
     @Override
-    public final void F() {
+    public final void onPause() {
         // The sound stream is stopped before leaving playing mode, so no sound keeps playing after
         // this callback.
         soundPlayer.stopStream();
         setPlaying(false);
         // Lifecycle callback completed
-        t0 = true;
+        mCalled = true;
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required view is looked up in turn. missingId always holds the ID of the lookup
         // being tried, so the exception below names the first view that is absent.
         View view = inflater.inflate(2131558463, container, false);
@@ -194,11 +195,11 @@ public class VCPlay extends u_2 {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Create the main view model
-        ViewModelStore store = e();
-        ViewModelProvider.Factory factory = g();
-        CreationExtras extras = a();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         KClass playClass = Reflection.getOrCreateKotlinClass(PlayViewModel.class);
         String playName = ViewModelKeys.qualifiedName(playClass);
@@ -212,10 +213,10 @@ public class VCPlay extends u_2 {
         playViewModel = (PlayViewModel) provider.get(playClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(playName));
         // The activity's view model, which setPlaying tells whether a game is playing
-        AppCompatActivity activity = P();
-        ViewModelStore activityStore = activity.e();
-        ViewModelProvider.Factory activityFactory = activity.g();
-        CreationExtras activityExtras = activity.a();
+        AppCompatActivity activity = requireActivity();
+        ViewModelStore activityStore = activity.getViewModelStore();
+        ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras activityExtras = activity.getDefaultViewModelCreationExtras();
         ViewModelProvider activityProvider = new ViewModelProvider(activityStore, activityFactory, activityExtras);
         KClass historyClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);
         String historyName = ViewModelKeys.qualifiedName(historyClass);
@@ -226,21 +227,21 @@ public class VCPlay extends u_2 {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(historyName));
         PlayViewModel state = playViewModel;
         // Register lifecycle callbacks for this view model
-        E0_3.addObserver(state.tickCallback);
+        mLifecycleRegistry.addObserver(state.tickCallback);
         // Set observer for state changes
-        state.timerData.observe(p(),
+        state.timerData.observe(getViewLifecycleOwner(),
                 new PlayObserver(this, 0));
         // Set observer for state changes
-        state.stateData.observe(p(),
+        state.stateData.observe(getViewLifecycleOwner(),
                 new PlayObserver(this, 1));
         // Set observer for events
-        state.eventData.observe(p(),
+        state.eventData.observe(getViewLifecycleOwner(),
                 new PlayObserver(this, 2));
         // Observe shared view model for voice options
-        AppCompatActivity optionsActivity = P();
-        ViewModelStore optionsStore = optionsActivity.e();
-        ViewModelProvider.Factory optionsFactory = optionsActivity.g();
-        CreationExtras optionsExtras = optionsActivity.a();
+        AppCompatActivity optionsActivity = requireActivity();
+        ViewModelStore optionsStore = optionsActivity.getViewModelStore();
+        ViewModelProvider.Factory optionsFactory = optionsActivity.getDefaultViewModelProviderFactory();
+        CreationExtras optionsExtras = optionsActivity.getDefaultViewModelCreationExtras();
         ViewModelProvider optionsProvider = new ViewModelProvider(optionsStore, optionsFactory, optionsExtras);
         KClass optionsClass = Reflection.getOrCreateKotlinClass(VoiceNavOptionsViewModel.class);
         String optionsName = ViewModelKeys.qualifiedName(optionsClass);
@@ -251,7 +252,7 @@ public class VCPlay extends u_2 {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(optionsName));
         // Every run of this method appends another entry. The ArrayList does not drop duplicates.
         screens.add(VoiceMode.CFGVoiceScreenSound);
-        options.optionsLive.observe(p(),
+        options.optionsLive.observe(getViewLifecycleOwner(),
                 new PlayObserver(this, 3));
         // Update data from the model
         if (state.wasStarted) {
@@ -264,7 +265,7 @@ public class VCPlay extends u_2 {
         boolean wasInitialized = clone == null;
         if (clone == null) {
             // Obtain the current item
-            FavInfo item = ShiftViewModel.obtainShiftState(P());
+            FavInfo item = ShiftViewModel.obtainShiftState(requireActivity());
             // Returning early here skips sound loading and player creation, so player keeps its
             // previous value.
             if (item.needsFetch()) {
@@ -281,7 +282,7 @@ public class VCPlay extends u_2 {
                 int debug = Ap.DEBUG;
             }
             // Load associated sounds (list)
-            Resources res = o();
+            Resources res = getResources();
             Collection sf = null;
             // The sound list is read only when the item has a non-empty type label.
             if (!TextUtils.isEmpty(item.typeLabel)) {
@@ -336,16 +337,16 @@ public class VCPlay extends u_2 {
             productMap = Collections.unmodifiableMap(Collections.emptyMap());
             Map products = productMap;
             // Load the sound effects
-            Context context = l();
+            Context context = getContext();
             // Without a context nothing is loaded here, and then is not handed to the sound
             // player.
             if (context != null) {
                 soundPlayer.loadSounds(sounds, products, context, then);
             }
         } else {
-            ViewModelStore factoryStore = e();
-            ViewModelProvider.Factory factoryFactory = g();
-            CreationExtras factoryExtras = a();
+            ViewModelStore factoryStore = getViewModelStore();
+            ViewModelProvider.Factory factoryFactory = getDefaultViewModelProviderFactory();
+            CreationExtras factoryExtras = getDefaultViewModelCreationExtras();
             ViewModelProvider factoryProvider = new ViewModelProvider(factoryStore, factoryFactory, factoryExtras);
             KClass factoryClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
             String factoryName = ViewModelKeys.qualifiedName(factoryClass);
@@ -369,8 +370,8 @@ public class VCPlay extends u_2 {
             soundFlag = true;
         }
         // Prepare a new player instance, all options applied
-        Context context = l();
-        AppCompatActivity self = j();
+        Context context = getContext();
+        AppCompatActivity self = getActivity();
         // The player is created only when both objects are present. If either is null, player
         // keeps its previous value, which may be null.
         if (context != null && self != null) {
@@ -381,8 +382,8 @@ public class VCPlay extends u_2 {
             params.flashSupported = Boolean.FALSE;
             params.disabled = soundFlag;
             params.recordingEnabled = Boolean.TRUE;
-            params.lifecycleOwner = E0_3;
-            params.cameraProvider = p();
+            params.lifecycleOwner = mLifecycleRegistry;
+            params.cameraProvider = getViewLifecycleOwner();
             params.previewView = (PreviewView) binding.preview;
             params.textureView = (TextureView) binding.textureView;
             // The old value of started is captured before it is set to true. The first player for

@@ -7,8 +7,9 @@ import app.camera.GameType;
 
 import listeners.ProductListener;
 
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +23,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class VCProduct extends u_2 {
+public class VCProduct extends Fragment {
 
     public TaskHandler binding;
 
     public List products;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_voice_product_screen, container, false);
         // Inflation is expected to return the root view. A null result fails here rather than at
         // the cast.
@@ -47,7 +48,7 @@ public class VCProduct extends u_2 {
                 GameType.CFGGamePadPro2, GameType.CFGGameTarget,
                 GameType.CFGGameTargetPro,
                 GameType.CFGGameGoalie}));
-        AppCompatActivity context = j();
+        AppCompatActivity context = getActivity();
         GameAdapter adapter = new GameAdapter(context);
         // Item clicks go through this listener, which holds a reference to this object.
         ProductListener listener = new ProductListener(22, this);
@@ -56,17 +57,17 @@ public class VCProduct extends u_2 {
         RecyclerView rv2 = (RecyclerView) binding.secondary;
         rv2.setNestedScrollingEnabled(true);
         rv2.setHasFixedSize(true);
-        rv2.setLayoutManager(new LinearLayoutManager(j()));
+        rv2.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv2.setAdapter(adapter);
         return (RecyclerView) binding.primary;
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // Ensure we release the binding reference
         binding = null;
         // Any code that reads binding after this gets null.
-        t0 = true;
+        mCalled = true;
     }
 
 }

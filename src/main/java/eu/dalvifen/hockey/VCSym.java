@@ -28,7 +28,7 @@ import app.camera.SoundFile;
 
 import app.audio.AudioUtils;
 
-import Y0.u_2;
+import androidx.fragment.app.Fragment;
 
 import util.ViewModelKeys;
 import app.json.FavJson;
@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class VCSym extends u_2 {
+public class VCSym extends Fragment {
     public FavListViewModel viewModel;
     public SoundPoolManager audioPlayer;
 
@@ -107,7 +108,7 @@ public class VCSym extends u_2 {
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         Logger.log("dealloc VCSym");
         // If the views were never bound, the loop does nothing. Otherwise each adapter drops its
         // data and its listeners, which hold this object.
@@ -136,12 +137,12 @@ public class VCSym extends u_2 {
         timeAdapter = null;
         leftSymbolAdapter = null;
         rightSymbolAdapter = null;
-        t0 = true;
+        mCalled = true;
     }
 
     @Override
-    public final void F() {
-        t0 = true;
+    public final void onPause() {
+        mCalled = true;
         if (audioPlayer != null && !audioPlayer.released) {
             // quitSafely still runs messages that are already queued, so the task posted just
             // before it runs before the thread ends. The field is cleared so the next play creates
@@ -153,7 +154,7 @@ public class VCSym extends u_2 {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(2131558465, container, false);
 
@@ -244,16 +245,16 @@ public class VCSym extends u_2 {
                     default -> throw new AssertionError(wrd);
                 };
                 hd.setHasFixedSize(true);
-                hd.setLayoutManager(new LinearLayoutManager(l()));
+                hd.setLayoutManager(new LinearLayoutManager(getContext()));
             }
 
-            breakAdapter = new CardListAdapter(l(),true);
-            intervalAdapter = new CardListAdapter(l(), true);
-            symbolAdapter = new CardListAdapter(l(), true);
-            timeAdapter = new CardListAdapter(l(), true);
+            breakAdapter = new CardListAdapter(getContext(),true);
+            intervalAdapter = new CardListAdapter(getContext(), true);
+            symbolAdapter = new CardListAdapter(getContext(), true);
+            timeAdapter = new CardListAdapter(getContext(), true);
 
-            leftSymbolAdapter = new CardListAdapter(l(),false);
-            rightSymbolAdapter = new CardListAdapter(l(), false);
+            leftSymbolAdapter = new CardListAdapter(getContext(),false);
+            rightSymbolAdapter = new CardListAdapter(getContext(), false);
 
             ((RecyclerView) recyclerViews.accountState).setAdapter(breakAdapter);
             ((RecyclerView) recyclerViews.executor).setAdapter(intervalAdapter);
@@ -305,8 +306,8 @@ public class VCSym extends u_2 {
     }
 
     @Override
-    public final void K(View view) {
-        var favProvider = new HttpRequest(e(), g(), a());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        var favProvider = new HttpRequest(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         var favClass = Reflection.getOrCreateKotlinClass(FavListViewModel.class);
         String favKey = ViewModelKeys.qualifiedName(favClass);
         if (favKey == null) {
@@ -317,11 +318,11 @@ public class VCSym extends u_2 {
         var myExifEntry = (FavListViewModel) favProvider.get(favClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(favKey));
         viewModel = myExifEntry;
         var base = myExifEntry.favoritesData;
-        base.observe(p(), new ObserverAdapter(7, rightSymbolAdapter));
+        base.observe(getViewLifecycleOwner(), new ObserverAdapter(7, rightSymbolAdapter));
         var e = myExifEntry.mergedData;
-        e.observe(p(), new ObserverAdapter(7, leftSymbolAdapter));
+        e.observe(getViewLifecycleOwner(), new ObserverAdapter(7, leftSymbolAdapter));
 
-        var factoryProvider = new HttpRequest(e(), g(), a());
+        var factoryProvider = new HttpRequest(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         var factoryClass = Reflection.getOrCreateKotlinClass(ViewModelFactory.class);
         String factoryKey = ViewModelKeys.qualifiedName(factoryClass);
         if (factoryKey == null) {
@@ -346,7 +347,7 @@ public class VCSym extends u_2 {
         // The info is chosen in this order: the view model's existing info if it is complete, then
         // the fav parsed through FavArgs, then a fresh symbols game with default shifts.
         if (jackson == null) {
-            var b = V;
+            var b = mArguments;
             if (b != null) {
                 FavInfo ma = FavJson.parse((FavArgs.fromBundle(b)).getFav());
 
@@ -392,7 +393,7 @@ public class VCSym extends u_2 {
 
             leftSymbolAdapter.selectedSet = currentSetting.tags == null ? new HashSet<>() : new HashSet<>(currentSetting.tags);
 
-            P().i(new MenuHandler(5, this), p());
+            requireActivity().i(new MenuHandler(5, this), getViewLifecycleOwner());
         }
     }
 
@@ -443,8 +444,8 @@ public class VCSym extends u_2 {
         setCheckBoxChecked(adapter, kind, position, !isSelected);
 
         // Refresh the options menu
-        if (j() != null) {
-            j().invalidateOptionsMenu();
+        if (getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
         }
         Logger.log("VCSym clickRowCheck " + thisShift.tags);
     }
@@ -452,7 +453,7 @@ public class VCSym extends u_2 {
     public final void onRowPlayClicked(CardListAdapter adapter, int position) {
         Card item = (Card) adapter.items.get(position);
 
-        if (l() != null) {
+        if (getContext() != null) {
             // A released player is replaced instead of reused, and any stream that is playing is
             // stopped before a new sound loads.
             if (audioPlayer == null || audioPlayer.released) {
@@ -469,9 +470,9 @@ public class VCSym extends u_2 {
                     audioPlayer.loadSound(true, overlapp, 0, null);
                 }
             } else if (item.type != null) {
-                int z = DisplayUtils.sizeIndex(l());
+                int z = DisplayUtils.sizeIndex(getContext());
                 int index = item.type.resource.getIdAt(z);
-                audioPlayer.loadSound(false, item.text, index, l());
+                audioPlayer.loadSound(false, item.text, index, getContext());
             }
         }
     }
