@@ -2,23 +2,21 @@
 // (set by ActivityMain) shows the options menu.
 package androidx.appcompat.app;
 
-import h.D_2;
-
 public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
-    private D_2 delegate;
+    private AppCompatDelegate delegate;
 
-    public final D_2 getDelegate() {
-        if (delegate == null) delegate = new D_2(this);
+    public AppCompatDelegate getDelegate() {
+        if (delegate == null) delegate = new AppCompatDelegateImpl(this);
         return delegate;
     }
 
-    public final U4.n0_2 getSupportActionBar() {
-        return getDelegate().e0;
+    public ActionBar getSupportActionBar() {
+        return getDelegate().getSupportActionBar();
     }
 
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate().b();
+        getDelegate().invalidateOptionsMenu();
     }
 
     public final void superInvalidateOptionsMenu() {
@@ -28,6 +26,7 @@ public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        if (getDelegate().e0 != null) getDelegate().e0.setWindowTitle(title);
+        ActionBar actionBar = getDelegate().getSupportActionBar();
+        if (actionBar != null) actionBar.setWindowTitle(title);
     }
 }

@@ -15,8 +15,6 @@ import C4.h_2;
 import S4.q_2;
 import S4.t_2;
 
-import U4.n0_2;
-
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -48,9 +46,10 @@ import androidx.navigation.ui.ToolbarOnDestinationChangedListener;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.viewbinding.ViewBindings;
 
-import h.D_2;
-import h.K_2;
-import h.P_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 import h.i;
 import h.j_2;
 
@@ -135,30 +134,30 @@ public class ActivityMain extends AppCompatActivity {
         if (toolbar == null) Logger.log("VCMain loadNav error toolbar");
         else {
             //Install the toolbar as the support action bar
-            D_2 delegate = (D_2) getDelegate();
+            AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
             // The toolbar becomes the action bar only when the delegate's host is an Activity; an
             // action bar from the window decor makes this throw.
-            if (delegate.Z instanceof Activity) {
-                delegate.A();
-                n0_2 actionBar = delegate.e0;
-                if (actionBar instanceof P_2) {
+            if (delegate.mHost instanceof Activity) {
+                delegate.initWindowDecorActionBar();
+                ActionBar actionBar = delegate.mActionBar;
+                if (actionBar instanceof WindowDecorActionBar) {
                     throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
                 }
-                delegate.f0 = null;
+                delegate.mMenuInflater = null;
                 if (actionBar != null) {
                     // The old action bar is released before the toolbar one replaces it.
-                    actionBar.W();
+                    actionBar.onDestroy();
                 }
-                delegate.e0 = null;
-                Object delegateHost = delegate.Z;
+                delegate.mActionBar = null;
+                Object delegateHost = delegate.mHost;
                 // The title comes from the Activity, else from the delegate's stored title.
-                CharSequence title = delegateHost instanceof Activity ? ((Activity) delegateHost).getTitle() : delegate.g0;
-                h.z_2 windowCallback = delegate.c0;
-                K_2 toolbarActionBar = new K_2(toolbar, title, windowCallback);
-                delegate.e0 = toolbarActionBar;
-                delegate.c0.R = toolbarActionBar.k;
+                CharSequence title = delegateHost instanceof Activity ? ((Activity) delegateHost).getTitle() : delegate.mTitle;
+                AppCompatDelegateImpl.AppCompatWindowCallback windowCallback = delegate.mAppCompatWindowCallback;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, title, windowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = toolbarActionBar.mMenuCallback;
                 toolbar.setBackInvokedCallbackEnabled(true);
-                delegate.b();
+                delegate.invalidateOptionsMenu();
             }
             NavGraph navGraph = nav.getGraph();
 
@@ -174,7 +173,7 @@ public class ActivityMain extends AppCompatActivity {
             toolbar.setNavigationOnClickListener(new ClickRouter(nav, 7, config));
 
             if (getSupportActionBar() != null)
-                getSupportActionBar().i0();
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             nav.addOnDestinationChangedListener(new ToolbarNavigationListener(this));
         }

@@ -1,22 +1,22 @@
 // Stand-in for androidx.appcompat.app.ToolbarActionBar (AndroidX AppCompat): shows the window title in the
-// toolbar and fills the toolbar's menu from the activity's options menu; k = its menu callback.
-package h;
+// toolbar and fills the toolbar's menu from the activity's options menu.
+package androidx.appcompat.app;
 
 import android.view.Menu;
 import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
 
-public class K_2 extends U4.n0_2 {
+public class ToolbarActionBar extends ActionBar {
     final Toolbar toolbar;
-    final z_2 windowCallback;
-    public final Object k;
+    final AppCompatDelegateImpl.AppCompatWindowCallback windowCallback;
+    public final Object mMenuCallback;
     private boolean showTitle = true;
     private final Runnable menuInvalidator = this::populateMenu;
 
-    public K_2(Toolbar toolbar, CharSequence title, z_2 windowCallback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, AppCompatDelegateImpl.AppCompatWindowCallback windowCallback) {
         this.toolbar = toolbar;
         this.windowCallback = windowCallback;
-        this.k = menuInvalidator;
+        this.mMenuCallback = menuInvalidator;
         toolbar.setTitle(title);
         toolbar.setOnMenuItemClickListener(item -> windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item));
     }
@@ -43,13 +43,13 @@ public class K_2 extends U4.n0_2 {
     }
 
     @Override
-    public void i0() {
-        showTitle = false;
-        toolbar.setTitle(null);
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
+        this.showTitle = showTitle;
+        if (!showTitle) toolbar.setTitle(null);
     }
 
     @Override
-    public void W() {
+    public void onDestroy() {
         toolbar.removeCallbacks(menuInvalidator);
     }
 }
