@@ -165,7 +165,7 @@ public class BaseFragment implements fragments.ScreenFragment, androidx.lifecycl
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        if (defaultFactory == null) defaultFactory = new component.ComponentActivity.DefaultFactory(requireActivity().getApplication());
+        if (defaultFactory == null) defaultFactory = new androidx.activity.ComponentActivity.DefaultFactory(requireActivity().getApplication());
         return defaultFactory;
     }
 

@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public class DispatcherObserver implements LifecycleEventObserver {
-    public final BackDispatcher dispatcher;
+    public final androidx.activity.OnBackPressedDispatcher dispatcher;
     public final int kind;
-    public final app.component.CoreComponentActivity activity;
+    public final androidx.activity.ComponentActivity activity;
 
-    public DispatcherObserver(BackDispatcher dispatcher, int kind, app.component.CoreComponentActivity activity) {
+    public DispatcherObserver(androidx.activity.OnBackPressedDispatcher dispatcher, int kind, androidx.activity.ComponentActivity activity) {
         this.dispatcher = dispatcher;
         this.kind = kind;
         this.activity = activity;

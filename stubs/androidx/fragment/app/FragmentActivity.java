@@ -6,7 +6,7 @@ package androidx.fragment.app;
 import android.os.Bundle;
 import fragment.BaseFragment;
 
-public class FragmentActivity extends component.ComponentActivity {
+public class FragmentActivity extends androidx.activity.ComponentActivity {
     private final FragmentManager fragments = new FragmentManager(new FragmentHostCallback(this), null);
 
     public FragmentManager getSupportFragmentManager() {

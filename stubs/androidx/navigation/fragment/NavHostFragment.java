@@ -81,7 +81,7 @@ public class NavHostFragment extends Fragment {
         NavController controller = getNavController();
         if (defaultNavHost) {
             // The system back pops this back stack while it holds more than one destination.
-            app.activity.BackDispatcher.Callback back = new app.activity.BackDispatcher.Callback(controller.getDestinationCountOnBackStack() > 1) {
+            androidx.activity.OnBackPressedCallback back = new androidx.activity.OnBackPressedCallback(controller.getDestinationCountOnBackStack() > 1) {
                 @Override
                 public void handleOnBackPressed() {
                     controller.popBackStack();

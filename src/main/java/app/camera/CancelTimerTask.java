@@ -9,21 +9,20 @@ import android.os.FileObserver;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.camera.view.PreviewView;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.activity.BackDispatcher;
-import app.activity.BaseComponentActivity;
 import app.activity.DispatcherObserver;
 import app.audio.AudioSourceException;
 import app.audio.AudioStreamSource;
 import app.callback.ValueConsumer;
 import app.capture.VideoCaptureOptions;
 import app.completer.Completer;
-import app.component.CoreComponentActivity;
 import app.concurrent.ListenableResult;
 import app.config.CaptureType;
 import app.config.ConfigOption;
@@ -472,10 +471,9 @@ public final class CancelTimerTask implements Runnable {
                 ((SurfaceListener) this.target).onSurfaceReady((Surface) this.payload);
                 return;
             case 26: {
-                final CoreComponentActivity activity = (BaseComponentActivity) this.target;
-                final BackDispatcher dispatcher = (BackDispatcher) this.payload;
-                int stateFlag = BaseComponentActivity.stateFlag;
-                activity.lifecycleHolder.addObserver(new DispatcherObserver(dispatcher, 0, activity));
+                final ComponentActivity activity = (ComponentActivity) this.target;
+                final OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.payload;
+                activity.lifecycleRegistry.addObserver(new DispatcherObserver(dispatcher, 0, activity));
                 return;
             }
             case 27:

@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import logging.Logger;
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher (AndroidX Activity): the last added enabled callback
-// whose owner is started takes the back press; Callback stands for OnBackPressedCallback.
-package app.activity;
+// whose owner is started takes the back press.
+package androidx.activity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -8,34 +8,11 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BackDispatcher {
-    private final List<Callback> active = new ArrayList<>();
-
-    public abstract static class Callback {
-        private boolean enabled;
-        Runnable removal;
-
-        public Callback(boolean enabled) {
-            this.enabled = enabled;
-        }
-
-        public final void setEnabled(boolean enabled) {
-            this.enabled = enabled;
-        }
-
-        public final boolean isEnabled() {
-            return enabled;
-        }
-
-        public final void remove() {
-            if (removal != null) removal.run();
-        }
-
-        public abstract void handleOnBackPressed();
-    }
+public class OnBackPressedDispatcher {
+    private final List<OnBackPressedCallback> active = new ArrayList<>();
 
     /** The callback is active while the owner is started and goes away when the owner is destroyed. */
-    public void addCallback(LifecycleOwner owner, Callback callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
         LifecycleEventObserver observer = (source, event) -> {
@@ -57,7 +34,7 @@ public class BackDispatcher {
     /** False when no callback took the back press. */
     public boolean onBackPressed() {
         for (int i = active.size() - 1; i >= 0; i--) {
-            Callback callback = active.get(i);
+            OnBackPressedCallback callback = active.get(i);
             if (callback.isEnabled()) {
                 callback.handleOnBackPressed();
                 return true;

@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity (AndroidX Activity): lifecycle registry, ViewModelStore,
 // saved-state registry, context-available listeners, activity-result registry and MenuProviders.
-package component;
+package androidx.activity;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComponentActivity extends app.activity.BaseComponentActivity implements androidx.lifecycle.LifecycleOwner,
+public class ComponentActivity extends androidx.core.app.ComponentActivity implements androidx.lifecycle.LifecycleOwner,
         androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
 
     /** SavedStateRegistryController; T is its registry. */
@@ -26,17 +26,17 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
     public final c.j_2 activityResultRegistry = new c.j_2(this);
     private final List<h.j_2> contextListeners = new ArrayList<>();
     private final List<MenuProvider> menuProviders = new ArrayList<>();
-    private final app.activity.BackDispatcher backDispatcher = new app.activity.BackDispatcher();
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
     private androidx.lifecycle.ViewModelStore viewModelStore;
     private androidx.lifecycle.ViewModelProvider.Factory defaultFactory;
 
     public ComponentActivity() {
-        lifecycleHolder = new androidx.lifecycle.LifecycleRegistry(this);
+        lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycleHolder;
+        return lifecycleRegistry;
     }
 
     /** addOnContextAvailableListener. */
@@ -49,43 +49,43 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
         T.T.performRestore(savedInstanceState);
         for (h.j_2 listener : new ArrayList<>(contextListeners)) listener.a(this);
         super.onCreate(savedInstanceState);
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        lifecycleHolder.setCurrentState(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
         T.T.performSave(outState);
     }
 
     @Override
     protected void onDestroy() {
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         if (viewModelStore != null && !isChangingConfigurations()) viewModelStore.clear();
         super.onDestroy();
     }
@@ -127,7 +127,7 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
         return getDefaultViewModelCreationExtras();
     }
 
-    public app.activity.BackDispatcher getOnBackPressedDispatcher() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
