@@ -3,19 +3,19 @@
 package video;
 
 import android.content.Context;
-import app.callback.ValueConsumer;
+import androidx.core.util.Consumer;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
 public class RecordingRecord {
     public final OutputOptions options;
     public final Executor listenerExecutor;
-    public final ValueConsumer listener;
+    public final Consumer listener;
     public final boolean audioEnabled;
     public final long recordingId;
     public Context context;
 
-    public RecordingRecord(OutputOptions options, Executor listenerExecutor, ValueConsumer listener,
+    public RecordingRecord(OutputOptions options, Executor listenerExecutor, Consumer listener,
             boolean audioEnabled, long recordingId) {
         this.options = options;
         this.listenerExecutor = listenerExecutor;

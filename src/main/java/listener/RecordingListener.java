@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import app.callback.ValueConsumer;
+import androidx.core.util.Consumer;
 import app.camera.CancelTimerTask;
 import app.camera.PreviewViewModel;
 import app.camera.SymbolRepository;
@@ -22,7 +22,7 @@ import java.io.File;
  * output, the file goes to the activity's PreviewViewModel as the replay, the way the file watcher of
  * the other camera paths hands it on (CancelTimerTask kind 6).
  */
-public final class RecordingListener implements ValueConsumer {
+public final class RecordingListener implements Consumer {
 
     public final SymbolRepository manager;
     public final int kind;

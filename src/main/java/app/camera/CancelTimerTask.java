@@ -11,6 +11,7 @@ import android.view.Surface;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.util.Consumer;
 import androidx.camera.view.PreviewView;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -20,7 +21,6 @@ import androidx.room.RoomSQLiteQuery;
 import app.activity.DispatcherObserver;
 import app.audio.AudioSourceException;
 import app.audio.AudioStreamSource;
-import app.callback.ValueConsumer;
 import app.capture.VideoCaptureOptions;
 import app.completer.Completer;
 import app.concurrent.ListenableResult;
@@ -296,7 +296,7 @@ public final class CancelTimerTask implements Runnable {
                 // Every error is logged, but only an AudioSourceException reaches the consumer.
                 Logger.error("Recorder", "Error occurred after audio source started.", t);
                 if (t instanceof AudioSourceException) {
-                    ((ValueConsumer) callback.consumer).accept(t);
+                    ((Consumer) callback.consumer).accept(t);
                 }
                 return;
             }

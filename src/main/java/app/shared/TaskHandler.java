@@ -53,7 +53,7 @@ import app.lifecycle.LifecycleTracker;
 import app.lifecycle.LoadListener;
 import app.logger.CrashLogger;
 import app.options.DecoderOptions;
-import app.provider.Disposable;
+import androidx.core.util.Supplier;
 import app.query.DatabaseConnection;
 import app.query.ListenerRegistration;
 import app.query.ListenerRegistry;
@@ -132,7 +132,7 @@ import org.json.JSONObject;
  * fails with ClassCastException.
  */
 public final class TaskHandler implements SuccessContinuation, SpanWatcher, SnapshotHolder, ClickListener,
-    Disposable, StackTraceProcessor {
+    Supplier, StackTraceProcessor {
 
   public final int kind;
   public Object primary;

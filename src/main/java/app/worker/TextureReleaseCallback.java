@@ -4,13 +4,13 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 import app.core.Frame;
-import app.function.Disposable;
+import androidx.core.util.Consumer;
 
 /**
  * Releases one texture and its surface, then lets the owning worker shut down if nothing else is
  * open.
  */
-public final class TextureReleaseCallback implements Disposable {
+public final class TextureReleaseCallback implements Consumer {
     public final Worker owner;
     public final SurfaceTexture surfaceTexture;
     public final Surface surface;
