@@ -23,7 +23,7 @@ public class ComponentActivity extends androidx.core.app.ComponentActivity imple
     }
 
     public final SavedStateRegistryController T = new SavedStateRegistryController();
-    public final c.j_2 activityResultRegistry = new c.j_2(this);
+    public final androidx.activity.result.ActivityResultRegistry activityResultRegistry = new androidx.activity.result.ActivityResultRegistry(this);
     private final List<h.j_2> contextListeners = new ArrayList<>();
     private final List<MenuProvider> menuProviders = new ArrayList<>();
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
@@ -143,7 +143,7 @@ public class ComponentActivity extends androidx.core.app.ComponentActivity imple
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!activityResultRegistry.a(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ComponentActivity extends androidx.core.app.ComponentActivity imple
         Intent data = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
                 .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
                 .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grantResults);
-        if (!activityResultRegistry.a(requestCode, RESULT_OK, data)) super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (!activityResultRegistry.dispatchResult(requestCode, RESULT_OK, data)) super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /** addMenuProvider(provider, owner): the provider goes away when the owner is destroyed. */

@@ -19,7 +19,7 @@ public class ActivityResultLauncher {
     }
 
     public void launch(Object input) {
-        c.j_2 registry = fragment.requireActivity().activityResultRegistry;
+        ActivityResultRegistry registry = fragment.requireActivity().activityResultRegistry;
         registry.register(key, contract, callback);
         registry.launch(key, input);
     }

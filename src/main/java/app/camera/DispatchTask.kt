@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.util.Pair
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.MutableLiveData
 import app.files.FileHelper
 import logging.Logger
@@ -130,22 +132,22 @@ class DispatchTask : Runnable {
             }
 
             2 -> {
-                val registry = target as c.j_2
-                val result = (payload as F0.n_2).Q
+                val registry = target as ActivityResultRegistry
+                val result = (payload as ActivityResultContract.SynchronousResult<*>).value
 
                 // An unknown requestCode does nothing.
-                val key = registry.a.get(requestCode) as String?
+                val key = registry.rcToKey.get(requestCode)
                 if (key != null) {
-                    val callbackInfo = registry.e_3.get(key) as e.e_2?
-                    if (callbackInfo?.a == null) {
-                        registry.g.remove(key)
-                        registry.f.put(key, result)
+                    val callbackInfo = registry.keyToCallback.get(key)
+                    if (callbackInfo?.callback == null) {
+                        registry.pendingResults.remove(key)
+                        registry.parsedPendingResults.put(key, result)
                     }
                     else {
-                        @Suppress("UNCHECKED_CAST") val callback = callbackInfo.a as androidx.activity.result.ActivityResultCallback<Any?>
-                        // The callback fires only if the key was still in d. A repeat for the same
+                        @Suppress("UNCHECKED_CAST") val callback = callbackInfo.callback as androidx.activity.result.ActivityResultCallback<Any?>
+                        // The callback fires only if the key was still in launchedKeys. A repeat for the same
                         // key is dropped until the key is added again.
-                        if (registry.d.remove(key)) {
+                        if (registry.launchedKeys.remove(key)) {
                             callback.onActivityResult(result)
                         }
                     }
@@ -153,7 +155,7 @@ class DispatchTask : Runnable {
             }
 
             3 -> {
-                val registry = target as c.j_2
+                val registry = target as ActivityResultRegistry
                 val exception = payload as IntentSender.SendIntentException
 
                 // The failure is reported with result code 0, which is Activity.RESULT_CANCELED,
@@ -161,7 +163,7 @@ class DispatchTask : Runnable {
                 val intent: Intent = Intent()
                     .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                     .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
-                registry.a(requestCode, 0, intent)
+                registry.dispatchResult(requestCode, 0, intent)
             }
 
             4 -> {

@@ -32,4 +32,13 @@ public class ActivityResultContract {
         for (int i = 0; i < permissions.length && i < grants.length; i++) result.put(permissions[i], grants[i] == 0);
         return result;
     }
+
+    /** A result given at once, without launching anything. */
+    public static final class SynchronousResult<T> {
+        public final T value;
+
+        public SynchronousResult(T value) {
+            this.value = value;
+        }
+    }
 }
