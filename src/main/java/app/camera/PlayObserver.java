@@ -180,9 +180,9 @@ public final class PlayObserver implements androidx.lifecycle.Observer {
                                                 // app context check reports as denied (-1) throws
                                                 // SecurityException. The recorder must also have a
                                                 // non-zero audio source, or the state check fails.
-                                                if (compat.PermissionCompat.checkSelfPermission(
+                                                if (androidx.core.content.ContextCompat.checkSelfPermission(
                                                         (Context) recordingManager.accountState, "android.permission.RECORD_AUDIO") == 0) {
-                                                    if (compat.PermissionCompat.checkPermission(
+                                                    if (androidx.core.content.PermissionChecker.checkSelfPermission(
                                                             context, "android.permission.RECORD_AUDIO") == -1) {
                                                         throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
                                                     }
