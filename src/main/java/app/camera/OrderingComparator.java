@@ -3,6 +3,7 @@ package app.camera;
 import android.util.Size;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GapWorker;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,8 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import entries.OrderedEntry;
 import ranking.RankedItem;
 import recycler.RecyclerEntry;
-import viewsupport.ViewElevation;
-import viewsupport.ViewRegistry;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
@@ -62,9 +61,9 @@ import java.util.WeakHashMap;
                 case 5: {
                     View viewA = (View) a;
                     View viewB = (View) b;
-                    WeakHashMap weakHashMap = ViewRegistry.viewMap;
-                    float elevationA = ViewElevation.getZ(viewA);
-                    float elevationB = ViewElevation.getZ(viewB);
+                    WeakHashMap weakHashMap = ViewCompat.viewMap;
+                    float elevationA = ViewCompat.getZ(viewA);
+                    float elevationB = ViewCompat.getZ(viewB);
                     // Higher Z sorts first, so the result is descending elevation. Equal Z gives
                     // 0.
                     if (elevationA > elevationB) {

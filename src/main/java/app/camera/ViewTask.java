@@ -9,6 +9,8 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 import audio.AudioStreamSource;
@@ -28,9 +30,6 @@ import playback.PlaybackEngine;
 import player.PlaybackOwner;
 import video.AudioSourceHolder;
 import video.RecordingEngine;
-import viewcompat.InsetsController;
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewInsets;
 
 import java.util.Collections;
 import java.util.WeakHashMap;
@@ -92,13 +91,13 @@ public final class ViewTask implements Runnable {
                 Context targetContext = target.getContext();
                 boolean shown = false;
                 if (enabled) {
-                    WeakHashMap viewMap = ViewCompatHelper.viewMap;
+                    WeakHashMap viewMap = ViewCompat.viewMap;
                     // Below API 30 the controller is built from the activity window. From API 30
                     // on it comes from the view's insets.
                     boolean useWindowManager = Build.VERSION.SDK_INT < 30;
-                    InsetsController controller = useWindowManager
+                    WindowInsetsControllerCompat controller = useWindowManager
                             ? ViewTask.createWindowController(targetContext, target)
-                            : ViewInsets.controllerOf(target);
+                            : ViewCompat.getWindowInsetsController(target);
                     if (controller != null) {
                         controller.impl.showIme();
                         shown = true;
@@ -180,7 +179,7 @@ public final class ViewTask implements Runnable {
     }
 
     // Unwraps the context down to its activity and builds a controller for that activity's window.
-    private static InsetsController createWindowController(Context anchor, View focusedView) {
+    private static WindowInsetsControllerCompat createWindowController(Context anchor, View focusedView) {
         Window window = null;
         while (true) {
             if (anchor instanceof ContextWrapper) {
@@ -196,7 +195,7 @@ public final class ViewTask implements Runnable {
 
         // Null when no Activity appears in the wrapper chain or the activity has no window.
         if (window != null) {
-            return new InsetsController(window, focusedView);
+            return new WindowInsetsControllerCompat(window, focusedView);
         }
 
         return null;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.view.WindowInsetsControllerCompat (AndroidX Core): its impl shows the IME.
-package viewcompat;
+package androidx.core.view;
 
 import android.view.View;
 import android.view.Window;
@@ -7,15 +7,15 @@ import android.view.WindowInsetsController;
 
 import app.view.InsetsControl;
 
-public class InsetsController {
+public class WindowInsetsControllerCompat {
 
     public final InsetsControl impl;
 
-    public InsetsController(Window window, View view) {
+    public WindowInsetsControllerCompat(Window window, View view) {
         this(window.getInsetsController(), view);
     }
 
-    InsetsController(WindowInsetsController controller, View view) {
+    WindowInsetsControllerCompat(WindowInsetsController controller, View view) {
         impl = new InsetsControl(11, view);
         impl.controller = controller;
     }
