@@ -4,14 +4,15 @@ package h;
 
 import android.content.Context;
 
-public class j_2 {
+public class j_2 implements androidx.activity.contextaware.OnContextAvailableListener {
     final androidx.appcompat.app.AppCompatActivity activity;
 
     public j_2(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 
-    public void a(Context context) {
+    @Override
+    public void onContextAvailable(Context context) {
         activity.getDelegate();
     }
 }

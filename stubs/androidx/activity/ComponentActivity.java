@@ -17,14 +17,9 @@ import java.util.List;
 public class ComponentActivity extends androidx.core.app.ComponentActivity implements androidx.lifecycle.LifecycleOwner,
         androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
 
-    /** SavedStateRegistryController; T is its registry. */
-    public static final class SavedStateRegistryController {
-        public final androidx.savedstate.SavedStateRegistry T = new androidx.savedstate.SavedStateRegistry();
-    }
-
-    public final SavedStateRegistryController T = new SavedStateRegistryController();
+    public final androidx.savedstate.SavedStateRegistryController savedStateRegistryController = new androidx.savedstate.SavedStateRegistryController();
     public final androidx.activity.result.ActivityResultRegistry activityResultRegistry = new androidx.activity.result.ActivityResultRegistry(this);
-    private final List<h.j_2> contextListeners = new ArrayList<>();
+    private final List<androidx.activity.contextaware.OnContextAvailableListener> contextListeners = new ArrayList<>();
     private final List<MenuProvider> menuProviders = new ArrayList<>();
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
     private androidx.lifecycle.ViewModelStore viewModelStore;
@@ -39,15 +34,14 @@ public class ComponentActivity extends androidx.core.app.ComponentActivity imple
         return lifecycleRegistry;
     }
 
-    /** addOnContextAvailableListener. */
-    public final void k(h.j_2 listener) {
+    public final void addOnContextAvailableListener(androidx.activity.contextaware.OnContextAvailableListener listener) {
         contextListeners.add(listener);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        T.T.performRestore(savedInstanceState);
-        for (h.j_2 listener : new ArrayList<>(contextListeners)) listener.a(this);
+        savedStateRegistryController.savedStateRegistry.performRestore(savedInstanceState);
+        for (androidx.activity.contextaware.OnContextAvailableListener listener : new ArrayList<>(contextListeners)) listener.onContextAvailable(this);
         super.onCreate(savedInstanceState);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
@@ -80,7 +74,7 @@ public class ComponentActivity extends androidx.core.app.ComponentActivity imple
     protected void onSaveInstanceState(Bundle outState) {
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
-        T.T.performSave(outState);
+        savedStateRegistryController.savedStateRegistry.performSave(outState);
     }
 
     @Override

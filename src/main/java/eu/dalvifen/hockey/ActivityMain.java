@@ -74,9 +74,9 @@ public class ActivityMain extends AppCompatActivity {
     public BindingOrSchema binding;
 
     public ActivityMain() {
-        this.T.T.registerSavedStateProvider(
+        this.savedStateRegistryController.savedStateRegistry.registerSavedStateProvider(
                 "androidx:appcompat", new i(this));
-        k(new j_2(this));
+        addOnContextAvailableListener(new j_2(this));
     }
 
     @Override
