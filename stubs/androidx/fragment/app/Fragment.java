@@ -169,7 +169,7 @@ public class Fragment implements androidx.lifecycle.LifecycleOwner,
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        if (defaultFactory == null) defaultFactory = new component.ComponentActivity.DefaultFactory(requireActivity().getApplication());
+        if (defaultFactory == null) defaultFactory = new androidx.activity.ComponentActivity.DefaultFactory(requireActivity().getApplication());
         return defaultFactory;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity (AndroidX Activity): lifecycle registry, ViewModelStore,
 // saved-state registry, context-available listeners, activity-result registry and MenuProviders.
-package component;
+package androidx.activity;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,78 +14,72 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComponentActivity extends app.activity.BaseComponentActivity implements androidx.lifecycle.LifecycleOwner,
+public class ComponentActivity extends androidx.core.app.ComponentActivity implements androidx.lifecycle.LifecycleOwner,
         androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
 
-    /** SavedStateRegistryController; T is its registry. */
-    public static final class SavedStateRegistryController {
-        public final androidx.savedstate.SavedStateRegistry T = new androidx.savedstate.SavedStateRegistry();
-    }
-
-    public final SavedStateRegistryController T = new SavedStateRegistryController();
-    public final c.j_2 activityResultRegistry = new c.j_2(this);
-    private final List<h.j_2> contextListeners = new ArrayList<>();
+    public final androidx.savedstate.SavedStateRegistryController savedStateRegistryController = new androidx.savedstate.SavedStateRegistryController();
+    public final androidx.activity.result.ActivityResultRegistry activityResultRegistry = new androidx.activity.result.ActivityResultRegistry(this);
+    private final List<androidx.activity.contextaware.OnContextAvailableListener> contextListeners = new ArrayList<>();
     private final List<MenuProvider> menuProviders = new ArrayList<>();
-    private final app.activity.BackDispatcher backDispatcher = new app.activity.BackDispatcher();
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
     private androidx.lifecycle.ViewModelStore viewModelStore;
     private androidx.lifecycle.ViewModelProvider.Factory defaultFactory;
 
     public ComponentActivity() {
-        lifecycleHolder = new androidx.lifecycle.LifecycleRegistry(this);
+        lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycleHolder;
+        return lifecycleRegistry;
     }
 
-    /** addOnContextAvailableListener. */
-    public final void k(h.j_2 listener) {
+    public final void addOnContextAvailableListener(androidx.activity.contextaware.OnContextAvailableListener listener) {
         contextListeners.add(listener);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        T.T.performRestore(savedInstanceState);
-        for (h.j_2 listener : new ArrayList<>(contextListeners)) listener.a(this);
+        savedStateRegistryController.savedStateRegistry.performRestore(savedInstanceState);
+        for (androidx.activity.contextaware.OnContextAvailableListener listener : new ArrayList<>(contextListeners)) listener.onContextAvailable(this);
         super.onCreate(savedInstanceState);
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        lifecycleHolder.setCurrentState(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
-        T.T.performSave(outState);
+        savedStateRegistryController.savedStateRegistry.performSave(outState);
     }
 
     @Override
     protected void onDestroy() {
-        lifecycleHolder.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         if (viewModelStore != null && !isChangingConfigurations()) viewModelStore.clear();
         super.onDestroy();
     }
@@ -115,7 +109,7 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
         return new androidx.lifecycle.viewmodel.MutableCreationExtras();
     }
 
-    public app.activity.BackDispatcher getOnBackPressedDispatcher() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
@@ -131,7 +125,7 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!activityResultRegistry.a(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -139,7 +133,7 @@ public class ComponentActivity extends app.activity.BaseComponentActivity implem
         Intent data = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
                 .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
                 .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grantResults);
-        if (!activityResultRegistry.a(requestCode, RESULT_OK, data)) super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (!activityResultRegistry.dispatchResult(requestCode, RESULT_OK, data)) super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /** addMenuProvider(provider, owner): the provider goes away when the owner is destroyed. */
