@@ -61,9 +61,9 @@ public class ControlsFragment extends androidx.fragment.app.Fragment {
                             ConstraintLayout myLayout = (ConstraintLayout) view;
                             // Each button gets its own code: left 0, right 1, middle 2.
                             // Renumbering changes which action a button triggers.
-                            leftButton.setOnClickListener(new ClickHandler2(this, 0));
-                            rightButton.setOnClickListener(new ClickHandler2(this,1));
-                            middleButton.setOnClickListener(new ClickHandler2(this,2));
+                            leftButton.setOnClickListener(new ControlsClickHandler(this, 0));
+                            rightButton.setOnClickListener(new ControlsClickHandler(this,1));
+                            middleButton.setOnClickListener(new ControlsClickHandler(this,2));
 
                             // The model comes from the activity's store, so it outlives this view
                             // and is shared with anything else that asks that store for the same

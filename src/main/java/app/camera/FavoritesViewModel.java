@@ -127,7 +127,7 @@ public final class FavoritesViewModel extends ViewModel {
             task.A();
         }
         downloadTasks.add(task);
-        ProgressListener2 progress = new ProgressListener2(this, item, 0);
+        TransferProgressListener progress = new TransferProgressListener(this, item, 0);
         task.f.a(null, progress);
         UploadSuccessHandler success = new UploadSuccessHandler(this, item, tempFile, task, callback);
         task.b.a(null, success);
@@ -235,7 +235,7 @@ public final class FavoritesViewModel extends ViewModel {
                         uploadTask.C();
                     }
                     pendingTasks.add(uploadTask);
-                    ProgressListener2 progressListener = new ProgressListener2(this, localFile, 1);
+                    TransferProgressListener progressListener = new TransferProgressListener(this, localFile, 1);
                     uploadTask.f.a(null, progressListener);
                     TaskContinuation taskContinuation = new TaskContinuation(this, uploadTask, currentFolder, 0);
                     uploadTask.b.a(null, taskContinuation);

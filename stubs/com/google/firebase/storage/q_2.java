@@ -39,7 +39,7 @@ public abstract class q_2 extends P3.i {
                 }
                 if (task.h == 4) {
                     p_2 now = task.snapshot();
-                    executor.execute(() -> ((app.camera.ProgressListener2) listener).onProgress(now));
+                    executor.execute(() -> ((app.camera.TransferProgressListener) listener).onProgress(now));
                 }
             }
         }
@@ -50,7 +50,7 @@ public abstract class q_2 extends P3.i {
                 all = new ArrayList<>(progress);
             }
             for (Object[] entry : all) {
-                ((Executor) entry[0]).execute(() -> ((app.camera.ProgressListener2) entry[1]).onProgress(snapshot));
+                ((Executor) entry[0]).execute(() -> ((app.camera.TransferProgressListener) entry[1]).onProgress(snapshot));
             }
         }
     }

@@ -4,7 +4,7 @@ import app.camera.ClickRouter;
 import app.camera.ConsumableEvent;
 import app.camera.HttpRequest;
 import app.camera.ObserverAdapter;
-import app.camera.RecordViewModel2;
+import app.camera.MainViewModel;
 import app.camera.ToolbarNavigationListener;
 
 import app.core2.SharedHolder;
@@ -69,7 +69,7 @@ import app.json.FavJson;
 
 public class ActivityMain extends AppCompatActivity {
 
-    public RecordViewModel2 viewModel;
+    public MainViewModel viewModel;
 
     public BindingOrSchema binding;
 
@@ -116,7 +116,7 @@ public class ActivityMain extends AppCompatActivity {
         androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(factory, "factory");
         HttpRequest provider = new HttpRequest(store, factory, extras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         // Local and anonymous classes have no qualified name and are rejected.
         String qualifiedName = ViewModelKeys.qualifiedName(modelClass);
         if (qualifiedName == null) {
@@ -124,7 +124,7 @@ public class ActivityMain extends AppCompatActivity {
         }
         // Same key scheme as the default ViewModelProvider key, so the store hands back the same
         // instance after recreation.
-        viewModel = (RecordViewModel2) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (MainViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         if (host == null) throw new AssertionError();

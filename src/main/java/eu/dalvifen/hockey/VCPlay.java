@@ -12,7 +12,7 @@ import app.camera.CaptionParser;
 import app.camera.Card;
 import app.camera.FavInfo;
 import app.camera.ShiftViewModel;
-import app.camera.RecordViewModel2;
+import app.camera.MainViewModel;
 import app.camera.ViewTask;
 import app.camera.PlayClickHandler;
 import app.camera.PlayObserver;
@@ -93,7 +93,7 @@ public class VCPlay extends Fragment {
 
     public PreviewManager player;
 
-    public RecordViewModel2 historyViewModel;
+    public MainViewModel historyViewModel;
 
     public final SoundPoolManager soundPlayer = new SoundPoolManager();
 
@@ -218,12 +218,12 @@ public class VCPlay extends Fragment {
         ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
         CreationExtras activityExtras = activity.getDefaultViewModelCreationExtras();
         ViewModelProvider activityProvider = new ViewModelProvider(activityStore, activityFactory, activityExtras);
-        KClass historyClass = Reflection.getOrCreateKotlinClass(RecordViewModel2.class);
+        KClass historyClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         String historyName = ViewModelKeys.qualifiedName(historyClass);
         if (historyName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        historyViewModel = (RecordViewModel2) activityProvider.get(historyClass,
+        historyViewModel = (MainViewModel) activityProvider.get(historyClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(historyName));
         PlayViewModel state = playViewModel;
         // Register lifecycle callbacks for this view model
@@ -481,8 +481,7 @@ public class VCPlay extends Fragment {
         } else {
             layout.transitionToStart();
         }
-        RecordViewModel2 historyRef = historyViewModel;
-        historyRef.isActive.setValue(value);
+        historyViewModel.isActive.setValue(value);
     }
 
     public final void onStopClick() {

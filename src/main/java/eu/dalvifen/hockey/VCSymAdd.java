@@ -13,10 +13,10 @@ import app.camera.PendingUri;
 import app.camera.PermissionHelper;
 import app.camera.ProgressTimerTask;
 import app.camera.RecordViewModel;
-import app.camera.SettingsObserver2;
+import app.camera.SymAddObserver;
 import app.camera.ViewModelFactory;
 import app.camera.VCSymAddListener;
-import app.camera.ClickRouter2;
+import app.camera.SymAddClickRouter;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
@@ -128,12 +128,12 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
                                             // was found.
                                             binding = new SharedHolder((CoordinatorLayout) rootView, deleteButton,
                                                     imageView, playButton, recordButton, photoButton);
-                                            // Each button gets its own ClickRouter2 index, so the
+                                            // Each button gets its own SymAddClickRouter index, so the
                                             // indices must stay distinct.
-                                            deleteButton.setOnClickListener(new ClickRouter2(this, 0));
-                                            playButton.setOnClickListener(new ClickRouter2(this, 3));
-                                            photoButton.setOnClickListener(new ClickRouter2(this, 1));
-                                            recordButton.setOnClickListener(new ClickRouter2(this, 2));
+                                            deleteButton.setOnClickListener(new SymAddClickRouter(this, 0));
+                                            playButton.setOnClickListener(new SymAddClickRouter(this, 3));
+                                            photoButton.setOnClickListener(new SymAddClickRouter(this, 1));
+                                            recordButton.setOnClickListener(new SymAddClickRouter(this, 2));
                                             
                                             // The permission helper is created only when getContext() is
                                             // non-null at this point.
@@ -195,13 +195,13 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
         // Restores the stored image before observers attach. A null URI clears the view.
         showImage(recorderViewModel.outputUri);
         
-        ((MediatorLiveData) imageViewModel.repository.accountState).observe(getViewLifecycleOwner(), new SettingsObserver2(this, 0));
+        ((MediatorLiveData) imageViewModel.repository.accountState).observe(getViewLifecycleOwner(), new SymAddObserver(this, 0));
         
         // Observers are bound to the view lifecycle from getViewLifecycleOwner(), so they stop when the view is
         // destroyed.
-        recorderViewModel.stopLive.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 1));
-        recorderViewModel.pauseLive.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 2));
-        recorderViewModel.sampleLive.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 3));
+        recorderViewModel.stopLive.observe(getViewLifecycleOwner(), new SymAddObserver(this, 1));
+        recorderViewModel.pauseLive.observe(getViewLifecycleOwner(), new SymAddObserver(this, 2));
+        recorderViewModel.sampleLive.observe(getViewLifecycleOwner(), new SymAddObserver(this, 3));
         
         ((Button) binding.quinary).setEnabled(false);
         ((Button) binding.quinary).setVisibility(0);
@@ -211,7 +211,7 @@ public class VCSymAdd extends Fragment implements ActivityResultCallback
         ((Button) binding.secondary).setVisibility(4);
         // The button defaults above come first. Values delivered to the observers can then change
         // them.
-        recorderViewModel.stateLive.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 4));
+        recorderViewModel.stateLive.observe(getViewLifecycleOwner(), new SymAddObserver(this, 4));
         requireActivity().i(new MenuHandler(6, this), getViewLifecycleOwner());
     }
     

@@ -136,7 +136,7 @@ public class ActivityMainTest {
         org.robolectric.android.controller.ActivityController<ActivityMain> controller =
                 Robolectric.buildActivity(ActivityMain.class).setup();
         ShadowLooper.idleMainLooper();
-        app.camera.RecordViewModel2 model = controller.get().viewModel;
+        app.camera.MainViewModel model = controller.get().viewModel;
 
         controller.recreate();
         ShadowLooper.idleMainLooper();

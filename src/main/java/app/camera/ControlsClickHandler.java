@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards clicks to the fragment's view model: kind 0 (left) firstLive: save, 1 (right)
  * thirdLive: favourite, anything else (middle) secondLive: exit. Each click posts a new event.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class ControlsClickHandler implements View.OnClickListener {
     public final int kind;
     public final ControlsFragment fragment;
 
-    public ClickHandler2(ControlsFragment fragment, int kind) {
+    public ControlsClickHandler(ControlsFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import eu.dalvifen.hockey.VCSymAdd;
 /**
  * index picks the action: 0 delete, 1 photo, 2 record. Any other value means play.
  */
-public final class ClickRouter2 implements View.OnClickListener {
+public final class SymAddClickRouter implements View.OnClickListener {
     public final int index;
     public final VCSymAdd target;
 
-    public ClickRouter2(VCSymAdd owner, int i) {
+    public SymAddClickRouter(VCSymAdd owner, int i) {
         this.index = i;
         this.target = owner;
     }

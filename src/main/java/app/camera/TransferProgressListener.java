@@ -6,13 +6,13 @@ import java.io.File;
  * Writes one transfer's progress into itemProgress. kind 0 keys it by the item's label; other
  * kinds key it by the file path.
  */
-public final class ProgressListener2 {
+public final class TransferProgressListener {
 
     public final Object item;
     public final FavoritesViewModel viewModel;
     public final int kind;
 
-    public ProgressListener2(FavoritesViewModel owner, Object item, int flag) {
+    public TransferProgressListener(FavoritesViewModel owner, Object item, int flag) {
 
         this.kind = flag;
         this.viewModel = owner;

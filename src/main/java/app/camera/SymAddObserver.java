@@ -11,11 +11,11 @@ import eu.dalvifen.hockey.VCSymAdd;
  * One observer class serves several sources. caseIndex decides which value type is cast and which
  * control changes. A mismatched index throws ClassCastException.
  */
-public final class SettingsObserver2 implements androidx.lifecycle.Observer {
+public final class SymAddObserver implements androidx.lifecycle.Observer {
     public final VCSymAdd owner;
     public final int caseIndex;
 
-    public SettingsObserver2(VCSymAdd owner, int i) {
+    public SymAddObserver(VCSymAdd owner, int i) {
         this.caseIndex = i;
         this.owner = owner;
     }
